@@ -1,15 +1,23 @@
 package home
 
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import apiserver.startAppKoin
 import app.di.NetworkModule2
 import app.di.UserDataDefinition
 import app.interactor.ArchiveInteractor
 import app.interactor.VirtualSpaceInteractor
+import app.ui.handlers.dpToPxInt
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.data.model.MyGameListApiResult
+import com.meta.box.data.model.MyPlayedGame
+import com.meta.box.party.R
+import com.meta.box.ui.home.GamePlayedAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -50,6 +59,20 @@ class PlayedGamesTest {
         val played = playedRow()
         val games = AppServices.await { played.getPlayedGameLiveDataEntity().value?.takeIf { it.size == 2 } }
         assertEquals(listOf("com.example.game7", "com.example.game8"), games.map { it.packageName })
+    }
+
+    /** The home row draws each played game's icon as a square of 60dp (not 0 high). */
+    @Test
+    fun theHomeRowDrawsEachIconSquare() {
+        playedRow()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = GamePlayedAdapter()
+        val rows = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) }
+        rows.adapter = adapter
+        activity.setContentView(rows)
+        adapter.setList(listOf(MyPlayedGame(7, "游戏7", packageName = "com.example.game7")))
+        val icon = AppServices.await { rows.getChildAt(0)?.findViewById<View>(R.id.iv) }
+        assertEquals(listOf(60.dpToPxInt(), 60.dpToPxInt()), listOf(icon.width, icon.height))
     }
 
     private fun playedRow(): GameDownloadViewModelDelegate {

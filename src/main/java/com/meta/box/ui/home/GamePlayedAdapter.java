@@ -204,7 +204,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
         if (this.type == 1) {
             ImageView iv = baseVBViewHolder.getBinding().iv;
             Intrinsics.checkNotNullExpressionValue(iv, "holder.binding.iv");
-            CommonUtils.setSize(iv, ViewExtKt.dpToPxInt(60), 0);
+            CommonUtils.setSize(iv, ViewExtKt.dpToPxInt(60), ViewExtKt.dpToPxInt(60));
             GameLoadingView loading = baseVBViewHolder.getBinding().loading;
             Intrinsics.checkNotNullExpressionValue(loading, "holder.binding.loading");
             CommonUtils.setSize(loading, ViewExtKt.dpToPxInt(60), ViewExtKt.dpToPxInt(60));
@@ -213,7 +213,7 @@ public final class GamePlayedAdapter extends BaseDifferAdapter<MyPlayedGame, Ada
         }
         ImageView choiceIv = baseVBViewHolder.getBinding().iv;
         Intrinsics.checkNotNullExpressionValue(choiceIv, "holder.binding.iv");
-        CommonUtils.setSize(choiceIv, ViewExtKt.dpToPxInt(63), 0);
+        CommonUtils.setSize(choiceIv, ViewExtKt.dpToPxInt(63), ViewExtKt.dpToPxInt(63));
         GameLoadingView choiceLoading = baseVBViewHolder.getBinding().loading;
         Intrinsics.checkNotNullExpressionValue(choiceLoading, "holder.binding.loading");
         CommonUtils.setSize(choiceLoading, ViewExtKt.dpToPxInt(63), ViewExtKt.dpToPxInt(63));
