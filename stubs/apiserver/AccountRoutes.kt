@@ -37,6 +37,12 @@ object AccountRoutes : ApiArea {
         }
         // 账号注册 (the app posts it to the account bind path): a new account name with its password,
         // signed in at once.
+        // A device's info (onlyid) is kept.
+        route("POST", "user/v1/device/upload") { call ->
+            val device = call.param("onlyid")?.takeIf { it.isNotEmpty() } ?: return@route fail(400, "设备信息不全")
+            state.devices[device] = call.body
+            ok(true)
+        }
         route("POST", "auth/v1/account/bind/info") { call ->
             val account = call.param("account").orEmpty()
             val password = with(AuthRoutes) { call.secret("password") }

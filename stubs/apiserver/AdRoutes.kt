@@ -21,6 +21,10 @@ object AdRoutes : ApiArea {
         route("GET", "ad/v1/sdk/config") {
             state.adSdkConfig?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to it)) } ?: json(mapOf("return_code" to 40002, "return_msg" to "无广告配置"))
         }
+        // the Bobtail SDK's common config (skip and feedback settings), same envelope
+        route("GET", "transfer/config/getAdCommonConfigScheme") {
+            state.adCommonConfig?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to gson.toJson(it))) } ?: json(mapOf("return_code" to 40002, "return_msg" to "无广告配置"))
+        }
         // whether a game package gets the automatic game banner (JerryAdInteractor.checkGamePkgBannerAd)
         route("GET", "game/v1/banner/open/*") { call -> ok(call.request.requestUrl!!.pathSegments.last() in state.bannerGames) }
         // the Bobtail SDK's event reports (StatisticsReporter): JSON ones to report/v1/video, form ones to statistics/addUpV2

@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP API (see ApiServer): sign-in and the signed-in user.
 package apiserver
 
+import com.meta.box.data.model.LastLoginInfo
+import com.meta.box.data.model.LoginType
 import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.VisitorInfoApiResult
@@ -23,6 +25,11 @@ object AuthRoutes : ApiArea {
     private fun ApiServer.signedIn(call: ApiCall, answer: (MetaUserInfo) -> MockResponse): MockResponse =
         state.userOf(call.token)?.let(answer) ?: fail(401, "登录已失效，请重新登录")
 
+    /** Keeps a sign-in as the last one on the caller's device (onlyId). */
+    private fun ApiServer.rememberLogin(call: ApiCall, content: String, type: LoginType) {
+        call.request.getHeader("onlyId")?.let { state.lastLogins[it] = LastLoginInfo(content, type.value) }
+    }
+
     private fun ApiServer.loginOf(user: MetaUserInfo, firstBinding: Boolean = false) =
         ok(OauthLoginInfo(firstBinding = firstBinding, token = state.issueToken(user), uuid = user.uuid, myInfo = user))
 
@@ -42,6 +49,7 @@ object AuthRoutes : ApiArea {
             else {
                 val known = state.userByPhone(phone)
                 val user = known?.apply { newUser = 0 } ?: state.newUser(guest = false, phone = phone)
+                rememberLogin(call, phone, LoginType.Phone)
                 loginOf(user, firstBinding = known == null)
             }
         }
@@ -49,8 +57,9 @@ object AuthRoutes : ApiArea {
             val user = state.userByAccount(call.param("account").orEmpty())
             val password = call.secret("password")
             if (user == null || password == null || state.passwords[user.uuid] != password) fail(400, "账号或密码错误")
-            else loginOf(user.apply { newUser = 0 })
+            else loginOf(user.apply { newUser = 0 }).also { rememberLogin(call, call.param("account").orEmpty(), LoginType.Account) }
         }
+        route("GET", "user/v1/last/login/query") { call -> ok(call.request.getHeader("onlyId")?.let { state.lastLogins[it] }) }
         route("POST", "auth/v1/account/pwd/set") { call ->
             signedIn(call) { user ->
                 val password = call.secret("password") ?: call.secret("newPassword")

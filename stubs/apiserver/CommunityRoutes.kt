@@ -98,6 +98,11 @@ object CommunityRoutes : ApiArea {
         }
         route("GET", "community/v1/message/unread/count/query") { call -> ok(noticesOf(call).count { it.readState == 0 }) }
         // A user's page: their profile, follows and fans as kept, and whether the viewer and they are friends.
+        route("POST", "community/v1/click/add") { call ->
+            val resId = call.param("resId") ?: return@route fail(400, "资源不存在")
+            state.clicks.merge(resId, 1, Int::plus)
+            ok(true)
+        }
         route("GET", "user/v1/homepage") { call ->
             val viewer = state.userOf(call.token)?.uuid
             val user = state.users[call.param("otherUuid") ?: viewer] ?: return@route fail(404, "用户不存在")

@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP API (see ApiServer): orders taken, prepaid on a pay channel and looked up; the ad-free membership; the LeCoin balance.
 package apiserver
 
+import com.meta.box.data.model.LastOrderInfo
+import com.meta.box.data.model.pay.CouponList
 import com.meta.box.data.model.pay.PaymentDiscountResult
 import com.meta.box.data.model.privilege.UserBalance
 
@@ -35,6 +37,15 @@ object PayRoutes : ApiArea {
         // A game item's price in coins: the stand-in charges the price asked, for the product named.
         route("POST", "order/v1/lecoin/calc") { call ->
             ok(PaymentDiscountResult("", "", call.param("productPrice")?.toLong(), call.param("productName"), "", ""))
+        }
+        // The signed-in user's coupons for a game (gameCode), and the pay time of the user's last order (none: no time).
+        route("POST", "coupon/v1/my/coupon/by/gid/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(CouponList(ArrayList(state.coupons[user.uuid!! to call.param("gameCode").orEmpty()].orEmpty())))
+        }
+        route("GET", "order/v1/query/lastOrder") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(LastOrderInfo(state.lastPayTimes[user.uuid]))
         }
         route("POST", "lecoin/v1/lecoin/user/balance") { ok(UserBalance(leCoins, leCoins, 0L)) }
     }

@@ -55,6 +55,9 @@ object RealNameRoutes : ApiArea {
             else ok(RealNameSurplusGameTime("realname_popup", "no_realname", 0, "根据国家防沉迷规定，请先完成实名认证后再进入游戏"))
         }
         // 家长帮助实名的分享卡片: a card for the channel asked ("WX" or "QQ"); the last request is kept.
+        route("GET", "realname/v2/game/award/query") { call ->
+            state.realNameAwards[call.param("gameId")?.toLongOrNull()]?.let { ok(it) } ?: fail(404, "暂无实名奖励")
+        }
         route("POST", "help/v1/share/card/create") { call ->
             val channel = call.param("shareChannel") ?: return@route fail(400, "分享渠道不能为空")
             shareCards += channel

@@ -138,6 +138,15 @@ class ServerState {
     val notices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.community.CircleNoticeWrapper>>() // uuid -> the user's community notices, oldest first
     val follows: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet() // (fan uuid, followed uuid)
     val archiveNotices = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.archived.ArchivedNotice.Notice>>() // uuid -> notices of the user's works, newest first
+    @Volatile var adCommonConfig: com.meta.android.bobtail.manager.bean.AdBusinessConfigBean? = null // the Bobtail SDK's common ad config; null: none
+    val coupons = ConcurrentHashMap<Pair<String, String>, List<com.meta.box.data.model.pay.CouponInfo>>() // (uuid, game code) -> the user's coupons for that game
+    val lastLogins = ConcurrentHashMap<String, com.meta.box.data.model.LastLoginInfo>() // device (onlyId) -> the last phone or account sign-in on it
+    val devices = ConcurrentHashMap<String, com.google.gson.JsonObject>() // device (onlyid) -> the device info it uploaded
+    val clicks = ConcurrentHashMap<String, Int>()                   // community resource id -> its clicks
+    val realNameAwards = ConcurrentHashMap<Long, com.meta.box.data.model.realname.RealNameSkinVip>() // game id -> its award for real-name verification
+    val lastPayTimes = ConcurrentHashMap<String, String>()          // uuid -> pay time of the user's last order
+    val h5Pages = ConcurrentHashMap<Long, com.meta.box.data.model.H5PageConfigItem>() // protocol page code -> its title and URL
+    val seenFriendRequests: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet() // (uuid, requester uuid): counted read
 
     init {
         // The 精选 page: a big card and a four-grid card of catalogue games; the app's release: its own version, its APK served.

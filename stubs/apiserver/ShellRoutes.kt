@@ -33,6 +33,13 @@ object ShellRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok(state.members[user.uuid])
         }
+        // The customer service's privilege kinds: 1 for a member.
+        route("GET", "kefu/v1/user/privilege") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(if (state.members.containsKey(user.uuid)) listOf(1) else emptyList())
+        }
+        // The protocol pages (title, URL) of the codes asked that are set.
+        route("POST", "protocol/v1/query/batch") { call -> ok(call.body.getAsJsonArray("codeList")?.mapNotNull { state.h5Pages[it.asLong] }.orEmpty()) }
         // The games a user (uuid, else the signed-in one) played, latest first, a page at a time (all of them for localVersion).
         route("GET", "player/v1/my/games") { call ->
             val uuid = call.param("uuid") ?: state.userOf(call.token)?.uuid ?: return@route fail(401, "登录已失效，请重新登录")

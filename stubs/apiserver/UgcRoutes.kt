@@ -44,6 +44,11 @@ object UgcRoutes : ApiArea {
             val gameId = call.param("ugid")?.toLongOrNull()
             if (state.ugcPublished.removeIf { it.id == gameId }) ok(true) else fail(404, "作品不存在")
         }
+        // The published engine works, newest first, by 1-based page.
+        route("POST", "ugc/game/v1/ts/game/query") { call ->
+            val published = state.ugcPublished.sortedByDescending { it.id }.drop(((call.param("page")?.toIntOrNull() ?: 1) - 1) * PAGE)
+            ok(UgcGameInfo(published.take(PAGE), published.size <= PAGE))
+        }
         // The engine works the user liked (likeIt), by 1-based page.
         route("POST", "ugc/game/v1/ts/self/like/query") { call ->
             val liked = state.ugcPublished.filter { it.likeIt }.drop(((call.param("page")?.toIntOrNull() ?: 1) - 1) * PAGE)
