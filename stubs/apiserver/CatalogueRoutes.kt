@@ -13,6 +13,11 @@ import apiserver.ShellRoutes.pageOf
 object CatalogueRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
         route("GET", "choice/v2/card/list/query") { call -> ok(ChoiceCardListApiResult(call.isLastPage(state.choiceCards), call.pageOf(state.choiceCards))) }
+        // A game's link: its info document on the CDN (cdnUrl), by id or package; an unknown game fails.
+        route("GET", "game/v1/info/link") { call ->
+            val game = state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() || it.packageName == call.param("packageName") }
+            game?.cdnUrl?.let { ok(it) } ?: fail(404, "游戏不存在")
+        }
         // A game's rating in the catalogue; an unknown game fails.
         route("GET", "game/v1/info/extra") { call ->
             state.games.firstOrNull { it.id == call.param("gameId")?.toLongOrNull() }?.let { ok(RatingResult(it.rating.toFloat())) } ?: fail(404, "游戏不存在")

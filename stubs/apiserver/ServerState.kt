@@ -120,6 +120,7 @@ class ServerState {
     val playedGames = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.MyGameInfoEntity>>() // uuid -> games played, latest first
     val youthsGames: MutableList<Long> = java.util.concurrent.CopyOnWriteArrayList() // ids of the catalogue games youth mode offers
     @Volatile var complianceConfig = com.meta.box.data.model.realname.BitterSweetListConfig(false, false) // the anti-addiction lists the user is on (bitter, sweet)
+    @Volatile var realNamePackages = com.meta.box.data.model.realname.RealnamePackageResult(emptyList(), emptyList()) // packages real-name bans / asks to uninstall
     val choiceCards: MutableList<com.meta.box.data.model.choice.ChoiceCardInfo> = java.util.concurrent.CopyOnWriteArrayList() // the 精选 page's cards; set in init
     val recordableGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // game ids whose screen may be recorded
     val assistantMenus = ConcurrentHashMap<Long, List<com.meta.box.data.model.gameassistant.FloatingMenuInfo>>() // game id -> its assistant menu

@@ -52,5 +52,6 @@ object ShellRoutes : ApiArea {
             ok(YouthsResult(call.pageOf(games).map { YouthsResult.Data(it.displayName, it.id, it.iconUrl, it.packageName) }))
         }
         route("POST", "realname/v3/compliance/config/query") { ok(state.complianceConfig) }
+        route("GET", "realname/v3/pkg/info/query") { ok(state.realNamePackages) }
     }
 }
