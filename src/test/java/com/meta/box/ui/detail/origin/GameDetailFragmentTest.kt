@@ -54,7 +54,8 @@ class GameDetailFragmentTest {
         })
         button.performClick()
         AppServices.await { ticked.takeIf { it } }
-        assertEquals(DownloadProgressButton.STATE_DOWNLOAD_ERROR, button.getState())
+        // the page hears the failure on the main thread, maybe after the tick: the end state comes and stays
+        AppServices.await { button.getState().takeIf { it == DownloadProgressButton.STATE_DOWNLOAD_ERROR } }
         assertEquals("重新下载", button.mCurrentText.toString())
     }
 }
