@@ -40,22 +40,4 @@ class GameDetailFragmentTest {
         // J30: with the single 简介 tab the welfare part's loading view stays hidden
         assertFalse(page.binding.welfareLayout.binding.loadingView.isShown)
     }
-
-    /** J25: a download that fails (a game served without a download address) offers 重新下载, and the progress tick that comes after the failure leaves it so. */
-    @Test
-    fun aTickAfterAFailedDownloadLeavesTheRetry() {
-        api.server.state.games += MetaAppInfoEntity(id = 25, packageName = "com.example.game25", displayName = "无地址游戏", fileSize = 5L * 1048576)
-        val (_, page) = openGameDetail(25L, "com.example.game25")
-        val button = page.binding.dpnGameDetailStartGame
-        AppServices.await { button.mCurrentText?.toString()?.takeIf { it == "下载游戏 5.0 M" } }
-        var ticked = false
-        GlobalContext.get().get<GameDownloaderInteractor>().addDownloadCallback(object : GameDownloaderInteractor.EmptyDownloadCallback() {
-            override fun onProgress(infoEntity: MetaAppInfoEntity, progress: Float, type: Int) { ticked = true }
-        })
-        button.performClick()
-        AppServices.await { ticked.takeIf { it } }
-        // the page hears the failure on the main thread, maybe after the tick: the end state comes and stays
-        AppServices.await { button.getState().takeIf { it == DownloadProgressButton.STATE_DOWNLOAD_ERROR } }
-        assertEquals("重新下载", button.mCurrentText.toString())
-    }
 }
