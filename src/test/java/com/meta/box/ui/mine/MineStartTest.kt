@@ -1,0 +1,95 @@
+package com.meta.box.ui.mine
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import apiserver.AppServices
+import app.interactor.H5PageConfigManager
+import app.kv.DataStores
+import com.google.android.material.tabs.TabLayout
+import com.meta.box.BuildConfig
+import com.meta.box.StartProgram
+import com.meta.box.party.R
+import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.protocol.UpdateProtocolDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J59, J60: 我的, opened by its tab after a later start, and the pages its entries open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
+class MineStartTest {
+    private val api = ApiServer().start()
+
+    @After
+    fun stopApi() {
+        api.stop()
+    }
+
+    companion object {
+        /** Taps the started app's tab named [title]. */
+        fun tapTab(activity: MainActivity, title: Int) {
+            val tabs = AppServices.await { activity.findViewById<TabLayout?>(R.id.tab_layout)?.takeIf { it.tabCount > 0 } }
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == activity.getString(title) }.view.performClick()
+        }
+
+        /** The started app's 我的, opened by a tap on its tab; the updated-terms notice, if shown, agreed to. */
+        fun openMine(activity: MainActivity): MineFragment {
+            tapTab(activity, R.string.main_bottom_navigation_mine)
+            val mine = AppServices.await { activity.findViewById<View?>(R.id.rv_list) }
+            AppServices.await { activity.findViewById<RecyclerView>(R.id.rv_list)!!.childCount.takeIf { it > 0 } }
+            StartProgram.find(StartProgram.windows(), "同意")?.performClick()
+            return androidx.fragment.app.FragmentManager.findFragment(mine)
+        }
+
+        /** Taps the entry named [name] in 我的's grid. */
+        fun tapEntry(mine: MineFragment, name: String) {
+            val grid = mine.binding.rvList
+            AppServices.await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == name } }.performClick()
+        }
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun theMineTabShowsTheUpdatedTermsThenItsGrid() {
+        val activity = start()
+        GlobalContext.get().get<DataStores>().getSettingsStore().mmkv.removeValueForKey("key_update_protocol_agree") // the stores outlive one test
+        tapTab(activity, R.string.main_bottom_navigation_mine)
+        val dialog = AppServices.await {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? UpdateProtocolDialogFragment }?.dialog
+        }
+        val text = dialog.findViewById<TextView>(R.id.tv_content)!!.text as Spanned
+        assertEquals(4, text.getSpans(0, text.length, ClickableSpan::class.java).size)
+        dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
+
+        // the grid lays its rows out
+        AppServices.await { activity.findViewById<RecyclerView>(R.id.rv_list)!!.childCount.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun aboutUsAndTheAgreementsOpenFromTheGrid() {
+        val activity = start()
+        val mine = openMine(activity)
+        val nav = activity.navController!!
+        tapEntry(mine, activity.getString(R.string.about_us))
+        AppServices.await { activity.findViewById<TextView?>(R.id.tv_version)?.text?.toString()?.takeIf { it == "版本号：" + BuildConfig.META_VERSION_NAME } }
+        nav.popBackStack()
+
+        tapEntry(openMine(activity), activity.getString(R.string.user_agreement))
+        AppServices.await { activity.findViewById<View?>(R.id.tv_private_protocol) }.performClick()
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
+        assertEquals(GlobalContext.get().get<H5PageConfigManager>().getPageConfig(2L).url, nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+}
