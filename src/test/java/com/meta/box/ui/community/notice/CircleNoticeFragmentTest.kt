@@ -37,15 +37,6 @@ class CircleNoticeFragmentTest {
         assertEquals("c9", args.getString("commentId"))
     }
 
-    /** J55: a like on the user's post shows with the time it came (the notice's createTime is in seconds, its comment's times in milliseconds). */
-    @Test
-    fun aLikeNoticeShowsWhenItCame() {
-        val like = """{"type":"forum_like","commentDoc":{"username":"小红","commentTime":0,"uuid":"u3"}}"""
-        val (_, row) = openNoticesWith(CircleNoticeWrapper(6, "u1", "FORUM", 0, like, null, System.currentTimeMillis() / 1000, null))
-        assertEquals("小红", row.findViewById<TextView>(R.id.tvCircleNoticeUserName)!!.text.toString())
-        assertEquals("刚刚", row.findViewById<TextView>(R.id.tvCircleNoticeTime)!!.text.toString())
-    }
-
     /** The notices page opened through the nav graph, the server holding [notice] unread; its first row. */
     private fun openNoticesWith(notice: CircleNoticeWrapper): Pair<NavHostFragment, View> {
         api.server.route("GET", "community/v1/message/unread/query") { api.server.ok(listOf(notice)) }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J49: opening a chat with a friend (as the chat list does) shows the history; a text typed and sent shows up in the list. */
+/** J49: opening a chat with a friend (as the chat list does) shows the history (sending: FriendTabStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.greenrobot.eventbus"]) // a fresh EventBus: an earlier test's may hold a main-thread delivery that never ran
 class ConversationFragmentTest {
@@ -43,7 +43,7 @@ class ConversationFragmentTest {
     val api = AppServices.Server()
 
     @Test
-    fun historyShowsAndASentTextJoinsIt() {
+    fun theHistoryShows() {
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module {
             single { ImInteractor(get(), get()) }
@@ -76,12 +76,6 @@ class ConversationFragmentTest {
         assertEquals("在吗", row.findViewById<TextView>(R.id.tv_message)!!.text.toString())
         // the friend's card gives the title (so the app knows they are friends and lets the text go)
         AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
-
-        page.binding.rcExtension.editText.setText("你好")
-        page.binding.rcExtension.sendButton.performClick()
-        AppServices.await { texts().takeIf { it == listOf("在吗", "你好") } }
-        assertEquals(Message.SentStatus.SENT, page.messageAdapter!!.items[1].sentStatus)
-        assertEquals("", page.binding.rcExtension.editText.text.toString())
     }
 
     /** The friend's status, as the IM's status command brings it, shows under the chat's title. */

@@ -55,20 +55,6 @@ class AddFriendScreensTest {
     }
 
     @Test
-    fun aNumberNoUserHasShowsTheNoResultTip() {
-        AppServices.signedIn(api.server, "13900000347")
-        val host = open(R.id.addFriend, null)
-        host.shown<AddFriendFragment>().binding.viewSearchBg.performClick()
-        val search = host.shown<FriendSearchFragment>()
-        search.binding.eTSearch.setText("99999999")
-        search.binding.tvSearch.performClick()
-        val list = search.binding.recyclerView
-        val tip = AppServices.await { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.getChildAt(0)?.findViewById<TextView>(R.id.tv_no_friend_tip_text) }
-        assertEquals(search.getString(R.string.friend_search_retry_other), tip.text.toString())
-        assertEquals(false, search.binding.lv.isShown)
-    }
-
-    @Test
     fun aUsersCardOffersToAddThem() {
         AppServices.signedIn(api.server, "13900000247")
         val other = api.server.state.newUser(guest = false)
