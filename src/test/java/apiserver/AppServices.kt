@@ -29,6 +29,17 @@ object AppServices {
         }
     }
 
+    /** The API stand-in of a start-test class, up before the app starts (a class rule runs before the sandbox's Application) so the start-up's first requests reach it; [serve] sets its state first. */
+    class ServerBeforeStart(serve: ServerState.() -> Unit) : ExternalResource() {
+        val server = ApiServer().apply { state.serve() }
+
+        override fun before() {
+            server.start()
+        }
+
+        override fun after() = server.stop()
+    }
+
     /** Starts Koin with the app's data modules; stop it with stopKoin(). */
     fun start(): Koin {
         startAppKoin(RuntimeEnvironment.getApplication())
