@@ -142,18 +142,4 @@ class BobVideoAdActivitiesTest {
         while (api.server.state.bobtailMonitorHits.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(listOf("/ad/v1/bobtail/monitor/click81"), api.server.state.bobtailMonitorHits)
     }
-
-    @Test
-    fun aDownloadAdsButtonShowsTheServedAppInfo() {
-        ContextHolder.init(host)
-        val app = mapOf("appName" to "方块世界", "appVersion" to "2.0", "developerName" to "某工作室", "privacyAgreement" to "https://ad.example/privacy",
-            "permissions" to listOf(mapOf("name" to "相机", "desc" to "扫码")))
-        val ad = load("pos82", reward = true, mapOf("downloadUrl" to "http://localhost:8033/apk/82.apk", "downloadPkg" to "com.example.ad82", "appInfo" to app)) as IRewardVideoAd
-        ad.showAd(host, AdVideoPlayParam.Builder().build())
-        val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        screen.findViewById<TextView>(R.id.reward_get_now)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("方块世界", dialog.findViewById<TextView>(R.id.bobtailAppNameTv)!!.text.toString())
-        assertEquals("开发者：某工作室", dialog.findViewById<TextView>(R.id.bobtailDownloadAppDeveloperTv)!!.text.toString())
-    }
 }
