@@ -30,7 +30,7 @@ object GameRoutes : ApiArea {
             val offset = call.param("offset")?.toIntOrNull() ?: 0
             val size = call.param("reqCount")?.toIntOrNull() ?: 10
             val page = state.games.drop(offset).take(size).map {
-                it.into(RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, appVersionCode = it.appVersionCode, installEnvStatus = it.installEnvStatus, isAdvertising = it.id in state.feedAdGames))
+                it.into(RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, video = state.feedVideos[it.id], type = state.feedVideos[it.id]?.let { "video" }, appVersionCode = it.appVersionCode, installEnvStatus = it.installEnvStatus, isAdvertising = it.id in state.feedAdGames))
             }
             val next = offset + page.size
             ok(mapOf("items" to page, "isEnd" to (next >= state.games.size), "nextOffset" to next, "hasRec" to 1, "reqId" to "feed-$offset"))

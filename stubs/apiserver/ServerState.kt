@@ -42,6 +42,7 @@ class ServerState {
     val bannerGames: MutableSet<String> = ConcurrentHashMap.newKeySet() // game packages the server opens the automatic banner for
     @Volatile var adSdkConfig: String? = null                         // the ad SDK's config (JSON) the ad server gives; null: none
     val feedAdGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the games whose home-feed rows are ad rows
+    val feedVideos = ConcurrentHashMap<Long, com.meta.box.data.model.recommend.BraroRia>() // game id -> the video its home-feed row shows (a video row)
     val bobtailReports: MutableList<com.google.gson.JsonObject> = java.util.concurrent.CopyOnWriteArrayList() // the Bobtail SDK's event reports received, as sent
     val bobtailMonitorHits: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList() // paths of the DSP monitor URLs pinged
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
