@@ -1,5 +1,5 @@
 // Stand-in for the Pandora analytics service and the domain-list config (see ApiServer): the remote
-// config answers the toggles kept in ServerState.pandoraToggles (none set: the app's defaults hold),
+// config answers the toggles kept in ServerState.pandoraToggles, each as its AB entry {val} (none set: the app's defaults hold),
 // an experiment group join is taken, the events uploaded and the API monitor's reports are kept in ServerState.events; the domain
 // list answers ServerState.domains (none set: the app keeps its own).
 package apiserver
@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 object PandoraRoutes : ApiArea {
     override fun register(server: ApiServer) = with(server) {
         val config = {
-            val toggles = JsonObject().apply { state.pandoraToggles.forEach { (key, value) -> addProperty(key, value) } }
+            val toggles = JsonObject().apply { state.pandoraToggles.forEach { (key, value) -> add(key, JsonObject().apply { addProperty("val", value) }) } }
             ok(ConfigData(SendStrategy(), null, null, null, toggles))
         }
         route("POST", "getPandoraConf") { config() }

@@ -5,19 +5,19 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import apiserver.AppServices
 import app.interactor.H5PageConfigManager
 import app.kv.DataStores
 import com.google.android.material.tabs.TabLayout
 import com.meta.box.BuildConfig
 import com.meta.box.StartProgram
+import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.protocol.UpdateProtocolDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,18 +25,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59, J60: 我的, opened by its tab after a later start, and the pages its entries open. */
+/** J59, J60, J66: 我的, opened by its tab after a later start, and the pages its entries open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
-    private val api = ApiServer().start()
-
-    @After
-    fun stopApi() {
-        api.stop()
-    }
-
     companion object {
+        private val invite = InviteUserActivityInfo("invitation_activity", "邀请好友", "http://localhost/invite.png", "http://localhost/invite.html")
+
+        // the invite campaign's entrance switched on and served
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart {
+            pandoraToggles["control_mine_invite_user_for_no_ad_privilege"] = "true"
+            inviteActivities[invite.activityId!!] = invite
+        }
+
         /** Taps the started app's tab named [title]. */
         fun tapTab(activity: MainActivity, title: Int) {
             val tabs = AppServices.await { activity.findViewById<TabLayout?>(R.id.tab_layout)?.takeIf { it.tabCount > 0 } }
@@ -91,5 +94,16 @@ class MineStartTest {
         AppServices.await { activity.findViewById<View?>(R.id.tv_private_protocol) }.performClick()
         AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
         assertEquals(GlobalContext.get().get<H5PageConfigManager>().getPageConfig(2L).url, nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.meta.box.data.model.inviteuser"]) // a fresh start: the toggle and the campaign are fetched by the start-up
+    fun theInviteEntranceOpensTheCampaignPage() {
+        val activity = start()
+        val mine = openMine(activity)
+        AppServices.await { mine.binding.rlInviteUserEntrance.takeIf { it.isShown } }.performClick()
+        val nav = activity.navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
+        assertEquals(invite.url, nav.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 }
