@@ -2,15 +2,14 @@ package com.meta.box.ui.main
 
 import android.os.Looper
 import android.widget.EditText
-import apiserver.ApiServer
 import apiserver.AppServices
 import com.meta.box.party.R
 import com.meta.box.ui.mine.MineStartTest
 import com.meta.box.ui.youthslimit.ToggleYouthsLimitFragment
 import com.meta.box.ui.youthslimit.YouthsHomeFragment
 import com.meta.box.ui.youthslimit.YouthsPasswordFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +22,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.youthslimit"]) // a later start, in its own sandbox
 class MainYouthsHomeTest {
-    private val api = ApiServer().start()
-
-    @After
-    fun stopApi() {
-        api.stop()
+    companion object {
+        // the controller's youth switch hit: 我的 offers 青少年模式
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart { controllerConfig["key_lock_youths_limit"] = mapOf("results" to listOf(mapOf("isHit" to 1))) }
     }
 
     @Test
     fun youthModeOnShowsTheYouthHome() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MineStartTest.openMine(activity)
-        // 我的 offers 青少年模式 only with the youth switch hit, which the start-up fetched before this test's server had a state: its page opened as the entry does
-        activity.navController!!.navigate(R.id.youths_toggle_fragment)
+        MineStartTest.tapEntry(MineStartTest.openMine(activity), activity.getString(R.string.mine_youths_limits))
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
         AppServices.await { host.childFragmentManager.primaryNavigationFragment as? ToggleYouthsLimitFragment }.binding.tvToggleYouthsLimit.performClick()
         repeat(2) {
