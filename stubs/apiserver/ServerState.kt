@@ -115,6 +115,7 @@ class ServerState {
     // Issue 40's areas (ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes and the routes added to the others).
     @Volatile var appRelease: com.meta.box.data.model.UpdateInfo? = null // the app's latest release (its APK in files); set in init
     val inviteActivities = ConcurrentHashMap<String, com.meta.box.data.model.inviteuser.InviteUserActivityInfo>() // campaign id -> its entrance
+    val invitePopups: MutableList<com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo> = java.util.concurrent.CopyOnWriteArrayList() // the invite-success pop-ups 首页 gets
     val operations: MutableList<com.meta.box.data.model.community.OperationInfo> = java.util.concurrent.CopyOnWriteArrayList() // operation slots (biz: the page, bizId: its game)
     val surveys: MutableList<com.meta.box.data.model.home.SurveyItem> = java.util.concurrent.CopyOnWriteArrayList() // the surveys the home header offers
     val members = ConcurrentHashMap<String, com.meta.box.data.model.privilege.UserAllPrivilegeInfo>() // uuid -> the membership held

@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API (see ApiServer): what the start and the mine tab ask - the app's
-// latest release, the invite campaign's entrance, operation slots, surveys, the membership, played
+// latest release, the invite campaign's entrance and success pop-ups, operation slots, surveys, the membership, played
 // games; youth mode's games and a game's anti-addiction lists.
 package apiserver
 
@@ -22,6 +22,7 @@ object ShellRoutes : ApiArea {
         route("POST", "activity/v1/share/entrance/query") { call ->
             state.inviteActivities[call.param("activityId")]?.let { ok(it) } ?: fail(404, "活动不存在")
         }
+        route("POST", "activity/v1/common/popup") { ok(state.invitePopups) }
         // The slots of one page (bizCode), of one game's when resId is given.
         route("GET", "operation/v1/list") { call ->
             val slots = state.operations.filter { it.biz == call.param("bizCode") && (call.param("resId").isNullOrEmpty() || it.bizId == call.param("resId")) }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.meta.box.BuildConfig
 import com.meta.box.StartProgram
 import com.meta.box.data.model.inviteuser.InviteUserActivityInfo
+import com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
@@ -25,12 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59, J60, J66: 我的, opened by its tab after a later start, and the pages its entries open. */
+/** J59, J60, J66: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
     companion object {
         private val invite = InviteUserActivityInfo("invitation_activity", "邀请好友", "http://localhost/invite.png", "http://localhost/invite.html")
+        private val popup = InviteUserSuccessPopUpInfo("1", "邀请成功", "好友已加入", null, "http://localhost/invite-award.html")
 
         // the invite campaign's entrance switched on and served
         @JvmField
@@ -38,6 +40,7 @@ class MineStartTest {
         val api = AppServices.ServerBeforeStart {
             pandoraToggles["control_mine_invite_user_for_no_ad_privilege"] = "true"
             inviteActivities[invite.activityId!!] = invite
+            invitePopups += popup
         }
 
         /** Taps the started app's tab named [title]. */
@@ -105,5 +108,16 @@ class MineStartTest {
         val nav = activity.navController!!
         AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
         assertEquals(invite.url, nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.meta.box.ui.home"]) // a fresh start: 首页 asks for its pop-ups when it first loads
+    fun theInviteSuccessPopupOnHomeOpensItsPage() {
+        val activity = start()
+        val title = AppServices.await { StartProgram.find(StartProgram.windows(), activity.getString(R.string.invite_success_title)) }
+        title.rootView.performClick() // the whole banner is its button
+        val nav = activity.navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
+        assertEquals(popup.link, nav.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 }
