@@ -49,6 +49,8 @@ import timber.log.Timber;
 import app.overlay.FloatingViewCallback;
 import app.overlay.FloatingViewHost;
 import app.realname.RealNameDialogManager;
+import app.talnonia.QuitGameDialog;
+import mgs.callback.MgsCancelListener;
 import app.analytics2.EventNames;
 import app.ui.handlers.ViewExtKt;
 
@@ -386,7 +388,19 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             // Touch x is relative to the root, so remove the motion layout's left margin
             if (isPointInViewRect(constraintLayout, i - (marginLayoutParams == null ? 0 : marginLayoutParams.leftMargin), i2)) {
-                clickQuiteGame();
+                // the quit prompt over the game: its confirm quits, its cancel folds the ball
+                Activity activity = getCurResumedActivity();
+                if (activity != null) new QuitGameDialog(this.metaApp, activity, true, new MgsCancelListener() {
+                    @Override
+                    public void onCancel() {
+                        FloatingBallViewLifecycle.this.binding.motionLayout.transitionToState(R.id.floating_ball_start);
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        clickQuiteGame();
+                    }
+                }).show();
             } else {
                 FloatingBallLayoutBinding floatingBallLayoutBinding5 = this.binding;
                 ConstraintLayout constraintLayout2 = floatingBallLayoutBinding5.cLScreenRecord;
