@@ -76,9 +76,12 @@ class ServerState {
         }
     }
 
-    /** A package as the CDN serves it: a zip naming the package. */
+    /** A package as the CDN serves it: a zip naming the package, signed (the container installs only a package with a signature block; here a signed library's on this classpath). */
     private fun packageOf(name: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
-        java.util.zip.ZipOutputStream(out).use { it.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); it.write(name.toByteArray()) }
+        java.util.zip.ZipOutputStream(out).use {
+            it.putNextEntry(java.util.zip.ZipEntry("AndroidManifest.xml")); it.write(name.toByteArray())
+            it.putNextEntry(java.util.zip.ZipEntry("META-INF/CERT.RSA")); it.write(javaClass.classLoader!!.getResource("META-INF/BCRSA204.RSA")!!.readBytes())
+        }
     }.toByteArray()
 
     /** The code a phone was last sent; a real server texts it, here tests read it. */

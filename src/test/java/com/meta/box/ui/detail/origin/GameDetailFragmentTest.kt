@@ -5,7 +5,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.AppServices
-import apiserver.DownloadRoutes.serveFile
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
@@ -18,9 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * J24, J25, J30 from the app's start: the first game of 首页's feed opens its classic detail page, which shows
@@ -39,12 +35,6 @@ class GameDetailFragmentTest {
 
     @Test
     fun theHomesFirstGameOpensItsDetailPageAndDownloads() {
-        // the CDN serves the feed's first game as a signed package, which the container installs
-        val apk = ByteArrayOutputStream().also { out ->
-            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("META-INF/CERT.RSA")); it.write(javaClass.classLoader!!.getResource("META-INF/BCRSA204.RSA")!!.readBytes()) }
-        }.toByteArray()
-        api.serveFile("apk/1.apk", apk)
-        api.state.games[0] = api.state.games[0].copy(fileSize = apk.size.toLong())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the feed's first game, 游戏1, tapped
         AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.let { feed -> feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "游戏1", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } } }.performClick()
