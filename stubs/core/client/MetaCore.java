@@ -1,11 +1,21 @@
 // Stand-in for the host's virtual game container (core.client.MetaCore), which installs game APKs
 // and runs them in its own processes. It can't run here: this one keeps the container's books
 // (started, installed and running packages) and answers as the container would, a launch of an
-// installed game reporting it as started.
+// installed game reporting it as started. The game runs in this process instead: its first launch
+// creates a plain Application standing for the game's (GameApplication) and starts GameActivity
+// standing for its launch activity; both are handed, as they go through their lives, to the
+// component delegates the host added (bridge.base.BridgeCallback), as the container does in the
+// game's process.
 package core.client;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import bridge.base.BridgeCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,8 +82,35 @@ public final class MetaCore {
      */
     public boolean resumeOrLaunchApp(String packageName) {
         if (!isAppInstalled(packageName)) return false;
-        active.add(packageName);
+        boolean start = active.add(packageName);
+        if (context != null) new Handler(Looper.getMainLooper()).post(() -> {
+            // the game's main thread: its application first, then its launch activity
+            if (start) {
+                GameApplication game = new GameApplication(context, packageName);
+                for (BridgeCallback delegate : delegates()) delegate.onApplicationCreate(game, 1);
+                game.onCreate();
+                for (BridgeCallback delegate : delegates()) delegate.onApplicationCreate(game, 2);
+            }
+            context.startActivity(new Intent(context, GameActivity.class).putExtra(Intent.EXTRA_PACKAGE_NAME, packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
         return true;
+    }
+
+    /** Hands an event (its code, see BridgeCallback) of a game's activity to the host's delegates. */
+    void onActivity(Activity activity, int event, Bundle bundle) {
+        for (BridgeCallback delegate : delegates()) {
+            if (event == 3 || event == 9) delegate.onActivityBundle(activity, event, bundle);
+            else delegate.onActivity(activity, event);
+        }
+    }
+
+    private List<BridgeCallback> delegates() {
+        List<BridgeCallback> callbacks = new ArrayList<>();
+        synchronized (componentDelegates) {
+            for (Object delegate : componentDelegates) if (delegate instanceof BridgeCallback) callbacks.add((BridgeCallback) delegate);
+        }
+        return callbacks;
     }
 
     /**

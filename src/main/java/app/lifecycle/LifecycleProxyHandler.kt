@@ -5,8 +5,8 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
 /**
- * Hands each call the container makes on the component delegate to the lifecycle listener that
- * VirtualCore holds at that moment; calls made before a listener is set are dropped.
+ * Hands each call the container makes on the component delegate (its BridgeCallback) to the lifecycle
+ * listener that VirtualCore holds at that moment; calls made before a listener is set are dropped.
  */
 class LifecycleProxyHandler(private val core: VirtualCore) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
@@ -23,6 +23,9 @@ class LifecycleProxyHandler(private val core: VirtualCore) : InvocationHandler {
             core.listener = core.appFactory?.invoke(core.hostApplication, args!![0] as Application)
         }
         val listener = core.listener ?: return null
-        return method.invoke(listener, *(args ?: emptyArray()))
+        // The container names timings and activity events by their codes (VirtualCore.initTimings, lifecycleEvents)
+        val given = args ?: emptyArray()
+        val decoded = Array(given.size) { i -> given[i].let { if (i == 1 && it is Int) (if (method.name == "onApplicationCreate") core.initTimings[it] else core.lifecycleEvents[it]) else it } }
+        return VirtualCore.LifecycleListener::class.java.methods.first { it.name == method.name }.invoke(listener, *decoded)
     }
 }

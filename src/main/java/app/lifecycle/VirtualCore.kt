@@ -11,6 +11,7 @@ import app.hotfix.report.HotfixEvents
 import app.hotfix2.HotfixConfig
 import app.hotfix2.PluginBootstrap
 import app.packages.WelfareStatReporter
+import bridge.base.BridgeCallback
 import com.meta.p4n.delegate.ValueGet
 import com.meta.p4n.tags.enums.initialize.ProcessType
 import com.tencent.mmkv.MMKV
@@ -376,7 +377,7 @@ object VirtualCore : ProcessService {
         val handler = LifecycleProxyHandler(VirtualCore)
         // A dynamic BridgeCallback proxy routes every bridge call to LifecycleProxyHandler bound
         // to this object.
-        val delegate = Proxy.newProxyInstance(VirtualCore::class.java.classLoader, arrayOf(LifecycleListener::class.java), handler) as LifecycleListener
+        val delegate = Proxy.newProxyInstance(VirtualCore::class.java.classLoader, arrayOf(BridgeCallback::class.java), handler) as BridgeCallback
         MetaCore.get().setDefaultComponentDelegate()
         MetaCore.get().addComponentDelegate(delegate)
     }

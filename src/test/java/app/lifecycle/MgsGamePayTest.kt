@@ -19,6 +19,7 @@ import com.meta.box.data.model.mgs.MgsGameConfigData
 import app.interactor.MgsInteractor
 import app.interactor.TTaiInteractor
 import app.startup2.VirtualLifecycleInitTask
+import bridge.base.BridgeCallback
 import com.meta.biz.mgs.ipc.provider.CpInvokeProvider
 import com.meta.box.party.R
 import com.meta.mgsipclib.IMGSProviderCallback
@@ -70,11 +71,11 @@ class MgsGamePayTest {
         VirtualCore.hostApplication = app
         VirtualCore.registerComponentDelegate()
         val delegate = MetaCore::class.java.getDeclaredField("componentDelegates").apply { isAccessible = true }
-            .get(MetaCore.get()).let { (it as List<*>).single() as VirtualCore.LifecycleListener }
-        delegate.onApplicationCreate(app, VirtualCore.InitTiming.BEFORE_CREATED)
-        delegate.onApplicationCreate(app, VirtualCore.InitTiming.AFTER_CREATED)
+            .get(MetaCore.get()).let { (it as List<*>).single() as BridgeCallback }
+        delegate.onApplicationCreate(app, VirtualCore.InitTiming.BEFORE_CREATED.code)
+        delegate.onApplicationCreate(app, VirtualCore.InitTiming.AFTER_CREATED.code)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        delegate.onActivity(activity, VirtualCore.ActivityEvent.RESUME)
+        delegate.onActivity(activity, VirtualCore.ActivityEvent.RESUME.code)
 
         // the game's MGS session, then its pay call
         val mgs = GlobalContext.get().get<MgsInteractor>()
