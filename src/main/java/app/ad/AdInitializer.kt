@@ -59,7 +59,8 @@ object AdInitializer {
         val processType = project.processType
         // The ad event handler is registered on the event bus only in the host process, which
         // also fetches the relive (self-served) ad materials.
-        if (processType == ProcessKind.hostType) {
+        // init may run again (a game's banner receiver starts the SDK): the handlers are registered once
+        if (processType == ProcessKind.hostType && !HermesEventBus.getDefault().isRegistered(GameAdEventHandler.INSTANCE)) {
             HermesEventBus.getDefault().register(GameAdEventHandler.INSTANCE)
             GlobalContext.get().getOrNull<AdReportInteractor>()?.requestLiveAdConfig(0)
         }
@@ -83,7 +84,7 @@ object AdInitializer {
         val gameStore = adConfig.getSettingsStore()
         val boolValue = gameStore.getAdRecommendToggle()
         val canGroupAdPos = AdPolicy.canAdGroupPos()
-        EventBus.getDefault().register(GameHelper)
+        if (!EventBus.getDefault().isRegistered(GameHelper)) EventBus.getDefault().register(GameHelper)
         GameHelper.setApplication(application)
         GameHelper.setPackageName(application.packageName ?: str)
         timber.log.Timber.Forest.d("$userId ${GameHelper.getPackageName()} ")
