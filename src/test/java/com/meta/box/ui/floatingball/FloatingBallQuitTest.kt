@@ -18,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J42, the plain float ball: its quit, tapped on the open ball over a game, asks first; the prompt's confirm goes back to the app. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.ui.floatingball"]) // own sandbox: the ball's state (record entry, side) is the app's, shared in one
 class FloatingBallQuitTest {
     @get:Rule
     val api = AppServices.Server()
@@ -43,7 +45,7 @@ class FloatingBallQuitTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ball.binding.quiteGame.takeIf { ball.binding.motionLayout.currentState == R.id.floating_ball_end && it.width > 0 }
         }
-        tap((ball.binding.motionLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + 1f, quit.top + 1f)
+        tap((ball.binding.motionLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + quit.width / 2f, quit.top + quit.height / 2f)
 
         val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
         assertNull(shadowOf(app).peekNextStartedActivity())
