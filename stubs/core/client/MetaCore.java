@@ -5,7 +5,8 @@
 // creates a plain Application standing for the game's (GameApplication) and starts GameActivity
 // standing for its launch activity; both are handed, as they go through their lives, to the
 // component delegates the host added (bridge.base.BridgeCallback), as the container does in the
-// game's process.
+// game's process, where the host's start-up adds them: here the stand-in has the host add them as
+// the game starts.
 package core.client;
 
 import android.app.Activity;
@@ -86,6 +87,8 @@ public final class MetaCore {
         if (context != null) new Handler(Looper.getMainLooper()).post(() -> {
             // the game's main thread: its application first, then its launch activity
             if (start) {
+                // the game's process starts: there the host's start-up (ProcessInit, a process of type P) adds its delegate
+                app.lifecycle.VirtualCore.INSTANCE.registerComponentDelegate();
                 GameApplication game = new GameApplication(context, packageName);
                 for (BridgeCallback delegate : delegates()) delegate.onApplicationCreate(game, 1);
                 game.onCreate();

@@ -34,9 +34,8 @@ public final class ProcessInit extends Lambda<Unit> implements Function0<Unit> {
         if (!PluginBootstrap.started) {
             pluginBootstrap.startIfNeeded();
         }
-        // A game's process (P) takes the container's calls for its game; so does the host's, for a
-        // container that runs its games in the host's own process.
-        if (virtualCore.getProcessType() == ProcessType.P || virtualCore.getProcessType() == ProcessType.H) {
+        // Only a process whose type is P gets initProcess.
+        if (virtualCore.getProcessType() == ProcessType.P) {
             virtualCore.registerComponentDelegate();
         }
         // Launched in GlobalScope and not awaited, so invoke returns before the check finishes.
