@@ -62,6 +62,10 @@ object MgsRoutes : ApiArea {
         }
         // A share made above, by its id (a scanned room QR code); an unknown one fails.
         route("POST", "mgs/share/query") { call -> state.shares[call.param("shareId")]?.let { ok(it) } ?: fail(404, "分享已失效") }
+        // Whether a game's room (roomIdFromCp) can be joined: one not opened yet can, a full one can't.
+        route("GET", "mgs/room/can/join/query") { call ->
+            ok(state.mgsRoomsJoined["${call.param("gameId")}-${call.param("roomIdFromCp")}"]?.let { it.roomLimit !in 1..it.memberList!!.size } ?: true)
+        }
         // The signed-in player joins a game's room (roomIdFromCp), opened on the first join; a full room refuses.
         route("POST", "mgs/room/join") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

@@ -971,7 +971,8 @@ class MetaRepository(
 
     override suspend fun getAppInfoByVersion(gameId: Long): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetail(gameId) }
 
-    override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { api.getGameDetailByPackage(packageName) }
+    // Most callers hand it a game's id (MgsGameLauncher, the MGS launch interceptor, the editor), in-game ones a package
+    override suspend fun getAppInfoByPackage(packageName: String): DataResult<MetaAppInfoEntity> = appInfoResult { packageName.toLongOrNull()?.let { api.getGameDetail(it) } ?: api.getGameDetailByPackage(packageName) }
 
     /** The server's detail of the game with this package; null when it can't be had. */
     override suspend fun getAppDetail(packageName: String): MetaAppInfoEntity? = getAppInfoByPackage(packageName).data

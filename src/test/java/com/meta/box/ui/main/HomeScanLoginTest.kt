@@ -12,6 +12,8 @@ import apiserver.SsoRoutes
 import app.kv.DataStores
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.meta.biz.mgs.data.model.MgsGameShareInfo
+import com.meta.biz.mgs.data.model.MgsGameShareResult
 import com.luck.picture.lib.entity.LocalMedia
 import com.meta.box.BuildConfig
 import com.meta.box.data.model.SsoLoginRequest
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J12, J65: QR codes picked on the home's scan page: another device's sign-in QR opens the SSO confirm page with its request, a friend's code their homepage. */
+/** J12, J65: QR codes picked on the home's scan page: another device's sign-in QR opens the SSO confirm page with its request, a friend's code their homepage, a room's code its game. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.qrcode"]) // a later start, in its own sandbox
@@ -60,6 +62,17 @@ class HomeScanLoginTest {
         val nav = pickOnTheHomeScan("https://example.test/qr?my_uniq_id=${friend.uuid}").navController!!
         AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.circleHomepageFragment } }
         assertEquals(friend.uuid, nav.currentBackStackEntry!!.arguments!!.getString("uuidOther"))
+    }
+
+    /** J45, J65: a friend's room code picked on the home's scan page leads to the room's game, whose detail (asked by the game's id) opens its page to download it. */
+    @Test
+    fun aRoomQrPickedFromTheHomeOpensItsGamesPage() {
+        val game = api.state.games[0]
+        val friend = api.state.newUser(guest = false)
+        api.state.shares["s1"] = MgsGameShareResult("", false, MgsGameShareInfo(game.packageName, game.id.toString(), "r1", "1", friend.uuid), null, "", "s1", "一起来玩", "加入我的房间")
+        val nav = pickOnTheHomeScan("https://example.test/mgs/share?shareId=s1").navController!!
+        AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.gameDetail } }
+        assertEquals(game.id, nav.currentBackStackEntry!!.arguments!!.getLong("gId"))
     }
 
     /** The started app (agreement given) opens the home's scan page, where a picture holding a QR code of [text] is picked; its activity. */
