@@ -4,9 +4,17 @@
 package core.client;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 public final class GameActivity extends Activity {
+    /** The game's package, as a game's activity tells it in the container. */
+    @Override
+    public String getPackageName() {
+        String game = getIntent() == null ? null : getIntent().getStringExtra(Intent.EXTRA_PACKAGE_NAME);
+        return game != null ? game : super.getPackageName();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -97,10 +97,10 @@ public final class MetaCore {
         return true;
     }
 
-    /** Hands an event (its code, see BridgeCallback) of a game's activity to the host's delegates. */
+    /** Hands an event (its code, see BridgeCallback) of a game's activity to the host's delegates: the create as a plain event (the host's lifecycles take it so), the state saved with its bundle. */
     void onActivity(Activity activity, int event, Bundle bundle) {
         for (BridgeCallback delegate : delegates()) {
-            if (event == 3 || event == 9) delegate.onActivityBundle(activity, event, bundle);
+            if (event == 9) delegate.onActivityBundle(activity, event, bundle);
             else delegate.onActivity(activity, event);
         }
     }

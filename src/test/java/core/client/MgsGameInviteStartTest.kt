@@ -1,15 +1,10 @@
 package core.client
 
-import android.os.Environment
 import android.view.View
-import android.view.WindowManagerGlobal
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import apiserver.DownloadRoutes.serveFile
 import app.interactor.MgsInteractor
-import com.meta.box.StartProgram
 import com.meta.box.party.R
-import com.meta.box.ui.detail.origin.GameDetailFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -19,10 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -49,24 +41,9 @@ class MgsGameInviteStartTest {
     @Test
     @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["core.client"]) // own sandbox: the start-up runs once a process
     fun anMgsGameStartedFromItsDetailPageShowsItsBall() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feed = AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.takeIf { it.childCount > 0 } }
-        (0 until feed.childCount).map { feed.getChildAt(it) }.first { StartProgram.find(listOf(it), "游戏1") != null }.performClick()
-        val page = AppServices.await { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? GameDetailFragment }
-        val button = page.binding.dpnGameDetailStartGame
-        AppServices.await { page.getCurrentGameInfo().apkUrl } // the game's details loaded
-        AppServices.await { button.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
-        button.performClick()
-        AppServices.await { button.mCurrentText?.toString()?.takeIf { it == "开始游戏" } }
-        button.performClick()
-        val intent = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameActivity::class.java.name } }
-        Robolectric.buildActivity(GameActivity::class.java, intent).setup()
+        startGameFromFeed(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "游戏1")
         AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.rlExpandTrigger) != null } }
         // the ball's MGS session is the game's
         assertEquals(1001L, AppServices.await { GlobalContext.get().get<MgsInteractor>().gameInfo }.id)
     }
-
-    private fun rootViews(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
 }

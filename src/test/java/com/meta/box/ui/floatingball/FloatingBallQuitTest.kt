@@ -1,53 +1,69 @@
 package com.meta.box.ui.floatingball
 
-import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import apiserver.AppServices
-import apiserver.startAppKoin
 import app.talnonia.QuitGameDialog
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.main.MainActivityStartTest
+import core.client.rootViews
+import core.client.startGameFromFeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Rule
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J42, the plain float ball: its quit, tapped on the open ball over a game, asks first; the prompt's confirm goes back to the app. */
+/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.meta.box.ui.floatingball"]) // own sandbox: the ball's state (record entry, side) is the app's, shared in one
 class FloatingBallQuitTest {
-    @get:Rule
-    val api = AppServices.Server()
+    companion object {
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart {
+            pandoraToggles["control_time_interval_health"] = "1"
+            games[0] = games[0].copy(gameFlag = 0x100, ageClass = "TWELVE")
+        }
+    }
 
     @Test
+    @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.floatingball"]) // own sandbox: the start-up runs once a process
     fun theBallsQuitAsksAndItsConfirmGoesBackToTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app)
-        val ball = FloatingBallViewLifecycle(app, app)
-        ball.onBeforeApplicationCreated(app)
-        ball.onActivityResumed(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val root = ball.binding.root
-        val tap = { x: Float, y: Float -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) } }
-        tap(1f, 1f)
-        val quit = AppServices.await {
-            ball.binding.motionLayout.requestLayout() // the frame that lays the open ball out
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ball.binding.quiteGame.takeIf { ball.binding.motionLayout.currentState == R.id.floating_ball_end && it.width > 0 }
-        }
-        tap((ball.binding.motionLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + quit.width / 2f, quit.top + quit.height / 2f)
+        startGameFromFeed(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "游戏1")
+        val tip = AppServices.await { rootViews().firstNotNullOfOrNull { ((it as? ViewGroup)?.getChildAt(0) as? ImageView)?.takeIf { iv -> iv.id == R.id.iv && iv.drawable != null } } }
+        assertEquals(R.drawable.icon_health_12, shadowOf(tip.drawable).createdFromResId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(tip.isAttachedToWindow)
 
+        // a tap opens the ball; a tap on its quit asks
+        val ball = AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.quiteGame) != null } }
+        val motion = ball.findViewById<MotionLayout>(R.id.motionLayout)!!
+        val quit = ball.findViewById<View>(R.id.quiteGame)!!
+        val tap = { x: Float, y: Float -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) } }
+        tap(1f, 1f)
+        AppServices.await {
+            motion.requestLayout() // the frame that lays the open ball out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            quit.takeIf { motion.currentState == R.id.floating_ball_end && it.width > 0 }
+        }
+        tap((motion.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + quit.width / 2f, quit.top + quit.height / 2f)
         val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
+        assertTrue(prompt.normalLayout) // the plain ball's prompt, not the MGS ball's
         assertNull(shadowOf(app).peekNextStartedActivity())
         prompt.findViewById<View>(R.id.tv_quit_game_confirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
