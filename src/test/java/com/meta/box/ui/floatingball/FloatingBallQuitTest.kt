@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app. */
+/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app, where the return from the game asks for the satisfaction survey. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingBallQuitTest {
     companion object {
@@ -37,6 +37,9 @@ class FloatingBallQuitTest {
         val api = AppServices.ServerBeforeStart {
             pandoraToggles["control_time_interval_health"] = "1"
             games[0] = games[0].copy(gameFlag = 0x100, ageClass = "TWELVE")
+            // the satisfaction survey, asked on a return from a game
+            pandoraToggles["control_satisfaction_survey"] = "true"
+            controllerConfig["key_lock_nps_url"] = mapOf("results" to listOf(mapOf("isHit" to 1, "params" to mapOf("url" to "", "multiple_config" to "0,0,0,0,0"))))
         }
     }
 
@@ -44,7 +47,8 @@ class FloatingBallQuitTest {
     @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.floatingball"]) // own sandbox: the start-up runs once a process
     fun theBallsQuitAsksAndItsConfirmGoesBackToTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        startGameFromFeed(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "游戏1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val game = startGameFromFeed(main.get(), "游戏1")
         val tip = AppServices.await { rootViews().firstNotNullOfOrNull { ((it as? ViewGroup)?.getChildAt(0) as? ImageView)?.takeIf { iv -> iv.id == R.id.iv && iv.drawable != null } } }
         assertEquals(R.drawable.icon_health_12, shadowOf(tip.drawable).createdFromResId)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -67,5 +71,9 @@ class FloatingBallQuitTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         prompt.findViewById<View>(R.id.tv_quit_game_confirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the app comes back over the game: the return from the game asks for the survey
+        game.pause()
+        main.pause().resume()
+        AppServices.await { main.get().navController?.currentDestination?.takeIf { it.id == R.id.npsDialog } }
     }
 }
