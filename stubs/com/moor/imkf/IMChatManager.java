@@ -1,6 +1,6 @@
 // Stand-in for the chat manager of the 7moor customer-service SDK (com.moor.imkf), which cannot be
 // had here. Init keeps the user and answers on the main thread: success once an access id is given;
-// the service then offers the schedule of one entrance to its online desk.
+// the service then offers the schedule of its entrances: the online desk and the youth refund (未成年退款).
 package com.moor.imkf;
 
 import android.content.Context;
@@ -75,15 +75,20 @@ public final class IMChatManager {
         if (!initialised) {
             return null;
         }
-        ScheduleConfig.EntranceNodeBean.EntrancesBean entrance = new ScheduleConfig.EntranceNodeBean.EntrancesBean();
-        entrance.set_id("entrance-online");
-        entrance.setName("在线客服");
-        entrance.setProcessTo("node-online");
-        entrance.setProcessType("robot");
         ScheduleConfig config = new ScheduleConfig();
         config.setScheduleId("schedule-default");
         config.setProcessId("process-default");
-        config.getEntranceNode().getEntrances().add(entrance);
+        config.getEntranceNode().getEntrances().add(entrance("entrance-online", "在线客服", "node-online"));
+        config.getEntranceNode().getEntrances().add(entrance("entrance-refund", "未成年退款", "node-refund"));
         return config;
+    }
+
+    private static ScheduleConfig.EntranceNodeBean.EntrancesBean entrance(String id, String name, String node) {
+        ScheduleConfig.EntranceNodeBean.EntrancesBean entrance = new ScheduleConfig.EntranceNodeBean.EntrancesBean();
+        entrance.set_id(id);
+        entrance.setName(name);
+        entrance.setProcessTo(node);
+        entrance.setProcessType("robot");
+        return entrance;
     }
 }

@@ -190,6 +190,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             kfStartHelper.preImages = sessionTags;
             kfStartHelper.fromFeedback = enableFlag;
             kfStartHelper.listener = entranceListener;
+            kfStartHelper.showRefundEntrance = this.flagExtra;
             // Each start replaces the listener with one bound to this start's privileged flag.
             KefuEventReporter.Holder.INSTANCE.userSession = new KeFuEventListener(first);
             kfStartHelper.accessId = "YOUR_ACCESS_ID";

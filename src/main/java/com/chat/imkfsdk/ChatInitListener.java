@@ -6,6 +6,8 @@ import com.moor.imkf.IMChatManager;
 import com.moor.imkf.listener.OnInitListener;
 import com.moor.imkf.model.entity.ScheduleConfig;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -24,7 +26,16 @@ public class ChatInitListener implements OnInitListener {
     public void onInitSuccess() {
         launcher.session.dismissAllowingStateLoss();
         ScheduleConfig config = IMChatManager.getInstance().getScheduleConfig();
-        List<ScheduleConfig.EntranceNodeBean.EntrancesBean> entrances = config == null ? null : config.getEntranceNode().getEntrances();
+        List<ScheduleConfig.EntranceNodeBean.EntrancesBean> entrances = config == null ? null : new ArrayList<>(config.getEntranceNode().getEntrances());
+        // The youth-refund entrance is listed only when the caller offers it.
+        if (entrances != null && !launcher.showRefundEntrance) {
+            String refund = launcher.activity.getString(R.string.youth_refund_entrance);
+            for (Iterator<ScheduleConfig.EntranceNodeBean.EntrancesBean> it = entrances.iterator(); it.hasNext(); ) {
+                if (refund.equals(it.next().getName())) {
+                    it.remove();
+                }
+            }
+        }
         if (entrances == null || entrances.isEmpty()) {
             onInitFailed();
             return;

@@ -41,6 +41,7 @@ public class ChatLauncher {
     public ArrayList<String> preImages;
     public boolean chatStarted = false;
     public EntranceListener listener = null;
+    public boolean showRefundEntrance = false;
 
     public ChatLauncher(FragmentActivity activity) {
 
