@@ -62,12 +62,12 @@ object MgsRoutes : ApiArea {
         }
         // A share made above, by its id (a scanned room QR code); an unknown one fails.
         route("POST", "mgs/share/query") { call -> state.shares[call.param("shareId")]?.let { ok(it) } ?: fail(404, "分享已失效") }
-        // The signed-in player joins a game's room (roomIdFromCp), opened on the first join; a full room refuses.
+        // The signed-in player joins a game's room (roomIdFromCp), opened (waiting: state 0) on the first join; a full room refuses.
         route("POST", "mgs/room/join") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             val request = gson.fromJson(call.body, com.meta.biz.mgs.data.model.request.MgsJoinRoomRequest::class.java)
             val room = state.mgsRoomsJoined.getOrPut("${request.gameId}-${request.roomIdFromCp}") {
-                com.meta.biz.mgs.data.model.MgsRoomInfo(request.roomIdFromCp, (state.mgsRoomsJoined.size + 1).toString(), request.roomName, 1, request.roomLimit,
+                com.meta.biz.mgs.data.model.MgsRoomInfo(request.roomIdFromCp, (state.mgsRoomsJoined.size + 1).toString(), request.roomName, 0, request.roomLimit,
                     request.roomTags, "chat-${request.gameId}-${request.roomIdFromCp}", ArrayList(), null, "${request.gameId}-${request.roomIdFromCp}")
             }
             val members = room.memberList!!

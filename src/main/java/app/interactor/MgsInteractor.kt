@@ -20,8 +20,12 @@ import mgs.bridge.MgsChatBridge
 import mgs.callback.SelmeTra
 import app.notice.GameInitReceiver
 import app.notice.GameNoticeReceiver
+import app.room.RoomEventRegistry
+import app.room.RoomSession
+import com.meta.biz.mgs.data.model.Member
 import kotlinx.coroutines.withContext
 import selmetra.MgsEventListener
+import selmetra.MgsRoomCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -81,10 +85,31 @@ class MgsInteractor(
         }
     }
 
-    /** The game's chat bridge, and its notices (GameNoticeReceiver) handed to [MgsFeatureHandler]. */
+    /**
+     * The game's chat bridge, its notices (GameNoticeReceiver) handed to [MgsFeatureHandler], and its
+     * room session (RoomEventRegistry), which hears the rooms the game joins and tells [roomCallback].
+     */
     suspend fun setupGameIm(gameId: String) = withContext(Dispatchers.Main) {
         if (converter == null) converter = MgsChatBridge()
         GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
+        RoomEventRegistry.rooms.getOrPut(gameId) { RoomSession(gameId).apply { listeners += roomCallback } }
+    }
+
+    /** The game's room as it changes: the current room in [roomInfoLiveData], room and members to the listeners. */
+    private val roomCallback = object : MgsRoomCallback {
+        override fun onRoomInfo(roomInfo: MgsRoomInfo?) {
+            roomInfoLiveData.value = roomInfo
+            listeners.forEach { it.onRoomInfo(roomInfo) }
+        }
+
+        override fun onMemberList(memberList: ArrayList<Member>?) = listeners.forEach { it.onMemberList(memberList) }
+        override fun onMemberJoin(member: Member) = listeners.forEach { it.onMemberJoin(member) }
+        override fun onMemberUpdate(member: Member) = listeners.forEach { it.onMemberChanged(member, roomInfoLiveData.value?.memberList?.indexOf(member) ?: -1) }
+        override fun onMemberLeave(member: Member) = listeners.forEach { it.onMemberLeave(member) }
+
+        // the room's chat is reached by its roomChatId in roomInfoLiveData (MgsFloatMessageView)
+        override fun onMuteChanged(uuid: String, mute: Boolean) {}
+        override fun onSpeakingChanged(uuid: String, mute: Boolean) {}
     }
 
     /** A chat message of the room reaches the room's listeners and the chat view. */

@@ -6,25 +6,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
 import app.talnonia.GameQrDialog
 import apiserver.AppServices
 import com.meta.biz.mgs.data.model.Member
 import com.meta.biz.mgs.data.model.MgsRoomInfo
-import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
-import com.meta.box.biz.friend.FriendBiz
-import com.meta.box.biz.friend.internal.model.FriendStatus
-import com.meta.box.biz.friend.internal.model.cmd.FriendRelationInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.mgs.MgsFloatViewLifecycle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,27 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J43/J45: in a room, the MGS ball's expand trigger (over an APK game, whose session the ball starts) opens the room panel: its players, then the friend tab, whose invite asks the server to invite the friend into the room. */
+/** J43/J45: in a room, the MGS ball's expand trigger (over an APK game, whose session the ball starts) opens the room panel; in landscape its QR share (the panel's invite from the start: MgsGameInviteStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class MgsExpandViewTest {
     @get:Rule
     val api = AppServices.Server()
-
-    @Test
-    fun theRoomPanelListsThePlayersAndInvitesAnOnlineFriend() {
-        val panel = openPanel()
-        val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
-        val row = AppServices.await { players.takeIf { it.childCount > 0 }?.findViewHolderForAdapterPosition(0) } // laid out by the panel itself
-        assertEquals("小红", row.itemView.requireViewById<TextView>(R.id.tvMgsRoomUserName).text.toString())
-
-        panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
-        assertEquals(1, panel.requireViewById<ViewPager>(R.id.vp_mgs).currentItem)
-        val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
-        val friend = AppServices.await { friends.takeIf { it.childCount > 0 }?.findViewHolderForAdapterPosition(0) }
-        friend.itemView.requireViewById<View>(R.id.tvMgsRoomInvite).performClick()
-        val invite = AppServices.await { api.server.state.roomInvites.firstOrNull() }
-        assertEquals(MgsRoomInviteRequestBody("cp-room-45", "open-45-friend-45", "45", "45"), invite)
-    }
 
     @Test
     @Config(qualifiers = "land")
@@ -70,7 +44,7 @@ class MgsExpandViewTest {
         assertEquals("房间号：4545", qr.binding.tvRoomNumber.text.toString())
     }
 
-    /** An MGS game's ball in room cp-room-45 (player 小红; friend 小明 online), opened into the room panel by its expand trigger. */
+    /** An MGS game's ball in room cp-room-45 (player 小红), opened into the room panel by its expand trigger. */
     private fun openPanel(): View {
         val app = RuntimeEnvironment.getApplication()
         AppServices.signedIn(api.server, "13800000045")
@@ -80,11 +54,6 @@ class MgsExpandViewTest {
         api.server.state.games += MetaAppInfoEntity(id = 45, packageName = app.packageName)
         val player = Member("", "小红", "open-45-red", 0, uuid = "red", gender = 0, signature = null)
         mgs.roomInfoLiveData.value = MgsRoomInfo(roomIdFromCp = "cp-room-45", roomShowNum = "4545", memberList = arrayListOf(player))
-        val added = GlobalScope.async(Dispatchers.Unconfined) {
-            FriendBiz.notifyFriendListChanged(emptyList())
-            FriendBiz.addFriend(FriendRelationInfo("", 1, "小明", FriendStatus(status = 1), "friend-45", bothFriend = true))
-        }
-        while (!added.isCompleted) shadowOf(Looper.getMainLooper()).idle()
 
         val lifecycle = MgsFloatViewLifecycle(app, app, false)
         lifecycle.onBeforeApplicationCreated(app)

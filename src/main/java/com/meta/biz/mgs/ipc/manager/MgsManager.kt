@@ -447,6 +447,8 @@ class MgsManager : CoroutineScope {
         // The CP is answered before the init event is posted, and the apiKey is masked in the log
         // above.
         respond("initConfig success", action)
+        // the game's id and package, by which its later calls and notices find each other
+        repository.mgsKv.savePackageName(gameId, packageName)
 
         if (packageName.isNotEmpty() && gameId.isNotEmpty() && apiKey.isNotEmpty()) {
             HermesEventBus.getDefault().post(
