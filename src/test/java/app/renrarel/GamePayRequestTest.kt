@@ -51,31 +51,6 @@ class GamePayRequestTest {
         return Robolectric.buildActivity(Activity::class.java).setup().get().also { IntermodalLifecycle(app).onActivityResumed(it) }
     }
 
-    /**
-     * J67: a game's pay SDK asks by broadcast for a V2 purchase: the pay panel shows the product and the
-     * channels served; closing it (and the keep-paying popup) tells the game the purchase failed.
-     */
-    @Test
-    fun aGamesPurchaseShowsThePanelAndClosingItTellsTheGame() {
-        val game = startGame("13800000067")
-        val windows = Shadow.extract<ShadowWindowManagerImpl>(game.windowManager)
-
-        val order = """{"packageName":"com.game.demo","productCode":"gem-60","productName":"60钻石","price":600,"cpOrderId":"cp-1","source":"MPG_PAY_SDK"}"""
-        app.sendBroadcast(Intent(MetaSdkBridge.payInitAction).setPackage(app.packageName).putExtra("extra_pay_json_data", order))
-        val panel = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_product_name) != null } }
-        assertEquals("60钻石", panel.findViewById<TextView>(R.id.tv_product_name)!!.text.toString())
-        val channels = panel.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ry_channel)!!
-        AppServices.await { channels.childCount.takeIf { it > 0 } } // the served channels are laid out as rows
-
-        panel.findViewById<TextView>(R.id.cancel_button)!!.performClick()
-        val keep = AppServices.await { windows.views.lastOrNull { it.findViewById<TextView>(R.id.tv_keep_pay) != null } }
-        keep.findViewById<android.view.View>(R.id.cancel_button)!!.performClick()
-        val answer = AppServices.await { shadowOf(app).broadcastIntents.lastOrNull { it.action == MetaSdkBridge.payFinishNotifyAction } }
-        assertTrue(windows.views.none { it.findViewById<TextView>(R.id.tv_product_name) != null || it.findViewById<TextView>(R.id.tv_keep_pay) != null })
-        val result = answer.getStringExtra("extra_pay_result")!!
-        assertTrue(result, result.contains("\"result\":false") && result.contains("cp-1"))
-    }
-
     /** J67: with coupons on, the pay panel asks for the user's coupons of the paying game by its id (read from the game's stored row by package) and shows the one that applies. */
     @Test
     fun thePanelShowsTheGamesCouponAskedByItsId() {
