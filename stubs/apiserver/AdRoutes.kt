@@ -17,6 +17,8 @@ object AdRoutes : ApiArea {
             state.bobtailAds[call.query("unitId")]?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to listOf(it))) }
                 ?: json(mapOf("return_code" to 40001, "return_msg" to "无广告填充"))
         }
+        // whether the user gets the game launch ads (1) or not (0)
+        route("GET", "ad/v1/expand/zero/user/status") { ok(if (state.launchAdUser) 1 else 0) }
         // the ad SDK's config (placements and providers) for the app id, same envelope
         route("GET", "ad/v1/sdk/config") {
             state.adSdkConfig?.let { json(mapOf("return_code" to 200, "return_msg" to "", "data" to it)) } ?: json(mapOf("return_code" to 40002, "return_msg" to "无广告配置"))

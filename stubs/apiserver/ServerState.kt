@@ -40,6 +40,7 @@ class ServerState {
     val bobtailVideoAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the video ad it serves (AdManager.load reads it)
     val bobtailAds = ConcurrentHashMap<String, Map<String, Any>>() // Bobtail ad unit id -> the splash or banner ad it serves (SplashRequester reads it)
     val bannerGames: MutableSet<String> = ConcurrentHashMap.newKeySet() // game packages the server opens the automatic banner for
+    @Volatile var launchAdUser = false                               // whether the user gets the game launch ads (the zero-user ad status)
     @Volatile var adSdkConfig: String? = null                         // the ad SDK's config (JSON) the ad server gives; null: none
     val feedAdGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the games whose home-feed rows are ad rows
     val feedVideos = ConcurrentHashMap<Long, com.meta.box.data.model.recommend.BraroRia>() // game id -> the video its home-feed row shows (a video row)

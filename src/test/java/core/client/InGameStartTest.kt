@@ -19,6 +19,7 @@ import com.meta.box.ui.gameassistant.GameAssistantActivity
 import com.meta.box.ui.gameassistant.main.GameAssistantMainPortraitFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.splash.GameSplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -32,19 +33,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant; a ban shows over it. */
+/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant; a ban shows over it. */
 @RunWith(RobolectricTestRunner::class)
 class InGameStartTest {
     companion object {
         const val GAME = "com.example.game1"
 
-        // the rewarded-video position 7 filled by Kuaishou; plain games get the assistant's float ball, 游戏1's menu a guide
+        // the launch ad a splash, for this user; the rewarded-video position 73 filled by Kuaishou; plain games get the assistant's float ball, 游戏1's menu a guide
         @JvmField
         @ClassRule
         val api = AppServices.ServerBeforeStart {
-            adSdkConfig = """{"lastTimestamp":1,"adPlacementList":[{"pos":7,"adLibType":1,"videoType":1,"parallelList":[{"unitId":"9001","type":1,"provider":"kuaishou","price":100}]}],
+            adSdkConfig = """{"lastTimestamp":1,"adPlacementList":[{"pos":73,"adLibType":1,"videoType":1,"parallelList":[{"unitId":"9001","type":1,"provider":"kuaishou","price":100}]}],
                 "globalParameter":{"adProviderList":[{"provider":"kuaishou","appUniqueKey":"ks-app","expireTime":30}]}}"""
             pandoraToggles["control_is_game_assistant_floating_ball"] = "true"
+            pandoraToggles["control_game_splash_ad3"] = "2"
+            launchAdUser = true
             assistantMenus[1001L] = listOf(FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
         }
     }
@@ -64,13 +67,16 @@ class InGameStartTest {
         // the container runs the game in a process named after its package
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(GAME, Process.myPid(), null)))
         button.performClick()
+        // J26: the launch splash comes first; with no splash ad to show it goes on into the game
+        val splash = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameSplashActivity::class.java.name } }
+        Robolectric.buildActivity(GameSplashActivity::class.java, splash).setup()
         val intent = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameActivity::class.java.name } }
         val running = Robolectric.buildActivity(GameActivity::class.java, intent).setup()
         val game = running.get()
 
         // J73: the game's rewarded video covers the screen; when it ends the game is told: shown, rewarded, closed
         game.startActivity(Intent(game, InterModalAdActivity::class.java)
-            .putExtra(Intent.EXTRA_INTENT, Intent().putExtra("mpg_cm_pkg", GAME).putExtra("mpg_cm_key", "key73").putExtra("mpg_cm_pos", 7)))
+            .putExtra(Intent.EXTRA_INTENT, Intent().putExtra("mpg_cm_pkg", GAME).putExtra("mpg_cm_key", "key73").putExtra("mpg_cm_pos", 73)))
         val adScreen = Robolectric.buildActivity(InterModalAdActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
         AppServices.await { StartProgram.find(listOf(adScreen.window.decorView), "广告") }
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
