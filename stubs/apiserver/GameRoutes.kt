@@ -24,6 +24,9 @@ object GameRoutes : ApiArea {
         rating = this@into.rating.toFloat()
     }
 
+    /** A game as a choice card shows it: titled by its name, its intro the description, its icon the poster. */
+    internal fun MetaAppInfoEntity.choice() = into(ChoiceGameInfo(displayName.orEmpty(), briefIntro.orEmpty(), iconUrl.orEmpty(), "", "#FF7210", 1))
+
     override fun register(server: ApiServer) = with(server) {
         // The home feed, paged by offset; each page names its request.
         route("GET", "rec/v1/feed/list") { call ->
@@ -50,7 +53,7 @@ object GameRoutes : ApiArea {
             val page = call.param("pageNum")?.toIntOrNull() ?: 1
             val size = call.param("pageSize")?.toIntOrNull() ?: 20
             val games = state.games.drop((page - 1) * size).take(size)
-            ok(ChoiceGameListApiResult(page * size >= state.games.size, games.map { it.into(ChoiceGameInfo()) }))
+            ok(ChoiceGameListApiResult(page * size >= state.games.size, games.map { it.choice() }))
         }
         // The rankings: most downloaded and newest; a ranking's games are paged from page 1, numbered by place.
         route("GET", "choice/v1/rank/list/query") { ok(listOf(RankInfo("hot", "热门榜"), RankInfo("new", "新游榜"))) }

@@ -158,7 +158,7 @@ class ServerState {
         // The 精选 page: a big card and a four-grid card of catalogue games; the app's release: its own version, its APK served.
         listOf(Triple(1, "精选好游", "1"), Triple(2, "热门推荐", "6")).forEach { (id, name, type) ->
             choiceCards += com.meta.box.data.model.choice.ChoiceCardInfo(id, name, type, 0).apply {
-                gameList = games.drop((id - 1) * 6).take(6).map { with(GameRoutes) { it.into(com.meta.box.data.model.choice.ChoiceGameInfo()) } }
+                gameList = games.drop((id - 1) * 6).take(6).map { with(GameRoutes) { it.choice() } }
             }
         }
         val apk = packageOf(com.meta.box.BuildConfig.APPLICATION_ID)

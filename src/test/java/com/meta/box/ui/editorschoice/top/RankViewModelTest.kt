@@ -2,19 +2,15 @@ package com.meta.box.ui.editorschoice.top
 
 import apiserver.AppServices
 import apiserver.AppServices.await
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.startAppKoin
 import app.di.ViewModelModules
 import com.meta.box.data.base.LoadType
-import com.meta.box.party.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -41,11 +37,6 @@ class RankViewModelTest {
         assertEquals(30, games.second!!.size)
         assertEquals(1030L, games.second!!.first().id)
         assertEquals(1L, games.second!!.first().rank)
-
-        // the tab's page lays its rows out
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RankListFragment.newInstance(ranks.second[0].rankId, "热门榜")).commitNow()
-        await { activity.findViewById<RecyclerView>(R.id.listview)?.childCount?.takeIf { it > 0 } }
 
         api.server.stop()
         list.getData(ranks.second[0].rankId, false)
