@@ -26,14 +26,14 @@ object LockRoutes : ApiArea {
             ok(LockConfig(area != null, false, area != null, area?.banPkgList ?: emptyList(), area?.lockType))
         }
         // 控制中枢: each asked switch is hit inside a locked area, with that area's banned games as
-        // its params and a one-minute cool-down at game start.
+        // its params and a one-minute cool-down at game start; without coordinates it asks for the location.
         route("POST", "lock/v1/area/keys") { call ->
             val latitude = call.param("latitude")?.toDoubleOrNull()
             val longitude = call.param("longitude")?.toDoubleOrNull()
             val area = if (latitude == null || longitude == null) null
             else state.lockedAreas.firstOrNull { it.contains(latitude, longitude) }
             val keys = call.body.getAsJsonArray("keyList")?.map { it.asString }.orEmpty()
-            ok(LockData(results = keys.map { key ->
+            ok(LockData(if (latitude == null || longitude == null) listOf("location") else emptyList(), keys.map { key ->
                 LockData.LockResult(key, if (area != null) 1 else 0, gson.toJson(mapOf("banPkgList" to area?.banPkgList.orEmpty().joinToString(","))), listOf(LockData.LockCd("game_start", 60)))
             }))
         }

@@ -6,7 +6,9 @@ import app.analytics2.EventNames
 import coroutine.CoroutineScopes
 import app.interactor.AccountInteractor
 import app.dalraria.DalraRiaConfigKeys
+import app.dalraria.LocationObtainHandler
 import app.dalraria.LockController
+import app.lock.LockManager
 import app.log.LogUtil
 import app.util2.NetworkMonitor
 import com.google.gson.reflect.TypeToken
@@ -180,6 +182,8 @@ object LockRequest {
             Pandora.instance.kind(EventNames.eventLockPermission).apply {
                 put("status", 1)
             }.send()
+        } else if (isFirst) {
+            LockManager.instance.requestLocationLock(null, false, 15000L) { LocationObtainHandler.instance(it) }
         }
     }
 

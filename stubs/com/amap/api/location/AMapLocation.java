@@ -19,6 +19,10 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
     public String getCityCode() { return cityCode; }

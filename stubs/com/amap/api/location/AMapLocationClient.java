@@ -1,10 +1,12 @@
 // Stand-in for the AMap location SDK client (com.amap.api.location.AMapLocationClient), which
-// can't be had here. It answers as the SDK does on a device without its location service: once
-// started, every interval it reports a fix that failed (ERROR_CODE_FAILURE_LOCATION) to the
-// listener on the main thread, until it is stopped or destroyed.
+// can't be had here. Once started, every interval it reports to the listener on the main thread
+// the device's last known location (LocationManager), or, with none, a fix that failed
+// (ERROR_CODE_FAILURE_LOCATION), until it is stopped or destroyed.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,8 +22,11 @@ public class AMapLocationClient {
             if (!started || listener == null) {
                 return;
             }
-            AMapLocation location = new AMapLocation("lbs");
-            location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+            Location fix = lastKnownLocation();
+            AMapLocation location = fix != null ? new AMapLocation(fix) : new AMapLocation("lbs");
+            if (fix == null) {
+                location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+            }
             listener.onLocationChanged(location);
             if (started) {
                 handler.postDelayed(this, option.interval);
@@ -29,7 +34,21 @@ public class AMapLocationClient {
         }
     };
 
+    private final Context context;
+
     public AMapLocationClient(Context context) {
+        this.context = context;
+    }
+
+    private Location lastKnownLocation() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location fix = manager.getLastKnownLocation(provider);
+            if (fix != null) {
+                return fix;
+            }
+        }
+        return null;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

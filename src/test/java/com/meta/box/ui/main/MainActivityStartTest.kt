@@ -48,7 +48,7 @@ class MainActivityStartTest {
     }
 
     /** A later start: an earlier start's consent is on the device (the app's MMKV files) before the Application is created. */
-    class AgreedEarlier : MetaApplication() {
+    open class AgreedEarlier : MetaApplication() {
         override fun attachBaseContext(base: Context) {
             StartProgram.device(base)
             MMKV.initialize(base)
