@@ -20,6 +20,7 @@ import com.meta.box.data.model.lockarea.LockEventEntity
 import com.meta.box.data.model.lockarea.LockInfoEntity
 import com.meta.box.function.dalraria.db.LockEventDBImpl
 import com.meta.box.function.dalraria.db.LockInfoDBImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
@@ -183,7 +184,10 @@ object LockRequest {
                 put("status", 1)
             }.send()
         } else if (isFirst) {
-            LockManager.instance.requestLocationLock(null, false, 15000L) { LocationObtainHandler.instance(it) }
+            // on the main thread: the location client's handler needs its looper
+            CoroutineScopes.appScope().launch(Dispatchers.Main) {
+                LockManager.instance.requestLocationLock(null, false, 15000L) { LocationObtainHandler.instance(it) }
+            }
         }
     }
 
