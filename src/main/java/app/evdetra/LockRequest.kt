@@ -6,7 +6,9 @@ import app.analytics2.EventNames
 import coroutine.CoroutineScopes
 import app.interactor.AccountInteractor
 import app.dalraria.DalraRiaConfigKeys
+import app.dalraria.LocationObtainHandler
 import app.dalraria.LockController
+import app.lock.LockManager
 import app.log.LogUtil
 import app.util2.NetworkMonitor
 import com.google.gson.reflect.TypeToken
@@ -18,6 +20,7 @@ import com.meta.box.data.model.lockarea.LockEventEntity
 import com.meta.box.data.model.lockarea.LockInfoEntity
 import com.meta.box.function.dalraria.db.LockEventDBImpl
 import com.meta.box.function.dalraria.db.LockInfoDBImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
@@ -180,6 +183,11 @@ object LockRequest {
             Pandora.instance.kind(EventNames.eventLockPermission).apply {
                 put("status", 1)
             }.send()
+        } else if (isFirst) {
+            // on the main thread: the location client's handler needs its looper
+            CoroutineScopes.appScope().launch(Dispatchers.Main) {
+                LockManager.instance.requestLocationLock(null, false, 15000L) { LocationObtainHandler.instance(it) }
+            }
         }
     }
 
