@@ -22,7 +22,9 @@ object RealNameRoutes : ApiArea {
             val name = call.param("realNameEncrypt")
             val cardNo = call.param("cardNoEncrypt")
             if (name.isNullOrEmpty() || cardNo.isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
-            saved[user.uuid!!] = RealNameAutoInfo(uuid = user.uuid, packageName = call.param("packageName"), verifyStatus = 1, cardNo = cardNo, realName = name)
+            // the age from the ID number's birth year (its 7th to 10th digits)
+            val age = with(AuthRoutes) { call.secret("cardNo") }?.drop(6)?.take(4)?.toIntOrNull()?.let { java.time.Year.now().value - it }
+            saved[user.uuid!!] = RealNameAutoInfo(uuid = user.uuid, packageName = call.param("packageName"), verifyStatus = 1, cardNo = cardNo, realName = name, age = age)
             user.bindIdCard = true
             ok(true)
         }

@@ -98,6 +98,8 @@ class RealNameFragment : BaseFragment() {
             CommonUtils.hide(binding.vLoading)
             if (it.isSuccess) {
                 ToastUtils.showShortResToast(requireContext(), R.string.real_name_already_auth)
+                // the account learns its verified age, as after the in-game real-name dialog
+                xiaofei.library.hermes.eventbus.HermesEventBus.getDefault().post(com.meta.box.data.model.event.RealNameUpdateEvent(it.data?.age ?: -1))
                 close()
             } else {
                 val message = it.message

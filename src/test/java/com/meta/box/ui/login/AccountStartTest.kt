@@ -1,0 +1,89 @@
+package com.meta.box.ui.login
+
+import android.view.View
+import apiserver.AppServices
+import com.meta.box.StartProgram
+import com.meta.box.party.R
+import com.meta.box.ui.community.profile.EditProfileFragment
+import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.mine.MineStartTest
+import com.meta.box.ui.realname.RealNameFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J10, J16, J18, J13: from 我的 after a later start, as the guest the start signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.login"]) // a later start, in its own sandbox
+class AccountStartTest {
+    companion object {
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart { }
+    }
+
+    private fun <T> page(activity: MainActivity, type: Class<T>): T = AppServices.await {
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment?.takeIf(type::isInstance)?.let(type::cast)
+    }
+
+    private fun shown(text: String): View? = StartProgram.find(StartProgram.windows(), text)
+
+    /** 账号设置 -> 切换账号, from 我的. */
+    private fun openAccountSwitch(activity: MainActivity) {
+        MineStartTest.tapEntry(MineStartTest.openMine(activity), activity.getString(R.string.account_setting))
+        AppServices.await { activity.findViewById<View?>(R.id.v_account_switch) }.performClick()
+    }
+
+    @Test
+    fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameEditsItsNameAndSwitchesBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val guest = MineStartTest.openMine(activity).binding.tvUsername.text.toString()
+        // J10: 切换账号's 添加账号 opens the login page: the phone, then the code the server texted to it
+        openAccountSwitch(activity)
+        (AppServices.await { shown(activity.getString(R.string.account_switch_add)) }.parent as View).performClick()
+        val login = page(activity, LoginFragment::class.java)
+        login.binding.inputPhone.setText("13800000010")
+        login.binding.tvSendSmsCodeOrAccountLogin.performClick()
+        login.binding.inputCode.setText(AppServices.await { api.server.state.smsCode("13800000010") })
+        val user = AppServices.await { api.server.state.userByPhone("13800000010") }
+
+        // J16: the new account is asked for its real name next; the server takes it
+        val realName = page(activity, RealNameFragment::class.java)
+        realName.binding.etIdentifyRealName.setText("张三")
+        realName.binding.etIdentifyNumber.setText("110101199003077777")
+        realName.binding.tvStartIdentifyCertification.performClick()
+        assertEquals(activity.getString(R.string.real_name_already_auth), AppServices.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(user.bindIdCard)
+        // back on the switch list, which shows the new account; 账号与安全 shows its phone and its real name verified
+        AppServices.await { shown(user.nickname!!) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppServices.await { shown("13800000010") }
+        assertNotNull(shown("已认证"))
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // J18: 我的's name -> the homepage's 编辑资料: the new name reaches the server and 我的
+        MineStartTest.openMine(activity).binding.llUserName.performClick()
+        AppServices.await { activity.findViewById<View?>(R.id.tv_comm_home_page_top_edit_profile)?.takeIf { it.isShown } }.performClick()
+        val edit = page(activity, EditProfileFragment::class.java)
+        edit.binding.etUserName.setText("新名字")
+        edit.binding.tvUserMessageSave.performClick()
+        AppServices.await { user.nickname?.takeIf { it == "新名字" } }
+        activity.navController!!.popBackStack(R.id.main, false)
+        AppServices.await { MineStartTest.openMine(activity).binding.tvUsername.text?.takeIf { it == "新名字" } }
+
+        // J13: 切换账号 back to the guest, who is 我的's user again
+        openAccountSwitch(activity)
+        (AppServices.await { shown(guest) }.parent as View).performClick()
+        assertEquals("$guest，欢迎回来", AppServices.await { ShadowToast.getTextOfLatestToast() })
+        activity.navController!!.popBackStack(R.id.main, false)
+        AppServices.await { MineStartTest.openMine(activity).binding.tvUsername.text?.takeIf { it == guest } }
+    }
+}
