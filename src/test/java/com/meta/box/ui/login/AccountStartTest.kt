@@ -8,6 +8,7 @@ import com.meta.box.ui.community.profile.EditProfileFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
+import com.meta.box.ui.pswd.AccountPasswordSetFragment
 import com.meta.box.ui.realname.RealNameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J10, J16, J18, J13: from 我的 after a later start, as the guest the start signed in. */
+/** J10, J16, J14, J18, J13: from 我的 after a later start, as the guest the start signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.login"]) // a later start, in its own sandbox
 class AccountStartTest {
@@ -43,7 +44,7 @@ class AccountStartTest {
     }
 
     @Test
-    fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameEditsItsNameAndSwitchesBack() {
+    fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameSetsAPasswordEditsItsNameAndSwitchesBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val guest = MineStartTest.openMine(activity).binding.tvUsername.text.toString()
         // J10: 切换账号's 添加账号 opens the login page: the phone, then the code the server texted to it
@@ -67,6 +68,14 @@ class AccountStartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         AppServices.await { shown("13800000010") }
         assertNotNull(shown("已认证"))
+        // J14: 账号密码 -> 设置密码: the server keeps the password; the row offers 修改 now
+        activity.findViewById<View>(R.id.tv_set_pswd)!!.performClick()
+        val password = page(activity, AccountPasswordSetFragment::class.java)
+        password.binding.etPassword.setText("secret123")
+        password.binding.btnNextStep.performClick()
+        AppServices.await { ShadowToast.getTextOfLatestToast().takeIf { it == "设置成功" } }
+        assertEquals("secret123", api.server.state.passwords[user.uuid])
+        AppServices.await { shown("修改") }
         activity.onBackPressedDispatcher.onBackPressed()
 
         // J18: 我的's name -> the homepage's 编辑资料: the new name reaches the server and 我的
