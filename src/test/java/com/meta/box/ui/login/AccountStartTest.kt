@@ -5,6 +5,10 @@ import apiserver.AppServices
 import com.meta.box.StartProgram
 import com.meta.box.party.R
 import com.meta.box.ui.community.profile.EditProfileFragment
+import com.meta.box.ui.dialog.SimpleDialogFragment
+import com.meta.box.ui.logoff.LogoffAgreementFragment
+import com.meta.box.ui.logoff.LogoffPhoneCodeFragment
+import com.meta.box.ui.logoff.LogoffTimeCountFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J10, J16, J14, J18, J13: from 我的 after a later start, as the guest the start signed in. */
+/** J10, J16, J14, J15, J18, J13: from 我的 after a later start, as the guest the start signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.login"]) // a later start, in its own sandbox
 class AccountStartTest {
@@ -44,7 +48,7 @@ class AccountStartTest {
     }
 
     @Test
-    fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameSetsAPasswordEditsItsNameAndSwitchesBack() {
+    fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameSetsAPasswordAsksToLogOffEditsItsNameAndSwitchesBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val guest = MineStartTest.openMine(activity).binding.tvUsername.text.toString()
         // J10: 切换账号's 添加账号 opens the login page: the phone, then the code the server texted to it
@@ -76,7 +80,26 @@ class AccountStartTest {
         AppServices.await { ShadowToast.getTextOfLatestToast().takeIf { it == "设置成功" } }
         assertEquals("secret123", api.server.state.passwords[user.uuid])
         AppServices.await { shown("修改") }
-        activity.onBackPressedDispatcher.onBackPressed()
+        // J15: 注销账号: the terms agreed, the bound phone's SMS code, confirmed twice; the cooling-off countdown shows
+        activity.findViewById<View>(R.id.v_logoff)!!.performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val clicked = mutableListOf<SimpleDialogFragment>()
+        fun confirm() = AppServices.await { host.childFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().lastOrNull()?.takeIf { it.isResumed && it !in clicked } }
+            .also { clicked += it }.dialog!!.findViewById<View>(R.id.btnRight)!!.performClick()
+        val agreement = page(activity, LogoffAgreementFragment::class.java)
+        agreement.binding.cbLogoffAgreementAgree.isChecked = true
+        agreement.binding.tvLogoffAgreementAgree.performClick()
+        confirm()
+        val code = page(activity, LogoffPhoneCodeFragment::class.java)
+        code.binding.tvLogoffPhoneCodeObtain.performClick()
+        code.binding.etLogoffPhoneCodeCode.setText(AppServices.await { api.server.state.smsCode("13800000010") })
+        code.binding.tvLogoffPhoneCodeConfirm.performClick()
+        confirm() // 确定注销
+        confirm() // 申请已提交
+        val countdown = page(activity, LogoffTimeCountFragment::class.java)
+        AppServices.await { countdown.binding.tvLogoffTimeCountTime.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertTrue(api.server.state.logoffUntil.containsKey(user.uuid))
+        activity.navController!!.popBackStack(R.id.main, false)
 
         // J18: 我的's name -> the homepage's 编辑资料: the new name reaches the server and 我的
         MineStartTest.openMine(activity).binding.llUserName.performClick()
