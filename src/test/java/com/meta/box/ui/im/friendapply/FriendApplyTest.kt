@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J48: a friend request reaches the other user with its reason; a request to an unknown user fails with the server's message. */
+/** J48: a request to an unknown user fails with the server's message (FriendsStartTest sends one that reaches the user). */
 @RunWith(RobolectricTestRunner::class)
 class FriendApplyTest {
     private val server = ApiServer().start()
@@ -44,9 +44,8 @@ class FriendApplyTest {
     }
 
     @Test
-    fun aRequestReachesTheFriendAndAnUnknownUserFails() {
+    fun aRequestToAnUnknownUserFails() {
         val me = server.state.newUser(guest = false)
-        val friend = server.state.newUser(guest = false)
         val token = server.state.issueToken(me)
         MMKV.initialize(RuntimeEnvironment.getApplication())
         val api = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL)
@@ -54,11 +53,6 @@ class FriendApplyTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(FriendApi::class.java)
         FriendBiz.repository = FriendRequestCountRepo(api, FriendMmkvStore())
         val viewModel = FriendApplyViewModel(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetaApiService::class.java)) { _, _, _ -> null } as MetaApiService)
-
-        assertEquals(FriendApplyViewModel.ApplyState.Sucess, apply(viewModel, friend.uuid!!))
-        val request = server.state.friendRequests[friend.uuid]!!.single()
-        assertEquals(me.uuid, request.from)
-        assertEquals("一起玩吧", request.reason)
 
         assertEquals(FriendApplyViewModel.ApplyState.Failed, apply(viewModel, "no-such-user"))
         assertNotNull(FriendApplyViewModel.ApplyState.Failed.message)
