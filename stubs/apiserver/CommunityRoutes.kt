@@ -51,14 +51,19 @@ object CommunityRoutes : ApiArea {
         }
         // A game circle by id, else the circle of a game; its feed count is the articles posted in it.
         route("GET", "community/v1/circle/detail") { call ->
-            val circle = state.circles[call.param("gameCircleId")] ?: state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() }
+            val circle = call.param("gameCircleId")?.let { state.circles[it] } ?: state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() }
                 ?: return@route fail(404, "圈子不存在")
             ok(GameCircleMainResult(circle.copy(feedCount = articles.values.count { it["gameCircleId"] == circle.id }.toLong()), emptyList()))
         }
+        // The count of articles in a game's circle (the detail page's 游戏圈 tab shows it).
+        route("GET", "community/v1/circle/feed/count") { call ->
+            val circle = state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() } ?: return@route fail(404, "圈子不存在")
+            ok(articles.values.count { it["gameCircleId"] == circle.id }.toLong())
+        }
         route("POST", "community/v1/plate/list") { call -> state.plates[call.param("gameCircleId")]?.let { ok(it) } ?: fail(404, "圈子不存在") }
-        // A circle's articles (by circle id, else by its game), newest first, a page at a time.
+        // A circle's articles (by circle id, which the app sends as tabType, else by its game), newest first, a page at a time.
         route("POST", "community/v1/feed/list") { call ->
-            val circle = call.param("circleId")?.takeIf { it != "0" } ?: state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() }?.id
+            val circle = call.param("tabType") ?: state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() }?.id
             val feed = articles.values.filter { it["gameCircleId"] == circle }.sortedByDescending { (it["createTime"] as? Number)?.toLong() ?: 0L }
             val size = call.param("pageSize")?.toIntOrNull() ?: 20
             ok(feed.drop(((call.param("pageIndex")?.toIntOrNull() ?: 1) - 1) * size).take(size))

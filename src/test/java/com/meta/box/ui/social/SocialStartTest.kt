@@ -5,6 +5,11 @@ import android.widget.EditText
 import apiserver.ApiServer
 import apiserver.AppServices
 import apiserver.FriendRoutes
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.CommunityRoutes
+import com.meta.box.data.model.community.Block
+import com.meta.box.data.model.community.GameCircleMainResult
+import com.meta.box.data.model.game.GameDetailTabInfo
 import app.interactor.AccountInteractor
 import app.mainscene.MainBottomNavigationItem
 import com.google.android.material.tabs.TabLayout
@@ -23,10 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J48, J46, J54 from the app's start: the guest the start signs in agrees to a friend request on the 好友 tab, finds the new friend listed, and asks another user, found by number, from their homepage. */
+/** The social jobs from the app's start: friends, homepages, game circles and their posts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.social"]) // a later start, in its own sandbox
-class FriendsStartTest {
+@Config(application = MainActivityStartTest.AgreedEarlier::class) // a later start; each case in a sandbox of its own (instrumentedPackages): the start-up runs once a process
+class SocialStartTest {
     private val api = ApiServer().start()
 
     @After
@@ -38,9 +43,11 @@ class FriendsStartTest {
     private fun onScreen(text: String): View = AppServices.await { StartProgram.find(StartProgram.windows(), text) }
 
     /** A tap on the row of a list that shows [view]. */
-    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
 
+    /** J48, J46, J54: the guest the start signs in agrees to a friend request on the 好友 tab, finds the new friend listed, and asks another user, found by number, from their homepage. */
     @Test
+    @Config(instrumentedPackages = ["com.meta.box.ui.social"])
     fun aRequestAgreedToListsTheFriendAndAnotherUsersHomepageAsksThem() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val me = AppServices.await { GlobalContext.get().get<AccountInteractor>().userInfo.value?.uuid }
@@ -82,5 +89,34 @@ class FriendsStartTest {
         // back on the homepage, its fans count opens the list of their fans
         AppServices.await { activity.findViewById<View?>(R.id.ll_element_follower)?.takeIf { it.isShown } }.performClick()
         onScreen(asker.nickname!!)
+    }
+
+    /** J51, J52: a game of the home feed opens its circle from its detail page's 游戏圈 tab; a post of the circle opens with its comments and is liked. */
+    @Test
+    @Config(instrumentedPackages = ["com.meta.box.ui.social.circle"])
+    fun aGamesCircleShowsItsPostsAndAPostItsComments() {
+        // game 1001, the feed's first row, has a circle with a block and a post that has a comment
+        api.state.games[0] = api.state.games[0].copy(tabs = listOf(GameDetailTabInfo("圈子", 10)))
+        api.state.circles["c1"] = GameCircleMainResult.GameCircleMainInfo(1001L, null, "像素圈", null, "c1", 0, null, null, 0)
+        api.state.plates["c1"] = listOf(Block("b1", "攻略"))
+        CommunityRoutes.articles["a1"] = mapOf("resId" to "a1", "title" to "新版本攻略", "uid" to "u1", "uname" to "阿像", "gameCircleId" to "c1", "gameCircleName" to "像素圈",
+            "description" to "先做主线", "content" to """[{"blockType":"block_normal_text","text":"先做主线"}]""", "likeCount" to 0, "isLike" to 0, "commentCount" to 1)
+        CommunityRoutes.comments["a1"] = listOf(mapOf("commentId" to "c1", "content" to "说得好", "username" to "玩家1", "uuid" to "p1", "ups" to 0, "replyCount" to 0))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(onScreen("游戏1"))
+        val tabs = AppServices.await { activity.findViewById<TabLayout?>(R.id.game_detail_tab_layout)?.takeIf { it.tabCount == 2 } }
+        tabs.getTabAt(1)!!.view.performClick()
+
+        // J51: the circle's name, its blocks and its newest post
+        onScreen("像素圈")
+        onScreen("攻略")
+        tap(onScreen("阿像"))
+
+        // J52: the post with its comment; a like reaches the server
+        onScreen("新版本攻略")
+        onScreen("先做主线")
+        onScreen("说得好")
+        activity.findViewById<View>(R.id.ll_article_like)!!.performClick()
+        assertEquals("1", AppServices.await { CommunityRoutes.likes["a1"] })
     }
 }
