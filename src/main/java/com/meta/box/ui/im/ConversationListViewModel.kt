@@ -43,6 +43,8 @@ class ConversationListViewModel(
 
     private var lastId: String? = null
     private var loading = false
+    // a refresh asked while a page loads (a message came meanwhile): run once that load ends
+    private var refreshAgain = false
 
     private val connectListener = object : IConnectStatusListener {
         override fun onConnected() {
@@ -74,7 +76,10 @@ class ConversationListViewModel(
     fun loadMore() = load(lastId)
 
     private fun load(afterId: String?) {
-        if (loading) return
+        if (loading) {
+            refreshAgain = refreshAgain || afterId == null
+            return
+        }
         loading = true
         val refresh = afterId == null
         viewModelScope.launch {
@@ -88,6 +93,10 @@ class ConversationListViewModel(
             // The repository swallows failures without calling back.
             if (!answered) _conversations.postValue(refresh to null)
             loading = false
+            if (refreshAgain) {
+                refreshAgain = false
+                load(null)
+            }
         }
     }
 
