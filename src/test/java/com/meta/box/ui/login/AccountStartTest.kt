@@ -51,6 +51,10 @@ class AccountStartTest {
     fun aGuestLogsInWithPhoneAndCodeVerifiesItsRealNameSetsAPasswordAsksToLogOffEditsItsNameAndSwitchesBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val guest = MineStartTest.openMine(activity).binding.tvUsername.text.toString()
+        // J13: the guest's 完善账号信息 opens 升级账号, which offers the phone's code first
+        MineStartTest.openMine(activity).binding.tvImproveInfo.performClick()
+        AppServices.await { shown(activity.getString(R.string.phone_login_get_verifacation_code)) }
+        activity.navController!!.popBackStack(R.id.main, false)
         // J10: 切换账号's 添加账号 opens the login page: the phone, then the code the server texted to it
         openAccountSwitch(activity)
         (AppServices.await { shown(activity.getString(R.string.account_switch_add)) }.parent as View).performClick()
