@@ -5,6 +5,7 @@ import apiserver.AppServices
 import app.interactor.AccountInteractor
 import app.interactor.SessionManager
 import app.util2.GuestPayUtil
+import com.m7.imkfsdk.chat.ChatActivity
 import com.meta.box.StartProgram
 import com.meta.box.data.model.H5PageConfigItem
 import com.meta.box.data.model.ttai.TTaiConfig
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J71: 我的's customer service offers the refund to a guest the server offers it to, and its notice leads to the orders; a guest who paid is asked to bind on 我的 and 首页. */
+/** J63, J71: 我的's customer service opens the chat at the desk picked (在线客服); it offers the refund to a guest the server offers it to, and its notice leads to the orders; a guest who paid is asked to bind on 我的 and 首页. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.autorefund"]) // a later start, in its own sandbox
 class AutoRefundStartTest {
@@ -54,6 +55,11 @@ class AutoRefundStartTest {
         api.server.state.refundableUsers += guest
         val mine = MineStartTest.openMine(activity)
         AppServices.await { GlobalContext.get().get<SessionManager>().takeIf { it.isShowFromAmountConfig && it.isShowFromRefundEntry } } // 我的 asks on resume
+        MineStartTest.tapEntry(mine, activity.getString(R.string.customer_service))
+        tap("在线客服") // J63: the online desk opens the chat at its node
+        val chat = AppServices.await { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name } }
+        assertEquals("node-online", chat.getStringExtra("currentNodeId"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // 我的's grid takes one tap a moment
         MineStartTest.tapEntry(mine, activity.getString(R.string.customer_service))
         tap(activity.getString(R.string.youth_refund_entrance))
         tap(activity.getString(R.string.auto_refund_notice_agree))
