@@ -11,6 +11,7 @@ import app.talnonia.QuitGameDialog
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.view.NumScoreView
 import core.client.rootViews
 import core.client.startGameFromFeed
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app, where the return from the game asks for the satisfaction survey. */
+/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app, where the return from the game asks for the satisfaction survey (J64): a score and its confirm open the questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingBallQuitTest {
     companion object {
@@ -39,7 +40,7 @@ class FloatingBallQuitTest {
             games[0] = games[0].copy(gameFlag = 0x100, ageClass = "TWELVE")
             // the satisfaction survey, asked on a return from a game
             pandoraToggles["control_satisfaction_survey"] = "true"
-            controllerConfig["key_lock_nps_url"] = mapOf("results" to listOf(mapOf("isHit" to 1, "params" to mapOf("url" to "", "multiple_config" to "0,0,0,0,0"))))
+            controllerConfig["key_lock_nps_url"] = mapOf("results" to listOf(mapOf("isHit" to 1, "params" to mapOf("url" to "http://localhost/nps.html", "multiple_config" to "0,0,0,0,1"))))
         }
     }
 
@@ -74,6 +75,14 @@ class FloatingBallQuitTest {
         // the app comes back over the game: the return from the game asks for the survey
         game.pause()
         main.pause().resume()
-        AppServices.await { main.get().navController?.currentDestination?.takeIf { it.id == R.id.npsDialog } }
+        val nav = AppServices.await { main.get().navController?.takeIf { it.currentDestination?.id == R.id.npsDialog } }
+        // J64: the survey takes a score, and its confirm opens the questionnaire with it
+        val survey = AppServices.await { rootViews().firstNotNullOfOrNull { it.findViewById<NumScoreView?>(R.id.nsvNPSScore) } }
+        val scores = survey.binding.rvScoreContent
+        val eight = AppServices.await { scores.getChildAt(8)?.takeIf { it.width > 0 } }
+        scores.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, eight.left + eight.width / 2f, eight.top + eight.height / 2f, 0))
+        survey.rootView.findViewById<View>(R.id.flNPSScoreConfirm)!!.performClick()
+        val url = AppServices.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.web }?.arguments?.getString("url") }
+        assertTrue(url, url.startsWith("http://localhost/nps.html?") && url.endsWith(";8;0,0,0,0,1"))
     }
 }
