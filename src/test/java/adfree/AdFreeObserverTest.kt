@@ -1,6 +1,5 @@
 package adfree
 
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -14,7 +13,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +40,5 @@ class AdFreeObserverTest {
 
         assertEquals(listOf("ad removed"), removed)
         assertTrue(controller.get().isFinishing)
-    }
-
-    @Test
-    fun aClickOnTheAdFreeViewOpensTheRechargePage() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        startKoin { modules(module { single { AdFreeManager(app) } }) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        val observer = AdFreeObserver(WeakReference(activity), "com.game.ad", true, "8", false)
-        val view = AdFreeObserver::class.java.getDeclaredField("skipView").apply { isAccessible = true }.get(observer) as View
-
-        view.performClick()
-
-        val started = Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals("com.meta.box.ui.web.jump", started.action)
-        assertTrue(started.getStringExtra("url")!!.endsWith("?source=ad&type=1"))
     }
 }

@@ -14,6 +14,7 @@ import app.hotfix2.PluginBootstrap
 import app.lifecycle.VirtualCore
 import app.startup2.VirtualLifecycleInitTask
 import com.meta.android.bobtail.ui.view.BannerAdView
+import com.meta.box.StartProgram
 import com.meta.box.ad.entrance.activity.BrandVideoActivity
 import com.meta.box.ad.entrance.activity.InterModalAdActivity
 import com.meta.box.party.R
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J74, J75 from the app's later start: a game's banner broadcast shows the ad server's banner over the game; a game started from its page that asks for an ad with none to show gets the brand video. */
+/** J74, J75 from the app's later start: a game's banner broadcast shows the ad server's banner over the game; a game started from its page that asks for an ad with none to show gets the brand video, with the ad-free entry over it that opens the recharge page (J70). */
 @RunWith(RobolectricTestRunner::class)
 class GameAdsStartTest {
     companion object {
@@ -43,6 +44,7 @@ class GameAdsStartTest {
         @JvmField
         @ClassRule
         val api = AppServices.ServerBeforeStart {
+            pandoraToggles["control_ad_remove"] = "0" // the ad-free entry offered over each ad
             adSdkConfig = """{"lastTimestamp":1,"adPlacementList":[{"pos":555,"adLibType":4,"parallelList":[{"unitId":"8001","type":5,"provider":"bobtail","price":100}]}],
                 "globalParameter":{"adProviderList":[{"provider":"bobtail","appUniqueKey":"bob-app","expireTime":30}]}}"""
             pandoraToggles["brand_video"] = "1"
@@ -97,5 +99,9 @@ class GameAdsStartTest {
         val video = Robolectric.buildActivity(BrandVideoActivity::class.java, started).setup().get()
         assertTrue(video.findViewById<View>(R.id.player_view)!!.isShown)
         assertTrue(video.findViewById<View>(R.id.tv_share)!!.isShown)
+        // J70: the ad-free entry shown over the video opens the membership's recharge page
+        (AppServices.await { StartProgram.windows().firstNotNullOfOrNull { it.findViewById<View?>(R.id.img_ad_free) } }.parent as View).performClick()
+        val recharge = AppServices.await { shadowOf(adScreen).nextStartedActivity?.takeIf { it.action == "com.meta.box.ui.web.jump" } }
+        assertTrue(recharge.getStringExtra("url")!!.endsWith("?source=ad&type=1"))
     }
 }
