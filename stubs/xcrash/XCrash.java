@@ -26,6 +26,11 @@ public final class XCrash {
                 : new File(context.getFilesDir(), "tombstones").getAbsolutePath());
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            // one JVM may hold several app processes (a test runner's sandboxes): another one's thread is its own handler's
+            if (thread.getContextClassLoader() != XCrash.class.getClassLoader()) {
+                if (previous != null) previous.uncaughtException(thread, throwable);
+                return;
+            }
             File log = new File(logDir, "tombstone_" + System.currentTimeMillis() + "_" + params.appVersion + "__java.xcrash");
             try {
                 logDir.mkdirs();

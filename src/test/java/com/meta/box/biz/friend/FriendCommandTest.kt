@@ -10,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import quavonia.command.CommandMessageRegistry
 
 /** J46: a friend-relation command over IM reaches the friend list; a malformed one is dropped. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.meta.box.biz.friend"]) // own sandbox: no other test's friend list refresh (GlobalScope) lands in it
 class FriendCommandTest {
 
     @Test

@@ -64,12 +64,12 @@ class FloatingBallQuitTest {
         AppServices.await {
             motion.requestLayout() // the frame that lays the open ball out
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            quit.takeIf { motion.currentState == R.id.floating_ball_end && it.width > 0 }
+            quit.takeIf { motion.currentState == R.id.floating_ball_end && it.width == motion.width } // laid out whole
         }
         tap((motion.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + quit.width / 2f, quit.top + quit.height / 2f)
         val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
         assertTrue(prompt.normalLayout) // the plain ball's prompt, not the MGS ball's
-        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertNull(shadowOf(app).peekNextStartedActivity()?.let { it.getStringExtra("crashErrorStack") ?: it.toString() })
         prompt.findViewById<View>(R.id.tv_quit_game_confirm)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // the app comes back over the game: the return from the game asks for the survey
