@@ -83,6 +83,15 @@ object MgsRoutes : ApiArea {
             }
             ok(room)
         }
+        // A room player's card, asked by their open id in a game (as the login above gives it; the app sends it as uuid): 2 when friends.
+        route("GET", "user/v1/card") { call ->
+            val viewer = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val openId = call.param("uuid").orEmpty()
+            val user = state.users[openId.removePrefix("open-").substringAfter('-')] ?: return@route fail(404, "用户不存在")
+            val friends = (viewer.uuid!! to user.uuid!!) in state.friendships || (user.uuid!! to viewer.uuid!!) in state.friendships
+            ok(com.meta.biz.mgs.data.model.MgsPlayerInfo(user.avatar, friendRelation = if (friends) 2 else 0, gender = user.gender, metaNumber = user.metaNumber,
+                nickname = user.nickname, openId = openId, signature = user.signature, uuid = user.uuid, ugcGameList = emptyList(), roleEditingGameId = ""))
+        }
         // A friend request to a player known by their open id in a game (as the login above gives it).
         route("POST", "mgs/friend/add") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

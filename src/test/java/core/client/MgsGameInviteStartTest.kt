@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.app.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +13,21 @@ import apiserver.AppServices
 import apiserver.DownloadRoutes.serveFile
 import app.interactor.AccountInteractor
 import app.interactor.MgsInteractor
+import app.talnonia.GameQrDialog
+import app.talnonia.PlayerInfoDialog
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.box.StartProgram
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest.Companion.tapTab
+import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import com.meta.mgsipclib.IMGSProviderCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -28,14 +37,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * J45 from the app's start: an MGS game of the home feed downloaded and started from its detail page runs in the container,
- * where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's. The game joins a room through
- * the app's MGS provider; the ball's panel then invites a friend (loaded on the 好友 tab before) into the room.
+ * J43, J44, J45 from the app's start: an MGS game of the home feed downloaded and started from its detail page (played in
+ * landscape) runs in the container, where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's.
+ * The game joins a room through the app's MGS provider; the message ball's input sends a chat line into the room; the ball's panel
+ * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
+ * logs its player in and edits their profile over the same provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class MgsGameInviteStartTest {
@@ -68,6 +81,7 @@ class MgsGameInviteStartTest {
         (AppServices.await { activity.findViewById<View?>(R.id.tv_no_friend_tip_text)?.takeIf { it.isShown } }.parent as View).performClick()
         AppServices.await { StartProgram.find(listOf(activity.findViewById<View>(R.id.rv_friend_list)), friend.nickname!!) }
         tapTab(activity, R.string.main_bottom_navigation_home)
+        RuntimeEnvironment.setQualifiers("+land") // the game is played in landscape
         val game = startGameFromFeed(activity, "游戏1").get()
         val ball = AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.rlExpandTrigger) != null } }
         // the ball's MGS session is the game's
@@ -75,22 +89,52 @@ class MgsGameInviteStartTest {
         assertEquals(1001L, AppServices.await { mgs.gameInfo }.id)
 
         // the game's MGS SDK inits and joins a room through the app's provider
-        val callback = object : IMGSProviderCallback.Stub() { override fun onResult(sessionId: String, result: String) {} }
+        val answers = ConcurrentHashMap<String, String>()
+        val callback = object : IMGSProviderCallback.Stub() { override fun onResult(sessionId: String, result: String) { answers[sessionId] = result } }
         fun feature(name: String, json: String) = game.contentResolver.call(Uri.parse("content://${app.packageName}.mgs.invoke"), name, json,
             Bundle().apply { BundleCompat.putBinder(this, "callback", callback) })
         feature("initConfig", """{"initGameId":"1001","initPackageName":"com.example.game1","initApiKey":"key-1001"}""")
         feature("joinRoom", """{"packageName":"com.example.game1","roomIdFromCp":"cp-room-1","roomName":"房间1","roomLimit":4}""")
-        AppServices.await { mgs.roomInfoLiveData.value }
+        val room = AppServices.await { mgs.roomInfoLiveData.value }
+        fun tap(view: View) = SystemClock.uptimeMillis().let { now ->
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        }
+        // the message ball's chat: a line typed in its input reaches the room's chat and shows
+        tap(ball.requireViewById(R.id.rl_message_ball))
+        val chat = AppServices.await { rootViews().filterIsInstance<MgsFloatMessageView>().firstOrNull() }
+        chat.binding.rlMgsInput.performClick()
+        val input = AppServices.await { chat.inputDialog }
+        input.requireViewById<EditText>(R.id.et_mgs_message).setText("一起玩吗")
+        input.requireViewById<View>(R.id.tv_send_message).performClick()
+        assertEquals("一起玩吗", AppServices.await { chat.roomAdapter.messages.firstOrNull() }.content)
+        V2TIMManager.getMessageManager().getHistoryMessageList(V2TIMMessageListGetOption().apply { groupID = room.roomChatId; count = 1 },
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(t: List<V2TIMMessage>) = assertEquals(me.uuid, t.single().sender)
+                override fun onError(code: Int, desc: String?) = throw AssertionError(desc)
+            })
+        chat.binding.ivFloatMessageCollapse.performClick()
         // the ball's panel: the room's players (the player), then its friend tab: the friend invited
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) ball.requireViewById<View>(R.id.rlExpandTrigger).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        tap(ball.requireViewById(R.id.rlExpandTrigger))
         val panel = AppServices.await { rootViews().firstOrNull { it.findViewById<View?>(R.id.vp_mgs) != null } }
-        AppServices.await { StartProgram.find(listOf(panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)), me.nickname!!) }
+        val players = panel.requireViewById<RecyclerView>(R.id.rvMgsRoomUser)
+        AppServices.await { StartProgram.find(listOf(players), me.nickname!!) }
+        players.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the player's card
+        val card = AppServices.await { ShadowDialog.getLatestDialog() as? PlayerInfoDialog }
+        assertEquals(me.nickname, card.binding.tvPlayerName.text.toString())
+        card.binding.ivCloseDialog.performClick()
         panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
         val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
         val invite = AppServices.await { friends.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<TextView>(R.id.tvMgsRoomInvite)
         invite.performClick()
         assertEquals(MgsRoomInviteRequestBody("cp-room-1", "open-1001-${friend.uuid}", "1001", "1001"), AppServices.await { api.server.state.roomInvites.firstOrNull() })
         assertEquals("已邀请", AppServices.await { invite.text.toString().takeIf { it != "邀请" } }) // the invite shown sent
+        panel.requireViewById<View>(R.id.ll_qrcode_share).performClick() // the room's QR code
+        assertEquals("房间号：${room.roomShowNum}", AppServices.await { ShadowDialog.getLatestDialog() as? GameQrDialog }.binding.tvRoomNumber.text.toString())
+
+        // the game logs its player in and renames them over the provider; the answers come on its callback
+        feature("login", """{"packageName":"com.example.game1"}""")
+        assertEquals("open-1001-${me.uuid}", JSONObject(JSONObject(AppServices.await { answers["login"] }).getString("jsonData")).getString("openId"))
+        feature("editProfile", """{"packageName":"com.example.game1","nickname":"游戏里的我"}""")
+        assertEquals("游戏里的我", JSONObject(JSONObject(AppServices.await { answers["editProfile"] }).getString("jsonData")).getString("nickname"))
     }
 }

@@ -110,7 +110,7 @@ class MgsFloatViewLifecycle(
     private fun showMessageView() {
         val activity = curResumedActivity ?: return
         lateinit var messageView: MgsFloatMessageView
-        messageView = MgsFloatMessageView(app, metaApp, object : MgsFloatMessageListener {
+        messageView = MgsFloatMessageView(app, activity, object : MgsFloatMessageListener { // its input dialog needs the game's window
             override fun close() {
                 runCatching { activity.windowManager.removeView(messageView) }
                 presenter.setRoomStatus(false, false)

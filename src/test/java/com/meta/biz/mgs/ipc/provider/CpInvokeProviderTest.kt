@@ -10,8 +10,6 @@ import com.meta.mgsipclib.IMGSProviderCallback
 import com.meta.mgsipclib.IMgsIPCCallback
 import com.meta.mgsipclib.IMgsIPCService
 import com.meta.mgsipclib.bean.MgsResult
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,19 +39,10 @@ class CpInvokeProviderTest {
     private fun CpInvokeProvider.feature(name: String, json: String) =
         call(name, json, Bundle().apply { BundleCompat.putBinder(this, "callback", callback) })
 
+    /** (a feature answered: login, MgsGameInviteStartTest) */
     @Test
-    fun theGameLogsInItsSignedInPlayerAndAnUnknownFeatureFails() {
-        val account = AppServices.account()
-        val phone = "13900000044"
-        runBlocking { account.loginByPhone(phone, api.server.state.sendSmsCode(phone)).last() }
-        val uuid = AppServices.await { account.userInfo.value }.uuid
+    fun anUnknownFeatureFails() {
         val provider = Robolectric.setupContentProvider(CpInvokeProvider::class.java)
-
-        provider.feature("login", """{"gameId":"42","packageName":"com.example.mgs"}""")
-        val login = JSONObject(AppServices.await { answers["login"] })
-        assertEquals(200, login.getInt("code"))
-        assertEquals("open-42-$uuid", JSONObject(login.getString("jsonData")).getString("openId"))
-
         provider.feature("teleport", "{}")
         assertEquals(MgsError.UNKNOWN.errorCode, JSONObject(answers.getValue("teleport")).getInt("code"))
     }

@@ -5,9 +5,6 @@ import android.view.View
 import apiserver.AppServices
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
-import com.ly123.tes.mgs.quavonia.QuavoNia
-import com.ly123.tes.mgs.quavonia.message.TextMessage
-import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.databinding.MetaMgsInputDialogBinding
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
@@ -23,21 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J43: text typed in the message panel's input dialog goes to the MGS room's chat room and shows in the panel; outside a room nothing is sent. */
+/** J43: outside a room, text typed in the message panel's input dialog is not sent (sent in a room: MgsGameInviteStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class MgsFloatMessageViewTest {
     @get:Rule
     val api = AppServices.Server()
 
     @Test
-    fun aTypedMessageReachesTheRoomChatAndNothingIsSentOutsideARoom() {
+    fun nothingIsSentOutsideARoom() {
         val app = RuntimeEnvironment.getApplication()
-        val uuid = AppServices.signedIn(api.server, "13800000043").userInfo.value!!.uuid!!
+        AppServices.signedIn(api.server, "13800000043")
         GlobalContext.get().loadModules(listOf(module { single { CoreServiceDefinition.INSTANCE.invoke(this, it) as MgsInteractor } }))
-        val mgs = GlobalContext.get().get<MgsInteractor>()
-        QuavoNia.initSdk(app, "1400000001")
-        QuavoNia.registerMessageType(listOf(TextMessage::class.java))
-        QuavoNia.login("app-key", "sig-$uuid", uuid)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = MgsFloatMessageView(app, activity, object : MgsFloatMessageListener {
@@ -46,20 +39,11 @@ class MgsFloatMessageViewTest {
         })
         activity.setContentView(view)
         view.binding.rlMgsInput.performClick()
-        val dialog = view.inputDialog!!
-        val input = MetaMgsInputDialogBinding.bind(dialog.findViewById<View>(R.id.et_mgs_message)!!.parent as View)
+        val input = MetaMgsInputDialogBinding.bind(view.inputDialog!!.findViewById<View>(R.id.et_mgs_message)!!.parent as View)
 
         input.etTorriTor.setText("一起玩吗")
         assertTrue(input.tvSendMessage.isEnabled)
         assertFalse(MgsFloatMessageView.sendMessage(view, input.etTorriTor))
         assertEquals(app.getString(R.string.mgs_message_no_room), ShadowToast.getTextOfLatestToast())
-
-        mgs.roomInfoLiveData.value = MgsRoomInfo(roomChatId = "chat-room-43")
-        input.tvSendMessage.performClick()
-        val shown = AppServices.await { view.roomAdapter.messages.firstOrNull() }
-        assertEquals("一起玩吗", shown.content)
-        assertEquals(uuid, shown.torriTorExtra?.imUser?.id)
-        assertEquals("", input.etTorriTor.text.toString())
-        assertFalse(dialog.isShowing)
     }
 }
