@@ -92,6 +92,18 @@ object MgsRoutes : ApiArea {
             ok(com.meta.biz.mgs.data.model.MgsPlayerInfo(user.avatar, friendRelation = if (friends) 2 else 0, gender = user.gender, metaNumber = user.metaNumber,
                 nickname = user.nickname, openId = openId, signature = user.signature, uuid = user.uuid, ugcGameList = emptyList(), roleEditingGameId = ""))
         }
+        // A player of a room (parentRoomIdFromCp) joins a team of it (roomIdFromCp), opened on the first join: the team, its parent the room.
+        route("POST", "mgs/team/join") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val request = gson.fromJson(call.body, com.meta.biz.mgs.data.model.request.MgsJoinTeamRequest::class.java)
+            val room = state.mgsRoomsJoined["${request.gameId}-${request.parentRoomIdFromCp}"]?.takeIf { room -> room.memberList!!.any { it.uuid == user.uuid } }
+                ?: return@route fail(400, "请先加入房间")
+            val team = state.mgsRoomsJoined.getOrPut("${request.gameId}-${request.roomIdFromCp}") {
+                com.meta.biz.mgs.data.model.MgsRoomInfo(request.roomIdFromCp, room.roomShowNum, request.roomName, 0, request.roomLimit, null, room.roomChatId, ArrayList(), room, "${request.gameId}-${request.roomIdFromCp}")
+            }
+            synchronized(team.memberList!!) { if (team.memberList!!.none { it.uuid == user.uuid }) team.memberList!! += room.memberList!!.first { it.uuid == user.uuid } }
+            ok(team)
+        }
         // A friend request to a player known by their open id in a game (as the login above gives it).
         route("POST", "mgs/friend/add") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")

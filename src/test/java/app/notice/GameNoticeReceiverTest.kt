@@ -4,13 +4,9 @@ import android.os.Bundle
 import androidx.core.app.BundleCompat
 import apiserver.AppServices
 import app.analytics.Pandora
-import app.cleanup.ProcessKind
 import app.config.ConfigProvider
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
-import app.startup2.EventBusRegister
-import cg.ProjectManager
-import cg.ProjectManagerSingleton
 import com.meta.biz.mgs.ipc.provider.CpInvokeProvider
 import com.meta.mgsipclib.IMGSProviderCallback
 import org.junit.Assert.assertEquals
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J44: the notices a game posts through its MGS calls (CpInvokeProvider) reach their effect in the app through GameNoticeReceiver. */
+/** J44: the notices a game posts through its MGS calls (CpInvokeProvider) reach their effect in the app through GameNoticeReceiver (a profile edit: MgsGameInviteStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.analytics", "app.notice"]) // own sandbox: a fresh event queue, bus and notice handlers
 class GameNoticeReceiverTest {
@@ -49,18 +45,6 @@ class GameNoticeReceiverTest {
         provider.feature("initConfig", """{"initGameId":"1004","initPackageName":"$game","initApiKey":"key-4"}""")
         AppServices.await { mgs.converter }
         return provider
-    }
-
-    @Test
-    fun aProfileTheGameEditsShowsInTheAppsAccount() {
-        val account = AppServices.signedIn(api.server, "13800000044")
-        // as start-up does in the app's process: its kind, and the account on the bus
-        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
-        EventBusRegister.INSTANCE.invoke()
-        val provider = gameInTheHost()
-
-        provider.feature("editProfile", """{"gameId":"1004","packageName":"$game","nickname":"游戏里的名字"}""")
-        AppServices.await { account.userInfo.value?.takeIf { it.nickname == "游戏里的名字" } }
     }
 
     @Test

@@ -48,7 +48,7 @@ import java.util.zip.ZipOutputStream
  * landscape) runs in the container, where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's.
  * The game joins a room through the app's MGS provider; the message ball's input sends a chat line into the room; the ball's panel
  * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
- * logs its player in and edits their profile over the same provider.
+ * logs its player in, edits their profile and joins a team of its room over the same provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class MgsGameInviteStartTest {
@@ -136,5 +136,9 @@ class MgsGameInviteStartTest {
         assertEquals("open-1001-${me.uuid}", JSONObject(JSONObject(AppServices.await { answers["login"] }).getString("jsonData")).getString("openId"))
         feature("editProfile", """{"packageName":"com.example.game1","nickname":"游戏里的我"}""")
         assertEquals("游戏里的我", JSONObject(JSONObject(AppServices.await { answers["editProfile"] }).getString("jsonData")).getString("nickname"))
+        AppServices.await { GlobalContext.get().get<AccountInteractor>().userInfo.value?.takeIf { it.nickname == "游戏里的我" } } // the app's account shows it
+        // and joins a team of its room: the session's room is the team, in the room
+        feature("joinTeam", """{"packageName":"com.example.game1","roomIdFromCp":"cp-team-1","parentRoomIdFromCp":"cp-room-1","roomLimit":2}""")
+        assertEquals("cp-room-1", AppServices.await { mgs.roomInfoLiveData.value?.takeIf { it.roomIdFromCp == "cp-team-1" } }.parentRoomInfo!!.roomIdFromCp)
     }
 }
