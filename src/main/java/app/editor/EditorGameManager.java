@@ -40,11 +40,8 @@ public final class EditorGameManager {
     public static final Lazy statusLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
     public static final Lazy launchLiveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
     /**
-     * The editor tab's hooks: avatar loading (true while the avatar game loads, false once it runs), the full-screen
-     * editor request (with its game id), and the role game shown on the tab.
+     * The role game shown on the editor tab.
      */
-    public static Function1<? super Boolean, Unit> avatarLoadingListener;
-    public static Function1<? super String, Unit> fullScreenLoadingListener;
     public static String roleGameId = "";
 
     public final void dispatchStatus(Application app, String gameId, String status) {

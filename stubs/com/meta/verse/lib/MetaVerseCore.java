@@ -150,8 +150,11 @@ public final class MetaVerseCore {
         }
 
         public void startGameUseView(FragmentActivity activity, String gameId, String extra) {
-            INSTANCE.out(MVConstant.OUT_START_GAME_USE_VIEW, gameId);
+            INSTANCE.out(MVConstant.OUT_START_GAME_USE_VIEW, ""); // the start's answer: no error
             started(gameId);
+            // the game in the view loads the player's data: its start (0), then its end (1)
+            Callbacks.OnHostInteractionCall call = ueCall;
+            if (call != null) for (int status = 0; status <= 1; status++) call.call("{\"action\":\"ue.action.game.user.load\",\"data\":{\"status\":" + status + "}}");
         }
 
         /**

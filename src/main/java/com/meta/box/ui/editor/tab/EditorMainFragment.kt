@@ -107,7 +107,7 @@ class EditorMainFragment : BaseEditorFragment() {
         userAvatarLoadingAnimator.cancel()
         allOkCheck.set(false)
         // Cleared here so engine callbacks stop reaching this destroyed view.
-        EditorGameManager.avatarLoadingListener = null
+        EditorGameManager.onLoginResult = null
         super.onDestroyView()
     }
 
@@ -340,7 +340,7 @@ class EditorMainFragment : BaseEditorFragment() {
             binding.showLoading.hideMaskAndLoading()
         }
 
-        EditorGameManager.avatarLoadingListener = { loading ->
+        EditorGameManager.onLoginResult = { loading ->
             if (isBindingAvailable()) {
                 @Suppress("UNCHECKED_CAST")
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = AvatarLoadingSuspend(loading, this, null) as suspend CoroutineScope.() -> Unit)
@@ -348,7 +348,7 @@ class EditorMainFragment : BaseEditorFragment() {
             Unit
         }
 
-        EditorGameManager.fullScreenLoadingListener = { gameId ->
+        EditorGameManager.onStatusResult = { gameId ->
             @Suppress("UNCHECKED_CAST")
             viewLifecycleOwner.lifecycleScope.launchWhenResumed(LaunchFullScreenEditorSuspend(this, null) as suspend CoroutineScope.() -> Unit)
             Unit
