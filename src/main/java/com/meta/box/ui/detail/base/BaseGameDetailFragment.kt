@@ -29,6 +29,7 @@ import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.community.OperationInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.function.analytics.resid.ResIdBean
+import com.meta.box.function.metaverse.MetaVerseLaunchGameInterceptorDialogFragment
 import com.meta.box.function.metaverse.MetaVerseViewModel
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
@@ -294,6 +295,13 @@ abstract class BaseGameDetailFragment : BaseFragment() {
 
     fun startLaunchGame(infoEntity: MetaAppInfoEntity, resIdBean: ResIdBean = getResidByInfo(infoEntity)) {
         viewLifecycleOwner.lifecycleScope.launch {
+            // a device the game can't run on (the launcher's check, e.g. below the system version the config asks): the interceptor dialog tells why
+            val (blocked, tip) = getGameLaunch(infoEntity).getCheckResult()
+            if (blocked) {
+                MetaVerseLaunchGameInterceptorDialogFragment.contentMessage = tip.orEmpty()
+                MetaVerseLaunchGameInterceptorDialogFragment().show(childFragmentManager)
+                return@launch
+            }
             updateMyGameInfoWhenLaunchGame(infoEntity)
             launchedPackageName = infoEntity.packageName
             val launched = getGameLaunch(infoEntity).reportResIdEvent(
