@@ -19,6 +19,7 @@ class ServerState {
     val files = ConcurrentHashMap<String, ByteArray>()               // CDN path -> file served
     val ugcPublished: MutableList<UgcGameInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's published editor works
     val archives: MutableList<com.meta.box.data.model.archived.ArchivedMainInfo.Games> = java.util.concurrent.CopyOnWriteArrayList() // the user's own builds (archives), any audit status
+    val templates: MutableList<com.meta.box.data.model.editor.EditorTemplate> = java.util.concurrent.CopyOnWriteArrayList() // the editor's templates, in order (their files in files)
     var ugcConfig: UgcGameConfig? = null                            // the editor's role view and plaza game ids
     val tsTypes = ConcurrentHashMap<String, com.meta.box.data.model.editor.TSTypeInfo>() // engine game code -> its kind (UGC/PGC, MGS tag)
     val tsGames = ConcurrentHashMap<String, com.meta.box.data.model.game.TsGameExpand>() // engine game code -> its detail (expand: JSON with the version)

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API (see ApiServer): the user's editor (UGC) works - the published
 // list, newest first, paged after lastId, and their deletion; the editor's config and unread notices;
-// an engine game's kind (summary info); the user's own builds (archives) and their publish request.
+// an engine game's kind (summary info); the templates builds start from; the user's own builds (archives) and their publish request.
 package apiserver
 
 import com.meta.box.data.model.archived.ArchivedMainInfo
@@ -34,9 +34,16 @@ object UgcRoutes : ApiArea {
             if (build == null || !build.isUnPublish()) fail(400, "该作品不能发布")
             else { state.archives[state.archives.indexOf(build)] = build.copy(auditStatus = ArchivedMainInfo.Games.STATUS_CHECK); ok(PublishInfo(build.id, build.gid ?: 0)) }
         }
+        // The editor's templates, in order, pageSize of them after sinceId (a template's id).
+        route("POST", "game/manager/api/listTempGame") { call ->
+            val since = call.param("sinceId")
+            val after = if (since == null) state.templates else state.templates.dropWhile { it.id != since }.drop(1)
+            ok(after.take(call.param("pageSize")?.toIntOrNull() ?: PAGE))
+        }
         // The editor's game ids; none set: the service fails.
         route("GET", "ugc/game/v1/config") { state.ugcConfig?.let { ok(it) } ?: fail(500, "配置不存在") }
         route("GET", "notify/v1/archive/unread/num/query") { call -> ok(state.unreadNotices[call.param("resType")?.toIntOrNull()] ?: 0) }
+        route("POST", "notify/v1/archive/unread/num/clear") { call -> state.unreadNotices.remove(call.param("resType")?.toIntOrNull()); ok(true) }
         // An engine game's kind by its code; an unknown code: the service fails.
         route("GET", "repository/v1/game/summary/info") { call -> state.tsTypes[call.param("gameCode")]?.let { ok(it) } ?: fail(404, "游戏不存在") }
         // A published editor work is deleted by its ugc game id (ugid); an unknown one is refused.
