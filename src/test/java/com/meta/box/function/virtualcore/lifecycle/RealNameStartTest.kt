@@ -6,13 +6,17 @@ import android.location.LocationManager
 import apiserver.AppServices
 import apiserver.LockArea
 import app.dalraria.LockController
+import app.lock.LockManager2
 import app.realname.RealNameDialogManager
 import app.realname.RealNameGameDialog
 import com.meta.box.StartProgram
+import com.meta.box.party.R
+import com.meta.box.ui.mine.MineStartTest
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import core.client.startGameFromFeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J40 from the app's start: the lock config asks for the location; in a locked area single-player games are limited, and 游戏1, started by a user without real-name, shows the real-name limit over the game. */
+/** J40, J05 from the app's start: the lock config asks for the location; in a locked area single-player games are limited, and 游戏1, started by a user without real-name, shows the real-name limit over the game; the app is locked there. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameStartTest {
     companion object {
@@ -48,5 +52,11 @@ class RealNameStartTest {
         startGameFromFeed(main.get(), "游戏1")
         AppServices.await { StartProgram.find(StartProgram.windows(), "根据国家防沉迷规定，请先完成实名认证后再进入游戏") }
         assertEquals("2", RealNameDialogManager.pendingDialogs.filterIsInstance<RealNameGameDialog>().single().bean.compliance)
+        // J05: the launch's lock config locks the app here: 我的 leaves out 检查更新 and 联系客服
+        AppServices.await { LockManager2.isLockedForType().takeIf { it } }
+        main.get().navController!!.popBackStack(R.id.main, false)
+        val mine = MineStartTest.openMine(main.get())
+        assertNull(StartProgram.find(listOf(mine.binding.rvList), main.get().getString(R.string.customer_service)))
+        assertNull(StartProgram.find(listOf(mine.binding.rvList), main.get().getString(R.string.check_update)))
     }
 }
