@@ -14,6 +14,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.idcard.IDCardScanFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
+import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -27,7 +28,7 @@ class RealNameFragment : BaseFragment() {
     companion object {
         private const val REQUEST_ID_CARD_SCAN = "real_name_id_card_scan"
 
-        /** The key IDCardScanFragment (KEY_ID_CARD_SCAN_RESULT) puts the read ID number under. */
+        /** The key IDCardScanFragment (KEY_ID_CARD_SCAN_RESULT) puts the card's read (JSON: name, cardNumber) under. */
         private const val KEY_ID_CARD_SCAN_RESULT = "id_card_scan_result"
     }
 
@@ -44,7 +45,10 @@ class RealNameFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFragmentResultListener(REQUEST_ID_CARD_SCAN) { _, bundle ->
-            bundle.getString(KEY_ID_CARD_SCAN_RESULT)?.let { binding.etIdentifyNumber.setText(it) }
+            bundle.getString(KEY_ID_CARD_SCAN_RESULT)?.let { JSONObject(it) }?.let {
+                binding.etIdentifyRealName.setText(it.optString("name"))
+                binding.etIdentifyNumber.setText(it.optString("cardNumber"))
+            }
         }
     }
 

@@ -36,8 +36,8 @@ class IDCardScanFragmentTest {
         assertEquals(host.requireContext().getString(R.string.please_scan_id_card_front), ShadowToast.getTextOfLatestToast())
         assertNull(handed)
 
-        scanner.result(Result().apply { type = 1; data = "{\"name\":\"张三\",\"number\":\"110101200001011234\"}" })
-        assertEquals("{\"name\":\"张三\",\"number\":\"110101200001011234\"}", AppServices.await { handed }.getString(IDCardScanFragment.KEY_ID_CARD_SCAN_RESULT))
-        assertEquals("{\"name\":\"张三\",\"number\":\"110101200001011234\"}", stores.getRealNameStore().mmkv.getString("real_name_id_card_info", null))
+        scanner.result(Result().apply { type = 1; data = "{\"name\":\"张三\",\"cardNumber\":\"110101200001011234\"}" })
+        assertEquals("{\"name\":\"张三\",\"cardNumber\":\"110101200001011234\"}", AppServices.await { handed }.getString(IDCardScanFragment.KEY_ID_CARD_SCAN_RESULT))
+        assertEquals("{\"name\":\"张三\",\"cardNumber\":\"110101200001011234\"}", stores.getRealNameStore().mmkv.getString("real_name_id_card_info", null))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import apiserver.AppServices
 import app.download.DownloadPaths
 import com.meta.box.BuildConfig
@@ -14,6 +15,9 @@ import com.meta.box.ui.crash.CrashActivity
 import com.meta.box.ui.idcard.IDCardScanFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.shouzhong.scanner.Callback
+import com.shouzhong.scanner.Result
+import com.shouzhong.scanner.ScannerView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -27,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 
-/** J03, J08, J17, J09, J04 from the app's start: the cold splash ad, the update dialog on 首页, 首页's real-name tip to the ID-card scan page, a crash's screen, the hot splash on coming back from the background. */
+/** J03, J08, J17, J09, J04 from the app's start: the cold splash ad, the update dialog on 首页, 首页's real-name tip to the ID-card scan page and its read back on 实名认证, a crash's screen, the hot splash on coming back from the background. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchStartTest {
     companion object {
@@ -86,7 +90,12 @@ class LaunchStartTest {
         // J17: 首页's real-name tip -> 实名认证 -> 扫描身份证 opens the scan page (the camera behind it is the device's)
         activity.findViewById<View>(R.id.tv_to_real_name)!!.performClick()
         AppServices.await { activity.findViewById<View?>(R.id.tvScanIdCard)?.takeIf { it.isShown } }.performClick()
-        AppServices.await { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as? IDCardScanFragment }
+        val scan = AppServices.await { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as? IDCardScanFragment }
+        // the camera reads the card's front: back on 实名认证 with its name and number filled
+        (ScannerView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scan.binding.scannerView) as Callback)
+            .result(Result().apply { type = 1; data = "{\"name\":\"张三\",\"cardNumber\":\"110101200001011234\"}" })
+        val number = AppServices.await { activity.findViewById<EditText>(R.id.etIdentifyNumber)?.takeIf { it.isShown } }
+        assertEquals("张三 110101200001011234", "${activity.findViewById<EditText>(R.id.etIdentifyRealName)!!.text} ${number.text}")
         activity.onBackPressedDispatcher.onBackPressed()
 
         // J09: a crash on a thread of the app opens the crash screen with its message
