@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
+import app.talnonia.QuitGameDialog
 import app.interactor.AccountInteractor
 import com.meta.box.StartProgram
 import com.meta.box.ad.entrance.activity.InterModalAdActivity
@@ -31,9 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant; a ban shows over it. */
+/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, whose 退出 asks before it goes back to the app; a ban shows over it. */
 @RunWith(RobolectricTestRunner::class)
 class InGameStartTest {
     companion object {
@@ -106,9 +108,17 @@ class InGameStartTest {
         val opened = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameAssistantActivity::class.java.name } }
         val assistant = Robolectric.buildActivity(GameAssistantActivity::class.java, opened).setup().get()
         val host = assistant.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val menu = (host.childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment).binding.recyclerView
+        val assistantPage = host.childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment
+        val menu = assistantPage.binding.recyclerView
         AppServices.await { menu.takeIf { it.childCount == 1 } }
         assertEquals("攻略", menu.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // its 退出 asks first; the prompt's confirm closes the assistant and goes back to the app
+        assistantPage.exitBtnLayout.performClick()
+        val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
+        assertTrue(prompt.normalLayout && prompt.activity === assistant && !assistant.isFinishing)
+        prompt.findViewById<android.view.View>(R.id.tv_quit_game_confirm)!!.performClick()
+        assertTrue(assistant.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(assistant).nextStartedActivity.component!!.className)
 
         // J41: banned from the game, the user sees the ban over it when it comes back to the front
         api.server.state.bannedInGame[me.uuid!!] = mutableSetOf(1001L)

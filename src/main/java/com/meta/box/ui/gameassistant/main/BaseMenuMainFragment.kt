@@ -26,6 +26,7 @@ import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.realname.RealNameFragmentArgs
 import com.meta.box.ui.web.WebFragment
 import app.analytics.Pandora
+import app.talnonia.QuitGameDialog
 import app.analytics2.EventNames
 import app.interactor.AccountInteractor
 import coroutine.Game2AppCoroutine
@@ -39,6 +40,7 @@ import app.realname.RealNameDialogManager
 import screenrecord.ScreenRecordReceiver
 import screenrecord.ScreenRecorder
 import app.util2.ToastUtils
+import mgs.callback.MgsCancelListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 
@@ -167,26 +169,32 @@ abstract class BaseMenuMainFragment<VB : ViewBinding> : BaseFragment() {
         // Recording is stopped before the activity finishes. requireContext() still works below
         // because the fragment stays attached until the activity is actually destroyed.
         exitBtnLayout.setClickListenerDefault {
-            ScreenRecorder.stopRecord(true)
-            activity?.finish()
-            val params = mapOf(
-                "gameid" to mGameId
-            )
-            Pandora.track(EventNames.eventGameFloatingBallQuitTheGameClick).params(
-                params
-            ).send()
-            val intent = Intent(requireContext(), MainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // A context that is not an Activity cannot start an activity without
-            // FLAG_ACTIVITY_NEW_TASK.
-            if (requireContext() !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            intent.putExtra("KEY_GAME_PACKAGE_NAME", null as String?)
-            requireContext().startActivity(intent)
-            RealNameDialogManager.clearLastGame()
-            RealNameDialogManager.dismissPendingDialogs()
-            Game2AppCoroutine.onGame2App()
+            // the quit prompt over the assistant: its confirm quits the game, its cancel stays here
+            QuitGameDialog(requireContext(), requireActivity(), true, object : MgsCancelListener {
+                override fun onCancel() = Unit
+                override fun onConfirm() {
+                    ScreenRecorder.stopRecord(true)
+                    activity?.finish()
+                    val params = mapOf(
+                        "gameid" to mGameId
+                    )
+                    Pandora.track(EventNames.eventGameFloatingBallQuitTheGameClick).params(
+                        params
+                    ).send()
+                    val intent = Intent(requireContext(), MainActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    // A context that is not an Activity cannot start an activity without
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    if (requireContext() !is Activity) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    intent.putExtra("KEY_GAME_PACKAGE_NAME", null as String?)
+                    requireContext().startActivity(intent)
+                    RealNameDialogManager.clearLastGame()
+                    RealNameDialogManager.dismissPendingDialogs()
+                    Game2AppCoroutine.onGame2App()
+                }
+            }).show()
         }
 
         // The record entry is shown only when the toggle allows it, but its click handler is set
