@@ -1,16 +1,24 @@
 package com.meta.box.ui.floatingball
 
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
+import android.os.Process
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import apiserver.AppServices
 import app.talnonia.QuitGameDialog
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.permission.GamePermissionActivity
 import com.meta.box.ui.view.NumScoreView
 import core.client.rootViews
 import core.client.startGameFromFeed
@@ -29,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's quit asks first, the prompt's confirm goes back to the app, where the return from the game asks for the satisfaction survey (J64): a score and its confirm open the questionnaire. */
+/** J42 from the app's start: a health-tipped game (not MGS) started from its detail page shows its age tip for a while and the plain float ball; the ball's record entry asks the storage permission and the screen capture, whose grant counts down to the recording (J37, J39); its quit asks first, the prompt's confirm goes back to the app, where the return from the game asks for the satisfaction survey (J64): a score and its confirm open the questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingBallQuitTest {
     companion object {
@@ -38,6 +46,7 @@ class FloatingBallQuitTest {
         val api = AppServices.ServerBeforeStart {
             pandoraToggles["control_time_interval_health"] = "1"
             games[0] = games[0].copy(gameFlag = 0x100, ageClass = "TWELVE")
+            recordableGames += 1001L
             // the satisfaction survey, asked on a return from a game
             pandoraToggles["control_satisfaction_survey"] = "true"
             controllerConfig["key_lock_nps_url"] = mapOf("results" to listOf(mapOf("isHit" to 1, "params" to mapOf("url" to "http://localhost/nps.html", "multiple_config" to "0,0,0,0,1"))))
@@ -49,6 +58,8 @@ class FloatingBallQuitTest {
     fun theBallsQuitAsksAndItsConfirmGoesBackToTheApp() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the container runs the game in a process named after its package
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo("com.example.game1", Process.myPid(), null)))
         val game = startGameFromFeed(main.get(), "游戏1")
         val tip = AppServices.await { rootViews().firstNotNullOfOrNull { ((it as? ViewGroup)?.getChildAt(0) as? ImageView)?.takeIf { iv -> iv.id == R.id.iv && iv.drawable != null } } }
         assertEquals(R.drawable.icon_health_12, shadowOf(tip.drawable).createdFromResId)
@@ -60,13 +71,34 @@ class FloatingBallQuitTest {
         val motion = ball.findViewById<MotionLayout>(R.id.motionLayout)!!
         val quit = ball.findViewById<View>(R.id.quiteGame)!!
         val tap = { x: Float, y: Float -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) } }
-        tap(1f, 1f)
-        AppServices.await {
-            motion.requestLayout() // the frame that lays the open ball out
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            quit.takeIf { motion.currentState == R.id.floating_ball_end && it.width > 0 }
+        val open = {
+            tap(1f, 1f)
+            AppServices.await {
+                motion.requestLayout() // the frame that lays the open ball out
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                quit.takeIf { motion.currentState == R.id.floating_ball_end && it.width > 0 }
+            }
         }
-        tap((motion.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + quit.left + quit.width / 2f, quit.top + quit.height / 2f)
+        val tapOn = { v: View -> tap((motion.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + v.left + v.width / 2f, v.top + v.height / 2f) }
+        // J37/J39: the open ball offers to record the game (the server lets it be recorded); its tap asks for storage, then for the screen capture (the device's prompt)
+        open()
+        val record = ball.findViewById<View>(R.id.cL_screen_record)!!
+        assertEquals(View.VISIBLE, record.visibility)
+        tapOn(record)
+        val asking = shadowOf(app).nextStartedActivity
+        assertEquals(GamePermissionActivity::class.java.name, asking.component!!.className)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permit = Robolectric.buildActivity(GamePermissionActivity::class.java, asking).setup().get()
+        val capture = AppServices.await { shadowOf(permit).nextStartedActivityForResult }
+        assertEquals(app.getSystemService(MediaProjectionManager::class.java)!!.createScreenCaptureIntent().component, shadowOf(app).nextStartedActivity.component)
+        // the device lets the screen be captured: the count down to the recording shows over the game
+        shadowOf(permit).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        assertTrue(permit.isFinishing)
+        val count = AppServices.await { rootViews().firstNotNullOfOrNull { it.findViewById<TextView?>(R.id.tv_count) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("3", count.text.toString())
+        open()
+        tapOn(quit)
         val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
         assertTrue(prompt.normalLayout) // the plain ball's prompt, not the MGS ball's
         assertNull(shadowOf(app).peekNextStartedActivity())
