@@ -20,10 +20,10 @@ object PayRoutes : ApiArea {
         route("POST", "order/v1/self/create") { call ->
             ok(mapOf("orderCode" to "order-" + call.param("nonce")))
         }
-        // Prepay answers with the channel the order is to be paid on (and WeChat's prepay id); the pay app then answers unpaid here.
+        // Prepay answers with the channel the order is to be paid on (and WeChat's prepay id, Alipay's order info); the pay app then answers unpaid here.
         route("POST", "order/v1/pay/prepay") { call ->
             val orderCode = call.param("orderCode")
-            ok(mapOf("orderCode" to orderCode, "channel" to call.param("payChannel"), "payAmount" to 1, "wxPayInfo" to mapOf("prepayId" to "wx-$orderCode")))
+            ok(mapOf("orderCode" to orderCode, "channel" to call.param("payChannel"), "payAmount" to 1, "wxPayInfo" to mapOf("prepayId" to "wx-$orderCode"), "aliPayInfo" to mapOf("orderInfo" to "out_trade_no=$orderCode")))
         }
         // Whether an order has been paid.
         route("POST", "order/v1/pay/query") { call -> ok(call.param("orderCode") in state.paidOrders) }

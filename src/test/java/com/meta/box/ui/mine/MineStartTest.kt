@@ -1,5 +1,24 @@
 package com.meta.box.ui.mine
 
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import app.interactor.AccountInteractor
+import com.meta.box.data.model.JumpItem
+import com.meta.box.ui.developer.DeveloperEnvFragment
+import com.meta.box.ui.developer.adapter.DevEnvAdapter
+import com.meta.box.ui.pay.AliPayActivity
+import jsapi.JsBridgeApi
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import pandora.PandoraPrefs
+import java.time.Duration
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -26,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59, J60, J66: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
+/** J59, J60, J66, J84, J79, J68: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
@@ -85,19 +104,51 @@ class MineStartTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.meta.box.ui.aboutus"]) // a fresh start: the pay starts Alipay's screen from the Application the start-up knew
     fun aboutUsAndTheAgreementsOpenFromTheGrid() {
         val activity = start()
         val mine = openMine(activity)
         val nav = activity.navController!!
         tapEntry(mine, activity.getString(R.string.about_us))
         AppServices.await { activity.findViewById<TextView?>(R.id.tv_version)?.text?.toString()?.takeIf { it == "版本号：" + BuildConfig.META_VERSION_NAME } }
-        nav.popBackStack()
+        // J84: eight taps on the logo open the developer tools; their password shows the list, whose 本地开关配置 switches the developer's own toggles
+        val logo = activity.findViewById<View>(R.id.logo)!!
+        repeat(8) { logo.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val tools = FragmentManager.findFragment<DeveloperEnvFragment>(AppServices.await { activity.findViewById<EditText?>(R.id.etDevLock) })
+        tools.binding.etDevLock.setText("<DEV_PASSWORD>") // the password as the code names it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = AppServices.await { tools.binding.recyclerView.takeIf { it.isShown } }
+        val toggles = (list.adapter as DevEnvAdapter).data.indexOfFirst { (it as? JumpItem)?.name == "本地开关配置" }
+        list.scrollToPosition(toggles)
+        AppServices.await { list.findViewHolderForAdapterPosition(toggles)?.itemView }.performClick()
+        val switch = AppServices.await { activity.findViewById<CompoundButton?>(R.id.sw_toggle) }
+        switch.performClick()
+        assertTrue(PandoraPrefs.isDeveloperEnabled())
+        assertEquals("本地开关:开启", switch.text.toString())
+        switch.performClick() // off again: the toggles stay the server's for the other tests
+        assertEquals("本地开关:关闭", switch.text.toString())
+        nav.popBackStack(R.id.about_us_fragment, true)
 
         tapEntry(openMine(activity), activity.getString(R.string.user_agreement))
         AppServices.await { activity.findViewById<View?>(R.id.tv_private_protocol) }.performClick()
         AppServices.await { nav.currentDestination?.takeIf { it.id == R.id.web } }
         assertEquals(GlobalContext.get().get<H5PageConfigManager>().getPageConfig(2L).url, nav.currentBackStackEntry!!.arguments!!.getString("url"))
+
+        // J79: the page's JS bridge answers as the signed-in user (the start's guest)
+        val page = AppServices.await { webView(activity.window.decorView) }
+        val bridge = shadowOf(page).getJavascriptInterface("MetaX") as JsBridgeApi
+        fun call(method: String, vararg params: Any) = JSONObject(bridge.exec(JSONObject().put("method", method).put("param", JSONArray(params.toList())).toString()))
+        val me = GlobalContext.get().get<AccountInteractor>().userInfo.value!!
+        assertEquals(me.uuid, JSONObject(call("getUserInfo").getString("data")).getString("uuid"))
+        // J68: the page's pay with Alipay (1) takes an order and hands it to Alipay's screen; Alipay answers unpaid, so the page is told it failed (-1)
+        assertEquals(200, call("startPay", 1, "vip", 600, "", "6", "10", "1000", "1").getInt("code"))
+        val alipay = AppServices.await { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == AliPayActivity::class.java.name } }
+        Robolectric.buildActivity(AliPayActivity::class.java, alipay).create()
+        assertEquals("javascript:paysuccess(-1);", AppServices.await { shadowOf(page).lastLoadedUrl?.takeIf { it.startsWith("javascript:paysuccess") } })
     }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::webView)
 
     @Test
     @Config(instrumentedPackages = ["com.meta.box.data.model.inviteuser"]) // a fresh start: the toggle and the campaign are fetched by the start-up
