@@ -32,8 +32,9 @@ object GameRoutes : ApiArea {
         route("GET", "rec/v1/feed/list") { call ->
             val offset = call.param("offset")?.toIntOrNull() ?: 0
             val size = call.param("reqCount")?.toIntOrNull() ?: 10
+            // the feed around a game (id: the in-and-out detail page's) gives the games whole, as that page reads them
             val page = state.games.drop(offset).take(size).map {
-                it.into(RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, video = state.feedVideos[it.id], type = state.feedVideos[it.id]?.let { "video" }, appVersionCode = it.appVersionCode, installEnvStatus = it.installEnvStatus, isAdvertising = it.id in state.feedAdGames))
+                if (call.param("id") != null) it else it.into(RecommendGameInfo(hasRec = 1, isCache = false, cacheType = 0, video = state.feedVideos[it.id], type = state.feedVideos[it.id]?.let { "video" }, appVersionCode = it.appVersionCode, installEnvStatus = it.installEnvStatus, isAdvertising = it.id in state.feedAdGames))
             }
             val next = offset + page.size
             ok(mapOf("items" to page, "isEnd" to (next >= state.games.size), "nextOffset" to next, "hasRec" to 1, "reqId" to "feed-$offset"))
