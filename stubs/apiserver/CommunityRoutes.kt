@@ -40,14 +40,17 @@ object CommunityRoutes : ApiArea {
             ok(true)
         }
         route("GET", "community/v1/user/status") { ok(mapOf("endQuitTime" to forbiddenUntil)) }
-        // A post needs a title and content; the new article comes back with its new id.
+        // A post needs a title and content; it joins its circle's articles, by its author, and comes back with its new id.
         route("POST", "community/v1/feed/save") { call ->
             val title = call.param("title")
             val content = call.param("content")
             if (title.isNullOrBlank() || content.isNullOrBlank()) return@route fail(400, "标题和内容不能为空")
             posts += call.body
             val resId = "post-${posts.size}"
-            ok(mapOf("resId" to resId, "title" to title, "content" to content, "gameCircleId" to call.param("gameCircleId")))
+            val user = state.userOf(call.token)
+            articles[resId] = mapOf("resId" to resId, "title" to title, "content" to content, "gameCircleId" to call.param("gameCircleId"),
+                "uid" to user?.uuid, "uname" to user?.nickname, "createTime" to System.currentTimeMillis())
+            ok(articles[resId])
         }
         // A game circle by id, else the circle of a game; its feed count is the articles posted in it.
         route("GET", "community/v1/circle/detail") { call ->

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the room list of a TS game shows the rooms of its engine version (first page of 8 opens
- * load more), and picking a room that has space hands its id to the join listener.
+ * J28: the room list of a TS game shows the rooms of its engine version, a first page of 8 (which
+ * opens load more); picking a room from the detail page is GameRoomStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameRoomDialogTest {
@@ -35,16 +35,14 @@ class GameRoomDialogTest {
         GameRoomDetail(0, 0, "ds", "28", id, 4, emptyList(), "mgs-$id", number, "pod", "room-$id", 0, version)
 
     @Test
-    fun roomsOfTheGameVersionAreListedAndAnOpenOneIsJoined() {
+    fun roomsOfTheGameVersionAreListedAPageAtATime() {
         api.server.state.tsGames["28"] = TsGameExpand("28", "房间游戏", "{\"version\":\"1.2\"}", "com.example.ts28", emptyList())
         api.server.state.rooms += (1..9).map { room(it, "1.2", 1) } + room(10, "1.1", 1)
         startAppKoin(RuntimeEnvironment.getApplication(), module { factory { GameRoomViewModelCreator.instance.invoke(this, it) as GameRoomViewModel } })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        var joined: Pair<Long, String>? = null
         val dialog = GameRoomDialog()
         dialog.arguments = Bundle().apply { putLong(GameRoomDialog.GAME_ID, 28L) }
-        dialog.clickGameJoinListener { gameId, roomId -> joined = gameId to roomId }
         dialog.show(activity.supportFragmentManager, "rooms")
         shadowOf(Looper.getMainLooper()).idle()
         val list = dialog.binding.rvRoomList
@@ -53,10 +51,5 @@ class GameRoomDialogTest {
         assertEquals(8, (list.adapter as GameRoomListAdapter).data.size)
         assertEquals("room-1", (list.adapter as GameRoomListAdapter).data[0].roomId)
         assertFalse(dialog.binding.tvNoData.visibility == View.VISIBLE)
-        // the dialog lays out the rooms as rows
-        AppServices.await { list.childCount.takeIf { it > 0 } }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(28L to "room-2", joined)
     }
 }

@@ -6,18 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.meta.box.biz.friend.FriendBiz
-import com.meta.box.biz.friend.internal.model.FriendStatus
-import com.meta.box.biz.friend.internal.model.cmd.FriendRelationInfo
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.game.share.ShareCircleInfo
 import com.meta.box.data.model.game.share.SharePlatformInfo
 import com.meta.box.data.model.game.share.SharePlatformType
 import com.meta.box.party.R
 import com.meta.box.ui.detail.openGameDetail
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,9 +24,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J29: the screens the V2 share dialog opens from its items: the long picture (drawn, saved for the album),
- * the friends list (a friend gets the game's card) and the circle search (a circle found opens its
- * post rule); each share closes the dialogs back to the detail page.
+ * J29: the screens the V2 share dialog opens from its items: the long picture (drawn, saved for the album)
+ * and the circle search (a circle found opens its post rule); the friends list is PostStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailShareTargetsTest {
@@ -68,22 +61,6 @@ class GameDetailShareTargetsTest {
         host.backOnDetailPage()
         val app = RuntimeEnvironment.getApplication()
         assertTrue(File(app.getExternalFilesDir("shareBitmap") ?: File(app.filesDir, "shareBitmap"), "metaShareBitmap.JPEG").length() > 0)
-    }
-
-    @Test
-    fun friendChosenGetsTheGameCard() {
-        friends { FriendBiz.addFriend(FriendRelationInfo("", 1, "小明", FriendStatus(), "friend-1", bothFriend = true)) }
-        val host = tapInV2({ it.binding.rvSharePlatformList }) { it.platform == SharePlatformType.MetaFriends }
-        val list = host.shown<GameDetailShareFriendsListDialog>().binding.resultListview
-        AppServices.await { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        host.backOnDetailPage()
-        friends { }
-    }
-
-    /** Empties the (process-wide) friend list, then runs [change] on it. */
-    private fun friends(change: suspend () -> Unit) {
-        val done = GlobalScope.async(Dispatchers.Unconfined) { FriendBiz.notifyFriendListChanged(emptyList()); change() }
-        while (!done.isCompleted) shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
