@@ -20,6 +20,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.community.game.AddGameFragment
 import com.meta.box.ui.community.main.GameCircleMainFragment
 import com.meta.box.ui.detail.origin.GameDetailFragment
+import com.meta.box.ui.login.LoginFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -64,8 +65,6 @@ class PostStartTest {
     /** A tap on the row of a list that shows [view]. */
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
 
-    private fun sentPost() = AppServices.await { CommunityRoutes.posts.lastOrNull() }
-
     @Test
     fun aPostIsPublishedInTheCircleAndTheGameSharedToAFriendAndTheCircle() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -77,7 +76,7 @@ class PostStartTest {
 
         // J53: the guest's 发帖 asks for a sign-in: the phone and the code the server texted to it
         circle.binding.btCommunityPublish.performClick()
-        val login = page<com.meta.box.ui.login.LoginFragment>()
+        val login = page<LoginFragment>()
         login.binding.inputPhone.setText("13800000053")
         login.binding.tvSendSmsCodeOrAccountLogin.performClick()
         login.binding.inputCode.setText(AppServices.await { api.server.state.smsCode("13800000053") })
@@ -102,7 +101,7 @@ class PostStartTest {
         AppServices.await { publish.binding.richEditText.content.singleOrNull { it.blockType == "game" } }
         publish.binding.publishTvSend.performClick()
         // the server has the post, and the circle shows it
-        val post = sentPost()
+        val post = AppServices.await { CommunityRoutes.posts.lastOrNull() }
         assertEquals("通关心得" to "c1", post.get("title").asString to post.get("gameCircleId").asString)
         assertTrue(post.get("content").asString.contains("先做主线再刷副本"))
         assertEquals("已发布", AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已发布" } })
