@@ -36,6 +36,8 @@ import app.util2.GsonHolder
 import app.userdb.MetaUserDao
 import com.meta.box.data.local.AppDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.flow
 import com.meta.box.data.model.ttai.TTaiConfig
 import com.meta.box.data.model.controller.ControllerConfigResult
@@ -235,6 +237,7 @@ class MetaRepository(
 
     private val gameRepository by lazy { GameRepository(api, metaAppDao, myGameDao, db, dataStores) }
     private val imRepository by lazy { ImRepository(api, db, metaImUserDao) }
+    private val myGameWrite = Mutex()
     private val recommendRepository by lazy { org.koin.core.context.GlobalContext.get().get<RecommendRepository>() }
     private val searchRepository by lazy { org.koin.core.context.GlobalContext.get().get<SearchRepository>() }
 
@@ -834,9 +837,9 @@ class MetaRepository(
         gameRepository.updateMetaAppInfo(metaAppInfoEntity)
     }
 
-    /** A game being downloaded is one of my games: its row keeps the download progress. */
+    /** A game being downloaded is one of my games: its row keeps the download progress. A finished download is told from several places at once, so one write at a time: the row is inserted only when missing. */
     override suspend fun updateGameProgress(metaAppInfoEntity: MetaAppInfoEntity, progress: Float) {
-        MyGameInfoUpdater(gameRepository, metaAppInfoEntity, progress).update()
+        myGameWrite.withLock { MyGameInfoUpdater(gameRepository, metaAppInfoEntity, progress).update() }
     }
 
     override suspend fun followUser(userId: String): Flow<DataResult<Boolean>> = flow {

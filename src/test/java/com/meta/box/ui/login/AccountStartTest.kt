@@ -112,11 +112,13 @@ class AccountStartTest {
         edit.binding.etUserName.setText("新名字")
         edit.binding.tvUserMessageSave.performClick()
         AppServices.await { user.nickname?.takeIf { it == "新名字" } }
+        AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.save_edit_profile_success) } } // the app has it too
         activity.navController!!.popBackStack(R.id.main, false)
         AppServices.await { MineStartTest.openMine(activity).binding.tvUsername.text?.takeIf { it == "新名字" } }
 
-        // J13: 切换账号 back to the guest, who is 我的's user again
+        // J13: 切换账号 (each row says how its account last signed in) back to the guest, who is 我的's user again
         openAccountSwitch(activity)
+        AppServices.await { shown(activity.getString(R.string.last_login_type, "设备")) } // the guest's
         (AppServices.await { shown(guest) }.parent as View).performClick()
         assertEquals("$guest，欢迎回来", AppServices.await { ShadowToast.getTextOfLatestToast() })
         activity.navController!!.popBackStack(R.id.main, false)
