@@ -200,9 +200,9 @@ class MetaVerseLaunchGameInteractor(
                         kvMap.forEach { (key, value) -> put(key, value ?: "") }
                     })
                 }.toString()
-                // Room info is handed over before the cached id is blanked, so a cached id serves
-                // this launch only.
-                MVCore.provider.setRoomInfo("$resId", json)
+                // The engine starts the game with the room info before the cached id is blanked,
+                // so a cached id serves this launch only.
+                MVCore.provider.startGame("$resId", json)
                 //清除缓存
                 putRoomIdCache("$resId", "META_VERSE_START_ROOM_ID_", "")
                 //上报埋点

@@ -139,7 +139,9 @@ public final class MetaVerseCore {
             roomInfo.put(gameId, json);
         }
 
+        /** Starts the game; its extra (JSON) carries the MGS room it joins, kept as setRoomInfo keeps it. */
         public void startGame(String gameId, String extra) {
+            if (extra != null) roomInfo.put(gameId, extra);
             INSTANCE.out(MVConstant.OUT_START_GAME, gameId);
             started(gameId);
         }
