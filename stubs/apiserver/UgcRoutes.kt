@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API (see ApiServer): the user's editor (UGC) works - the published
-// list, newest first, paged after lastId, and their deletion; the editor's config and unread notices;
+// list, paged after lastId, and their deletion; the editor's config and unread notices;
 // an engine game's kind (summary info); the templates builds start from; the user's own builds (archives) and their publish request.
 package apiserver
 
@@ -12,10 +12,11 @@ object UgcRoutes : ApiArea {
     private const val PAGE = 10
 
     override fun register(server: ApiServer) = with(server) {
+        // A page of the published works from the oldest up, itself newest first: the app asks for the next after the page's first work (lastId).
         route("POST", "ugc/game/v1/ts/self/published/query") { call ->
             val lastId = call.param("lastId")?.toLongOrNull()
-            val after = state.ugcPublished.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
-            ok(UgcGameInfo(after.take(PAGE), after.size <= PAGE))
+            val after = state.ugcPublished.sortedBy { it.id }.filter { lastId == null || it.id > lastId }
+            ok(UgcGameInfo(after.take(PAGE).reversed(), after.size <= PAGE))
         }
         // The user's own builds, newest first, paged after lastId; a publish request puts an unpublished one under review.
         route("POST", "ugc/game/v1/yx/self/all/query") { call ->
