@@ -76,6 +76,11 @@ class ServerState {
                 rating = 3.0 + i % 3, briefIntro = "第${i}款游戏的简介", appDownCount = 100L * i,
             )
         }
+        // The app's own game that 作品's builds run in (ArchivedGameInfoJob reads it by id, ArchiveInteractor.isTargetPackage names its package).
+        files["apk/77793.apk"] = packageOf("jp.garud.ssimulator.new").also { apk ->
+            games += MetaAppInfoEntity(id = 77793L, packageName = "jp.garud.ssimulator.new", appName = "建造乐园", displayName = "建造乐园",
+                fileSize = apk.size.toLong(), apkUrl = "${base}apk/77793.apk", installEnvStatus = "VIRTUAL")
+        }
     }
 
     /** A package as the CDN serves it: a zip naming the package, signed (the container installs only a package with a signature block; here a signed library's on this classpath). */

@@ -24,6 +24,8 @@ object UgcRoutes : ApiArea {
             val after = state.archives.sortedByDescending { it.id }.filter { lastId == null || it.id < lastId }
             ok(ArchivedMainInfo(after.take(PAGE), after.size <= PAGE))
         }
+        // The user's own builds counted by state: the unpublished ones.
+        route("POST", "ugc/game/v1/yx/self/game/count") { ok(mapOf("unpublished" to state.archives.count { it.isUnPublish() }.toLong())) }
         // The works the user liked (likeIt), by 1-based page.
         route("POST", "ugc/game/v1/yx/self/like/query") { call ->
             val page = call.param("page")?.toIntOrNull() ?: 1

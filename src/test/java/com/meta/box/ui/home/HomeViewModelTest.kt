@@ -62,7 +62,7 @@ class HomeViewModelTest {
 
         viewModel.refreshData(activity, 0, 0L)
         val first = await { viewModel.gamesLiveData.value }
-        // 30 games, 20 a page: the first page says more follow
+        // 31 games (the app's own 77793 among them), 20 a page: the first page says more follow
         assertEquals(first.first.errorMsg, LoadType.Refresh, first.first.loadType)
         assertEquals(20, first.second.size)
         assertEquals("feed-0", viewModel.libra)
@@ -70,12 +70,12 @@ class HomeViewModelTest {
         viewModel.loadMore(activity)
         val last = await { viewModel.gamesLiveData.value?.takeIf { it.second.size > 20 } }
         assertEquals(LoadType.End, last.first.loadType)
-        assertEquals(30, last.second.size)
+        assertEquals(31, last.second.size)
 
         api.server.stop()
         viewModel.loadMore(activity)
         val failed = await { viewModel.gamesLiveData.value?.takeIf { it.first.loadType == LoadType.Fail } }
-        assertEquals(30, failed.second.size)
+        assertEquals(31, failed.second.size)
         assertNotNull(failed.first.errorMsg)
     }
 

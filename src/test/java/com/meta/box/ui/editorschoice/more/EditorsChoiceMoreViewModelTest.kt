@@ -25,14 +25,14 @@ class EditorsChoiceMoreViewModelTest {
 
         viewModel.loadMore()
         val second = await { viewModel.listGameAndStatus.value?.takeIf { it !== first } }
-        // 30 games: the second page has 10, fewer than a page
+        // 31 games (the app's own 77793 among them): the second page has 11, fewer than a page
         assertEquals(LoadType.End, second.first.loadType)
-        assertEquals(10, second.first.page)
-        assertEquals(30, second.second.size)
+        assertEquals(11, second.first.page)
+        assertEquals(31, second.second.size)
 
         api.server.stop()
         viewModel.loadMore()
         val failed = await { viewModel.listGameAndStatus.value?.takeIf { it.first.loadType == LoadType.Fail } }
-        assertEquals(30, failed.second.size)
+        assertEquals(31, failed.second.size)
     }
 }

@@ -32,15 +32,15 @@ class RankViewModelTest {
         val list = RankListViewModel(repository)
         list.getData(ranks.second[0].rankId, true)
         val games = await { list.data.value }
-        // 30 games fit in one page of 100: the list ends there, most downloaded first
+        // the catalogue's 31 games (the app's own 77793 among them) fit in one page of 100: the list ends there, most downloaded first
         assertEquals(LoadType.End, games.first)
-        assertEquals(30, games.second!!.size)
+        assertEquals(31, games.second!!.size)
         assertEquals(1030L, games.second!!.first().id)
         assertEquals(1L, games.second!!.first().rank)
 
         api.server.stop()
         list.getData(ranks.second[0].rankId, false)
         val failed = await { list.data.value?.takeIf { it.first == LoadType.Fail } }
-        assertEquals(30, failed.second!!.size)
+        assertEquals(31, failed.second!!.size)
     }
 }
