@@ -8,6 +8,7 @@ import apiserver.AppServices
 import app.interactor.AccountInteractor
 import app.kv.DataStores
 import app.mainscene.MainBottomNavigationItem
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import com.meta.box.StartProgram
 import com.meta.box.data.model.archived.ArchivedMainInfo
@@ -21,10 +22,12 @@ import com.meta.box.function.metaverse.MetaVerseLaunchGameInterceptorDialogFragm
 import com.meta.box.party.R
 import com.meta.box.ui.archived.ArchivedMyBuildFragment
 import com.meta.box.ui.detail.origin.GameDetailFragment
+import com.meta.box.ui.editor.published.EditorPublishAdapter
 import com.meta.box.ui.editor.tab.FullScreenEditorActivity
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.main.MainViewModel
+import com.meta.verse.lib.MetaVerseCore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -40,8 +43,8 @@ import java.time.Duration
 /**
  * J56-J58 and J27 from the app's later start, with the server's tab list naming 建造 (10) and 作品 (8): 创作's square lists the
  * published works, the avatar loads in the engine's view and 去装扮 opens the full-screen editor, a square work starts through
- * the engine, and its notices list; 建造 lists the published and liked works and the templates; 作品 lists the works that passed
- * review, the liked ones and the notices; an engine game from 首页 on a device below the configured system shows the
+ * the engine (the engine's current game), and its notices list; 建造 lists the published works each once, the liked ones and the
+ * templates; 作品 counts the unpublished builds, lists the works that passed review, my builds by name, the liked ones and the notices; an engine game from 首页 on a device below the configured system shows the
  * interceptor dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +57,10 @@ class EditorStartTest {
             pandoraToggles["party_bottom_tab_toggle"] = "1,9,10,8,3,2"
             ugcConfig = UgcGameConfig(77L, "77", 78L)
             ugcPublished += UgcGameInfo.Games(501L, "com.example.ugc501", "乐园501", null, "作者", null, 3, true)
+            ugcPublished += UgcGameInfo.Games(502L, "com.example.ugc502", "跑酷502", null, "作者", null, 1, false)
             tsTypes["501"] = TSTypeInfo("501", "com.example.ugc501", arrayListOf(), 2, "乐园501")
             archives += ArchivedMainInfo.Games(601L, 6601L, "小屋601", null, "作者", null, 2, null, "com.example.yx601", true, auditStatus = ArchivedMainInfo.Games.STATUS_CHECK_OK)
+            archives += ArchivedMainInfo.Games(602L, 6602L, "小屋602", null, "作者", null, 0, null, "com.example.yx602", false, auditStatus = ArchivedMainInfo.Games.STATUS_UNPUBLISHED)
             templates += EditorTemplate(id = "t1", gameIdentity = "g1", gid = "8001", name = "模板1")
             ttaiConfigs[1001] = TTaiConfig(1001, 2, "99") // engine games need a system above this device's
             games[0] = games[0].copy(resType = "METAVERSE")
@@ -88,12 +93,13 @@ class EditorStartTest {
         val dress = AppServices.await { activity.findViewById<View?>(R.id.llGoDress)?.takeIf { it.isEnabled } }
         dress.performClick()
         assertEquals(FullScreenEditorActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
-        // J27: a work of the square starts through the engine: its start is recorded and the work counts as played
+        // J27: a work of the square starts in the engine: its start is recorded and the work counts as played
         val square = activity.findViewById<RecyclerView>(R.id.rvUgcGame)!!
         (0 until square.childCount).map { square.getChildAt(it) }.first { StartProgram.find(listOf(it), "乐园501") != null }.performClick()
         val stores = GlobalContext.get().get<DataStores>()
         AppServices.await { stores.getAccountCache().hasPlayedGame(501L).takeIf { it } }
         assertEquals(501L, stores.getMetaGameRepo().getStartupInfo("com.example.ugc501")!!.id)
+        AppServices.await { MetaVerseCore.bridge().currentGameId().takeIf { it == "501" } }
         activity.findViewById<View>(R.id.ivEditorNotice)!!.performClick()
         shown("12-18") // the notice's row
         activity.back()
@@ -101,7 +107,10 @@ class EditorStartTest {
         // J57 建造: the published works, the liked ones, then the templates
         tab(MainBottomNavigationItem.MOBILE_EDITOR_BUILD)
         generateSequence(shown("已发布")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
-        shown("乐园501")
+        val published = generateSequence(shown("乐园501")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        val publishedAdapter = published.adapter as EditorPublishAdapter // its pages follow each other to the end, each work once
+        AppServices.await { publishedAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
+        assertEquals(listOf(502L, 501L), publishedAdapter.data.map { it.id })
         activity.findViewById<View>(R.id.llUgcLike)!!.performClick()
         activity.page(com.meta.box.ui.editor.like.EditorGameLikeFragment::class.java)
         shown("乐园501")
@@ -112,7 +121,9 @@ class EditorStartTest {
         // J58 作品: the works that passed review, my works' liked ones, the notices
         tab(MainBottomNavigationItem.ARCHIVED)
         shown("小屋601")
+        shown("我的作品(1)") // one build not yet published
         activity.findViewById<View>(R.id.tv_my_works)!!.performClick()
+        assertTrue(shown("小屋602").width > 0) // 全部 lists the builds by name
         val myWorks = AppServices.await { activity.page(Fragment::class.java).childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ArchivedMyBuildFragment>().firstOrNull() }
         myWorks.requireView().findViewById<View>(R.id.tv_like)!!.performClick()
         activity.page(com.meta.box.ui.archived.mylike.ArchivedILikeFragment::class.java)
