@@ -70,7 +70,7 @@ object UgcRoutes : ApiArea {
             val notices = state.archiveNotices[user.uuid].orEmpty()
             ok(ArchivedNotice(with(ShellRoutes) { call.pageOf(notices) }, with(ShellRoutes) { call.isLastPage(notices) }))
         }
-        // Works that passed review: the recent ones by 1-based page, and the user's own newest first after lastId.
+        // Works that passed review: the recent ones by 1-based page, and the user's own paged as the published works above.
         route("POST", "ugc/game/v1/yx/game/query") { call ->
             val published = state.archives.filter { it.auditStatus == ArchivedMainInfo.Games.STATUS_CHECK_OK }.sortedByDescending { it.id }
                 .drop(((call.param("page")?.toIntOrNull() ?: 1) - 1) * PAGE)
@@ -78,8 +78,8 @@ object UgcRoutes : ApiArea {
         }
         route("POST", "ugc/game/v1/yx/self/published/query") { call ->
             val lastId = call.param("lastId")?.toLongOrNull()
-            val after = state.archives.filter { it.auditStatus == ArchivedMainInfo.Games.STATUS_CHECK_OK && (lastId == null || it.id < lastId) }.sortedByDescending { it.id }
-            ok(ArchivedMainInfo(after.take(PAGE), after.size <= PAGE))
+            val after = state.archives.filter { it.auditStatus == ArchivedMainInfo.Games.STATUS_CHECK_OK && (lastId == null || it.id > lastId) }.sortedBy { it.id }
+            ok(ArchivedMainInfo(after.take(PAGE).reversed(), after.size <= PAGE))
         }
     }
 }
