@@ -1,11 +1,17 @@
 package com.meta.box.data.interactor
 
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.telephony.TelephonyManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
@@ -36,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
+import java.util.concurrent.TimeUnit
 
-/** J35, J83, J80 from the app's later start: a game the system installs is downloaded from its page, and the system's package broadcasts reach the app; a network change reaches its monitor, and the start keeps the served domain table; the host's IPC functions answer through the IPC server. */
+/** J35, J83, J80 from the app's later start: a game the system installs is downloaded from its page, the system's package broadcasts reach the app and 开始游戏 opens it; a network change reaches its monitor, and the start keeps the served domain table; the host's IPC functions answer through the IPC server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.data.interactor"]) // a later start, in its own sandbox
 class DeviceStartTest {
@@ -69,8 +76,16 @@ class DeviceStartTest {
         // (Robolectric registers those without their data scheme, so it would drop a package: broadcast)
         fun systemSends(intent: Intent) = app.packageManager.queryBroadcastReceivers(intent, 0)
             .forEach { (Class.forName(it.activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent) }
+        val launcher = ComponentName(game.packageName, game.packageName + ".MainActivity")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = game.packageName; applicationInfo = ApplicationInfo().apply { packageName = game.packageName } })
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = launcher.packageName; name = launcher.className } })
         systemSends(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + game.packageName)))
         AppServices.await { apk.takeIf { !it.exists() } }
+        // J26: a while later 开始游戏 opens the system's game
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        button.performClick()
+        AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component == launcher } }
         // the user uninstalls it from the phone: my games count it as not downloaded
         systemSends(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + game.packageName)))
         val db = GlobalContext.get().get<AppDatabase>()
