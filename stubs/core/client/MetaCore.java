@@ -6,10 +6,14 @@
 // standing for its launch activity; both are handed, as they go through their lives, to the
 // component delegates the host added (bridge.base.BridgeCallback), as the container does in the
 // game's process, where the host's start-up adds them: here the stand-in has the host add them as
-// the game starts.
+// the game starts. One game's process runs here at a time: the running game ends (its activities
+// and application go through the rest of their lives, and the host's lifecycles of that process go
+// with it) when it is killed, when the host's main screen is brought back over it (a start of the
+// host's activity with FLAG_ACTIVITY_CLEAR_TOP, which clears the game above it: the game's quit), and
+// before another game starts; a game started again runs anew.
 package core.client;
 
-import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,12 +37,15 @@ public final class MetaCore {
     private final List<Object> componentDelegates = new ArrayList<>();
     private volatile Context context;
     private volatile boolean vipFeatures;
+    private GameApplication game; // the game whose process runs here (main thread)
+    private final List<GameActivity> activities = new ArrayList<>();
 
     public static MetaCore get() {
         return INSTANCE;
     }
 
     public synchronized void startup(Context context) {
+        if (this.context == null) watchStarts();
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         notifyAll();
     }
@@ -75,6 +82,35 @@ public final class MetaCore {
 
     public void killApp(String packageName, int userId) {
         active.remove(packageName);
+        if (context != null) new Handler(Looper.getMainLooper()).post(() -> end(packageName));
+    }
+
+    /** The game's process ends: its activities, then its application, go through the rest of their lives; the next game's process makes its own host lifecycles. */
+    private void end(String packageName) {
+        active.remove(packageName);
+        for (GameActivity activity : new ArrayList<>(activities)) if (packageName.equals(activity.getPackageName())) activity.end();
+        if (game == null || !packageName.equals(game.getPackageName())) return;
+        game.onTerminate();
+        game = null;
+        app.lifecycle.VirtualCore.INSTANCE.setListener(null);
+    }
+
+    /** Watches the activity starts of this process, as the container does in a game's: the host's activity started with FLAG_ACTIVITY_CLEAR_TOP clears the running game above it. */
+    private void watchStarts() {
+        try {
+            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+            ((Instrumentation) thread.getClass().getMethod("getInstrumentation").invoke(thread)).addMonitor(new Instrumentation.ActivityMonitor() {
+                @Override
+                public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                    GameApplication running = game;
+                    if (running != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && intent.getComponent() != null
+                            && intent.getComponent().getPackageName().equals(context.getPackageName())) killApp(running.getPackageName(), 0);
+                    return null;
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -87,9 +123,10 @@ public final class MetaCore {
         if (context != null) new Handler(Looper.getMainLooper()).post(() -> {
             // the game's main thread: its application first, then its launch activity
             if (start) {
+                if (game != null) end(game.getPackageName());
                 // the game's process starts: there the host's start-up (ProcessInit, a process of type P) adds its delegate
                 app.lifecycle.VirtualCore.INSTANCE.registerComponentDelegate();
-                GameApplication game = new GameApplication(context, packageName);
+                game = new GameApplication(context, packageName);
                 for (BridgeCallback delegate : delegates()) delegate.onApplicationCreate(game, 1);
                 game.onCreate();
                 for (BridgeCallback delegate : delegates()) delegate.onApplicationCreate(game, 2);
@@ -101,7 +138,9 @@ public final class MetaCore {
     }
 
     /** Hands an event (its code, see BridgeCallback) of a game's activity to the host's delegates: the create as a plain event (the host's lifecycles take it so), the state saved with its bundle. */
-    void onActivity(Activity activity, int event, Bundle bundle) {
+    void onActivity(GameActivity activity, int event, Bundle bundle) {
+        if (event == 3) activities.add(activity);
+        if (event == 8) activities.remove(activity);
         for (BridgeCallback delegate : delegates()) {
             if (event == 9) delegate.onActivityBundle(activity, event, bundle);
             else delegate.onActivity(activity, event);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import app.talnonia.QuitGameDialog
 import app.interactor.AccountInteractor
+import app.lifecycle.VirtualCore
 import com.meta.box.StartProgram
 import com.meta.box.ad.entrance.activity.InterModalAdActivity
 import com.meta.box.data.model.gameassistant.FloatingMenuInfo
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, whose 退出 asks before it goes back to the app; a ban shows over it. */
+/** J26, J73, J69, J67, J38, J42, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, whose 退出 asks before it goes back to the app and ends the game; started anew, a ban shows over it, whose 退出游戏 ends it. */
 @RunWith(RobolectricTestRunner::class)
 class InGameStartTest {
     companion object {
@@ -68,13 +69,15 @@ class InGameStartTest {
         AppServices.await { button.mCurrentText?.toString()?.takeIf { it == "开始游戏" } }
         // the container runs the game in a process named after its package
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(GAME, Process.myPid(), null)))
-        button.performClick()
         // J26: the launch splash comes first; with no splash ad to show it goes on into the game
-        val splash = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameSplashActivity::class.java.name } }
-        Robolectric.buildActivity(GameSplashActivity::class.java, splash).setup()
-        val intent = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameActivity::class.java.name } }
-        val running = Robolectric.buildActivity(GameActivity::class.java, intent).setup()
-        val game = running.get()
+        fun play(): GameActivity {
+            button.performClick()
+            val splash = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameSplashActivity::class.java.name } }
+            Robolectric.buildActivity(GameSplashActivity::class.java, splash).setup()
+            val intent = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GameActivity::class.java.name } }
+            return Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
+        }
+        val game = play()
 
         // J73: the game's rewarded video covers the screen; when it ends the game is told: shown, rewarded, closed
         game.startActivity(Intent(game, InterModalAdActivity::class.java)
@@ -119,10 +122,14 @@ class InGameStartTest {
         prompt.findViewById<android.view.View>(R.id.tv_quit_game_confirm)!!.performClick()
         assertTrue(assistant.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(assistant).nextStartedActivity.component!!.className)
+        // the container ends the game
+        AppServices.await { game.takeIf { it.isDestroyed && !VirtualCore.isAppActive(GAME) } }
 
-        // J41: banned from the game, the user sees the ban over it when it comes back to the front
+        // J41: banned from the game, the user sees the ban over it when it runs anew; its 退出游戏 goes back to the app and ends the game
         api.server.state.bannedInGame[me.uuid!!] = mutableSetOf(1001L)
-        running.pause().resume()
+        val again = play()
         AppServices.await { StartProgram.find(StartProgram.windows(), "你已被禁止进入该游戏") }
+        StartProgram.find(StartProgram.windows(), "退出游戏")!!.performClick()
+        AppServices.await { again.takeIf { it.isDestroyed && StartProgram.find(StartProgram.windows(), "你已被禁止进入该游戏") == null } }
     }
 }

@@ -1,10 +1,11 @@
 package com.meta.box.function.ad.receiver
 
 import ad.banner.BannerAdManager
-import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import app.hotfix2.PluginBootstrap
 import app.lifecycle.VirtualCore
-import app.startup2.VirtualLifecycleInitTask
 import com.meta.android.bobtail.ui.view.BannerAdView
 import com.meta.box.StartProgram
 import com.meta.box.ad.entrance.activity.BrandVideoActivity
@@ -22,6 +22,8 @@ import com.meta.box.ui.detail.origin.GameDetailFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.view.DownloadProgressButton
+import core.client.GameActivity
+import core.client.InstallManager
 import game.GameHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J74, J75 from the app's later start: a game's banner broadcast shows the ad server's banner over the game; a game started from its page that asks for an ad with none to show gets the brand video, with the ad-free entry over it that opens the recharge page (J70). */
+/** J74, J75 from the app's later start: a game's banner broadcast shows the ad server's banner over the game, and its close takes it off; another game started ends it (J26); a game started from its page that asks for an ad with none to show gets the brand video, with the ad-free entry over it that opens the recharge page (J70). */
 @RunWith(RobolectricTestRunner::class)
 class GameAdsStartTest {
     companion object {
@@ -61,21 +63,29 @@ class GameAdsStartTest {
         AppServices.await { PluginBootstrap.started.takeIf { it } }
         val picture = File(app.cacheDir, "banner.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         api.server.state.bobtailAds["8001"] = mapOf("id" to "bn1", "requestId" to "r1", "title" to "方块世界", "mediaUrl" to picture.path)
-        // the container creates the game (its lifecycles from the factory the start-up installs) and resumes its activity
-        val registry = VirtualLifecycleInitTask.INSTANCE.invoke(app, app) as VirtualCore.LifecycleListener
-        registry.onApplicationCreate(app, VirtualCore.InitTiming.BEFORE_CREATED)
-        registry.onApplicationCreate(app, VirtualCore.InitTiming.AFTER_CREATED)
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        registry.onActivity(game, VirtualCore.ActivityEvent.RESUME)
+        // the container runs the installed game in a process named after its package
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo("com.game.demo", Process.myPid(), null)))
+        fun play(pkg: String): GameActivity {
+            InstallManager.get().accept(pkg, null)
+            VirtualCore.launchApp(pkg)
+            return Robolectric.buildActivity(GameActivity::class.java, AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra(Intent.EXTRA_PACKAGE_NAME) == pkg } }).setup().get()
+        }
+        val game = play("com.game.demo")
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         AppServices.await { BannerAdReceiver.initSuccess.takeIf { it } }
 
-        app.sendBroadcast(Intent(app.packageName + ".banner.ad").putExtra("mpg_cm_key", "k1").putExtra("mpg_cm_pkg", "com.game.demo").putExtra("mpg_cm_pos", 555))
+        game.sendBroadcast(Intent("com.game.demo.banner.ad").putExtra("mpg_cm_key", "k1").putExtra("mpg_cm_pkg", "com.game.demo").putExtra("mpg_cm_pos", 555))
         // the game is told its banner shows: the banner's window is over the game's, holding the server's Bobtail banner
         AppServices.await { shadowOf(app).broadcastIntents.firstOrNull { it.action == "com.game.demo.mpg.banner.callback" && it.getIntExtra("callback_event", 0) == 1 } }
         val banner = BannerAdManager.bannerRef!!.get()!!
         assertTrue(banner.isAttachedToWindow && banner.findViewById<FrameLayout>(R.id.flAdContainer)!!.getChildAt(0) is BannerAdView)
         assertEquals(game.windowManager, BannerAdManager.windowManager)
+        // the game closes its banner
+        game.sendBroadcast(Intent("com.game.demo.banner.ad.operation").putExtra("mpg_cm_pkg", "com.game.demo").putExtra("mpg_cm_banner_operation", 1))
+        AppServices.await { banner.takeIf { !it.isAttachedToWindow } }
+        // J26: another game started ends the running one (a process each on a device)
+        play("com.game.two")
+        assertTrue(game.isDestroyed)
     }
 
     @Test
