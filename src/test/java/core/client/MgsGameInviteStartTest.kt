@@ -22,6 +22,8 @@ import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest.Companion.tapTab
 import com.meta.box.ui.mgs.message.MgsFloatMessageView
+import com.meta.box.ui.view.dallavel.DallaVelView
+import app.im.QuavoNiaManager
 import com.meta.mgsipclib.IMGSProviderCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -29,6 +31,7 @@ import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +51,8 @@ import java.util.zip.ZipOutputStream
  * landscape) runs in the container, where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's.
  * The game joins a room through the app's MGS provider; the message ball's input sends a chat line into the room; the ball's panel
  * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
- * logs its player in, edits their profile and joins a team of its room over the same provider.
+ * logs its player in, edits their profile and joins a team of its room over the same provider; the friend's invite shows over the game
+ * and is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class MgsGameInviteStartTest {
@@ -72,7 +76,8 @@ class MgsGameInviteStartTest {
     @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["core.client"]) // own sandbox: the start-up runs once a process
     fun anMgsGameStartedFromItsDetailPageInvitesAFriendIntoItsRoom() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         // the player's friend, whom the 好友 tab's friends page loads (a tap on its empty view reloads it)
         val me = AppServices.await { GlobalContext.get().get<AccountInteractor>().userInfo.value?.takeIf { it.uuid != null } }
         val friend = api.server.state.newUser(guest = false).also { api.server.state.friendships += me.uuid!! to it.uuid!! }
@@ -140,5 +145,16 @@ class MgsGameInviteStartTest {
         // and joins a team of its room: the session's room is the team, in the room
         feature("joinTeam", """{"packageName":"com.example.game1","roomIdFromCp":"cp-team-1","parentRoomIdFromCp":"cp-room-1","roomLimit":2}""")
         assertEquals("cp-room-1", AppServices.await { mgs.roomInfoLiveData.value?.takeIf { it.roomIdFromCp == "cp-team-1" } }.parentRoomInfo!!.roomIdFromCp)
+
+        // the friend's invite into their room comes over IM as a command; the app being behind the game, its notice shows over the game
+        main.pause()
+        val command = """{"type":"unit_invite","content":{"avatar":"","fromUuid":"${friend.uuid}","gameIcon":"","gameId":1001,"gameName":"游戏1","gender":0,
+            "inviteText":"邀请你一起玩","nickname":"${friend.nickname}","packageName":"com.example.game1","roomIdFromCp":"cp-room-2","rongMessageId":0}}"""
+        QuavoNiaManager.commandListeners.forEach { it.onReceived(command) }
+        val notice = AppServices.await { rootViews().filterIsInstance<DallaVelView>().firstOrNull()?.takeIf { it.bind.btnInviteAgree.width > 0 } }.bind
+        assertEquals(listOf(friend.nickname, "邀请你一起玩", "拒绝", "接受邀请"), listOf(notice.tvInviteTitle, notice.tvInviteContent, notice.btnInviteRefuse, notice.btnInviteAgree).map { it.text.toString() })
+        assertTrue(notice.btnInviteRefuse.right <= notice.btnInviteAgree.left && notice.tvInviteContent.bottom <= notice.btnInviteAgree.top) // side by side, under the text
+        notice.btnInviteRefuse.performClick()
+        AppServices.await { rootViews().none { it is DallaVelView }.takeIf { it } }
     }
 }
