@@ -1,53 +1,48 @@
 package com.meta.box.ui.screenrecord
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
-import apiserver.startAppKoin
-import app.di.NetworkModule2
-import app.di.ViewModelModules
 import com.meta.box.party.R
-import org.junit.After
+import com.meta.box.ui.main.MainActivity
+import com.meta.box.ui.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import screenrecord.RecordPathManager
 import java.io.File
 
-/** J39 my recordings: the screen the app navigates to (root.xml's my_screen_record, as MainActivity's jump from a game) lists the recorded videos of the record folder, newest first, by game name with size and length; a tap plays that file. */
+/** J39 my recordings from the app's start: the recording's end dialog's 我的录屏 (MyRecordClickHandler's jump into MainActivity) opens the titled list of the record folder's videos, newest first, by game name with size and length; a tap plays that file. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.screenrecord"]) // a later start, in its own sandbox
 class MyScreenRecordListFragmentTest {
-
-    @After
-    fun tearDown() = stopKoin()
+    companion object {
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart {}
+    }
 
     @Test
     fun listsTheRecordedVideosAndPlaysOne() {
         val app = RuntimeEnvironment.getApplication()
-        startAppKoin(app, module { includes(ViewModelModules.viewModelModule, NetworkModule2.module) })
         val dir = File(RecordPathManager.INSTANCE.getRecordDir(app)).apply { mkdirs() }
         File(dir, "王者_1.mp4").apply { writeBytes(ByteArray(2 * 1024 * 1024)); setLastModified(1_000_000) }
         val newest = File(dir, "跑酷_2.mp4").apply { writeBytes(ByteArray(1024)); setLastModified(2_000_000) }
+        val jump = Intent(app, MainActivity::class.java).putExtra("KEY_JUMP_ACTION", 9)
+            .putExtra("KEY_FROM_GAME_PACKAGE_NAME", "com.example.game1").putExtra("KEY_FROM_GAME_ID", 1001L)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, jump).setup().get()
 
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.root).apply { setStartDestination(R.id.my_screen_record) }
-        host.navController.setGraph(graph, MyScreenRecordListFragmentArgs("com.example.game", 7L).toBundle())
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val fragment = host.childFragmentManager.primaryNavigationFragment as MyScreenRecordListFragment
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val fragment = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? MyScreenRecordListFragment }
+        assertEquals("我的录屏", fragment.binding.tblTitleBar.binding.tvTitle.text.toString())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val rows = AppServices.await { // rows laid out by the screen itself, once its frames run
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -58,9 +53,8 @@ class MyScreenRecordListFragmentTest {
         })
         rows[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.simple_player, host.navController.currentDestination?.id)
-        val played = SimplePlayerFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
-        assertEquals(newest.path, played.url)
-        assertEquals(true, host.childFragmentManager.primaryNavigationFragment is SimplePlayerFragment)
+        val nav = activity.navController!!
+        assertEquals(R.id.simple_player, nav.currentDestination?.id)
+        assertEquals(newest.path, SimplePlayerFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).url)
     }
 }
