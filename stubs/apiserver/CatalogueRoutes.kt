@@ -1,12 +1,14 @@
 // Stand-in for the app's HTTP API (see ApiServer): what the discover and detail pages and the in-game
 // ball ask of the catalogue - the 精选 cards, a game's rating, games by ids, the game circles to share
-// to, a game's assistant menu and whether its screen may be recorded.
+// to, a game's assistant menu, the games of an assistant shelf and whether its screen may be recorded.
 package apiserver
 
 import com.meta.box.data.model.choice.ChoiceCardListApiResult
 import com.meta.box.data.model.community.MultiGameListData
 import com.meta.box.data.model.game.RatingResult
 import com.meta.box.data.model.gameassistant.FloatingMenuInfoResult
+import com.meta.box.data.model.gameassistant.RecommendGameInfoResult
+import apiserver.GameRoutes.into
 import apiserver.ShellRoutes.isLastPage
 import apiserver.ShellRoutes.pageOf
 
@@ -34,6 +36,11 @@ object CatalogueRoutes : ApiArea {
         }
         route("GET", "game/v1/assistant/menu/list") { call ->
             ok(FloatingMenuInfoResult(state.assistantMenus[call.param("gameId")?.toLongOrNull()].orEmpty()))
+        }
+        // The games of an assistant shelf (a GAME_LIST menu's shelfId), paged; an unknown shelf has none.
+        route("GET", "helper/v1/game/list/query") { call ->
+            val games = state.assistantShelves[call.param("shelfId")].orEmpty().mapNotNull { id -> state.games.firstOrNull { it.id == id } }
+            ok(RecommendGameInfoResult(call.isLastPage(games), call.pageOf(games).map { it.into(com.meta.box.data.model.game.GameInfo()) }))
         }
         route("GET", "record/v1/is/enable") { call -> ok(call.param("gameId")?.toLongOrNull()?.let { it in state.recordableGames } == true) }
     }

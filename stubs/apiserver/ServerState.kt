@@ -131,6 +131,7 @@ class ServerState {
     val choiceCards: MutableList<com.meta.box.data.model.choice.ChoiceCardInfo> = java.util.concurrent.CopyOnWriteArrayList() // the 精选 page's cards; set in init
     val recordableGames: MutableSet<Long> = ConcurrentHashMap.newKeySet() // game ids whose screen may be recorded
     val assistantMenus = ConcurrentHashMap<Long, List<com.meta.box.data.model.gameassistant.FloatingMenuInfo>>() // game id -> its assistant menu
+    val assistantShelves = ConcurrentHashMap<String, List<Long>>() // assistant shelf id (a GAME_LIST menu's shelfId) -> ids of its catalogue games
     @Volatile var imAppKey = "1400000001"                             // the IM service's app id
     val imTokens = ConcurrentHashMap<String, String>()              // uuid -> IM signature
     val searched = ConcurrentHashMap<String, MutableList<Long>>()   // uuid -> ids of the games found by the user's searches, latest first

@@ -35,13 +35,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, whose 退出 asks before it goes back to the app; a ban shows over it. */
+/** J26, J73, J69, J67, J38, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, its recommended games first, whose 退出 asks before it goes back to the app; a ban shows over it. */
 @RunWith(RobolectricTestRunner::class)
 class InGameStartTest {
     companion object {
         const val GAME = "com.example.game1"
 
-        // the launch ad a splash, for this user; the rewarded-video position 73 filled by Kuaishou; plain games get the assistant's float ball, 游戏1's menu a guide
+        // the launch ad a splash, for this user; the rewarded-video position 73 filled by Kuaishou; plain games get the assistant's float ball, 游戏1's menu its recommended games and a guide
         @JvmField
         @ClassRule
         val api = AppServices.ServerBeforeStart {
@@ -50,7 +50,8 @@ class InGameStartTest {
             pandoraToggles["control_is_game_assistant_floating_ball"] = "true"
             pandoraToggles["control_game_splash_ad3"] = "2"
             launchAdUser = true
-            assistantMenus[1001L] = listOf(FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
+            assistantMenus[1001L] = listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐", shelfId = "s1"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
+            assistantShelves["s1"] = listOf(1001L, 1002L) // less the game being played
         }
     }
 
@@ -110,8 +111,10 @@ class InGameStartTest {
         val host = assistant.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val assistantPage = host.childFragmentManager.fragments.single() as GameAssistantMainPortraitFragment
         val menu = assistantPage.binding.recyclerView
-        AppServices.await { menu.takeIf { it.childCount == 1 } }
-        assertEquals("攻略", menu.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        AppServices.await { menu.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("推荐", "攻略"), (0..1).map { menu.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() })
+        // its first entry, 推荐, shows the shelf's games
+        AppServices.await { StartProgram.find(listOf(assistantPage.requireView()), "游戏2") }
         // its 退出 asks first; the prompt's confirm closes the assistant and goes back to the app
         assistantPage.exitBtnLayout.performClick()
         val prompt = ShadowDialog.getLatestDialog() as QuitGameDialog
