@@ -276,8 +276,7 @@ class PermissionRequest2 private constructor(
             activity,
             FragmentResultListener { key, result ->
                 if (key == "PermissionDialogFragment_REQUEST_KEY_PERMISSION") {
-                    // A missing "isAllow" reads as false and is treated as a denial.
-                    val isGranted = result.getBoolean("isAllow")
+                    val isGranted = result.getBoolean(PermissionDialogFragment.KEY_PERMISSION_RESULT)
                     callback(isGranted)
                 }
             }

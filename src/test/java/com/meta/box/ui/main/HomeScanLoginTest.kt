@@ -3,6 +3,7 @@ package com.meta.box.ui.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -75,10 +76,9 @@ class HomeScanLoginTest {
         assertEquals(game.id, nav.currentBackStackEntry!!.arguments!!.getLong("gId"))
     }
 
-    /** The started app (agreement given) opens the home's scan page, where a picture holding a QR code of [text] is picked; its activity. */
+    /** The started app (agreement given) opens the home's scan page (the camera allowed at its prompt), where a picture holding a QR code of [text] is picked; its activity. */
     private fun pickOnTheHomeScan(text: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
         val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
@@ -87,6 +87,10 @@ class HomeScanLoginTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scan = AppServices.await { activity.findViewById<View?>(R.id.iv_home_scan) }
         scan.performClick()
+        // the system's camera prompt, allowed: the permission dialog answers the request granted
+        val asked = AppServices.await { shadowOf(activity).lastRequestedPermission?.takeIf { Manifest.permission.CAMERA in it.requestedPermissions } }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
         val page = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? QRCodeScanFragment }
         val chosen = arrayListOf(LocalMedia().apply { path = picture.path; compressPath = picture.path })
