@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.meta.box.databinding.DialogFragmentSimpleBinding
@@ -256,11 +257,13 @@ class SimpleDialogFragment : BaseDialogFragment() {
             }
             val bundle = buildArgs()
             fragment.findNavController().navigate(R.id.dialog_simple, bundle, options)
-            // The dialog lands in the nav host's manager, which is this fragment's parent manager:
-            // its result is posted there. Registering a listener for the same key on the same
-            // manager replaces any earlier one, so only the latest Builder's callbacks run. The
-            // listener is tied to the fragment's lifecycle.
-            fragment.parentFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, result ->
+            // The dialog lands in the manager of the nav host that findNavController found (above a
+            // tab's own parent): its result is posted there. Registering a listener for the same
+            // key on the same manager replaces any earlier one, so only the latest Builder's
+            // callbacks run. The listener is tied to the fragment's lifecycle.
+            val host = generateSequence(fragment) { it.parentFragment }
+                .firstNotNullOf { it as? NavHostFragment ?: it.parentFragmentManager.primaryNavigationFragment as? NavHostFragment }
+            host.childFragmentManager.setFragmentResultListener(REQUEST_KEY, fragment) { _, result ->
                 val where = result.getInt(RESULT_KEY, DISMISS)
                 // The button-specific callback runs first, then onResult runs for every outcome,
                 // including DISMISS.

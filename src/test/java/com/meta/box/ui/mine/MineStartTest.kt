@@ -45,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J59, J60, J66, J84, J79, J68: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
+/** J02, J59, J60, J66, J84, J79, J68: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
@@ -97,7 +97,10 @@ class MineStartTest {
         }
         val text = dialog.findViewById<TextView>(R.id.tv_content)!!.text as Spanned
         assertEquals(4, text.getSpans(0, text.length, ClickableSpan::class.java).size)
-        dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
+        // J02: 不同意 brings the second notice, whose 同意并继续 agrees for good
+        dialog.findViewById<View>(R.id.tv_nope)!!.performClick()
+        AppServices.await { StartProgram.find(StartProgram.windows(), "同意并继续") }.performClick()
+        AppServices.await { GlobalContext.get().get<DataStores>().getSettingsStore().mmkv.getBoolean("key_update_protocol_agree", false).takeIf { it } }
 
         // the grid lays its rows out
         AppServices.await { activity.findViewById<RecyclerView>(R.id.rv_list)!!.childCount.takeIf { it > 0 } }
