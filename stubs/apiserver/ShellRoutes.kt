@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API (see ApiServer): what the start and the mine tab ask - the app's
-// latest release, the invite campaign's entrance and success pop-ups, operation slots, surveys, the membership, played
+// latest release, the invite campaign's entrance and success pop-ups, operation slots, surveys, the membership, the customer service's cheat and withdrawal status, played
 // games; youth mode's games and a game's anti-addiction lists.
 package apiserver
 
@@ -38,6 +38,16 @@ object ShellRoutes : ApiArea {
         route("GET", "kefu/v1/user/privilege") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok(if (state.members.containsKey(user.uuid)) listOf(1) else emptyList())
+        }
+        // The customer service's 是否作弊 of the signed-in user.
+        route("GET", "cheat/v1/user/status") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(if (user.uuid in state.cheaters) "是" else "否")
+        }
+        // Whether the signed-in user has a cash withdrawal order.
+        route("GET", "withdraw/v1/cash/order/query") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(user.uuid in state.cashOrders)
         }
         // The protocol pages (title, URL) of the codes asked that are set.
         route("POST", "protocol/v1/query/batch") { call -> ok(call.body.getAsJsonArray("codeList")?.mapNotNull { state.h5Pages[it.asLong] }.orEmpty()) }
