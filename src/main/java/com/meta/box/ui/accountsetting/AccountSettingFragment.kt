@@ -101,13 +101,12 @@ class AccountSettingFragment : BaseFragment() {
 
         viewModel.accountLiveData.observe(viewLifecycleOwner) { showAccount(it) }
         viewModel.bindResultLiveData.observe(viewLifecycleOwner) { showBindResult(it) }
-    }
-
-    override fun loadFirstData() {
         viewLifecycleOwner.lifecycleScope.launch {
             logoffInteractor.getLogoffStatus { seconds -> binding.root.post { onLogoffCountChanged(this@AccountSettingFragment, seconds) } }
         }
     }
+
+    override fun loadFirstData() = Unit
 
     private fun showAccount(info: MetaUserInfo?) {
         userInfo = info
