@@ -9,8 +9,17 @@ import com.meta.box.data.model.game.ComplianceGameInfo
 import java.util.concurrent.ConcurrentHashMap
 
 object RealNameRoutes : ApiArea {
-    /** uuid -> the verification saved; name and ID number stay as the app encrypted them. */
+    /** uuid -> the verification saved; name and ID number as the app's key decrypts them. */
     private val saved = ConcurrentHashMap<String, RealNameAutoInfo>()
+
+    /** A mainland ID number's form: 17 digits whose first 6-14th give a past birth date, then the ISO 7064 MOD 11-2 check character. */
+    private fun isIdNumber(cardNo: String): Boolean {
+        if (!Regex("\\d{17}[0-9X]").matches(cardNo)) return false
+        val birth = runCatching { java.time.LocalDate.parse(cardNo.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE) }.getOrNull()
+        if (birth == null || birth.isAfter(java.time.LocalDate.now())) return false
+        val sum = (0 until 17).sumOf { (cardNo[it] - '0') * ((1 shl (17 - it)) % 11) }
+        return cardNo[17] == "10X98765432"[sum % 11]
+    }
 
     /** The channels of the share cards asked for, in order. */
     val shareCards = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -19,11 +28,12 @@ object RealNameRoutes : ApiArea {
         // 实名认证提交: an encrypted name and ID number are required; the user counts as verified.
         route("POST", "realname/v1/auth/save") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            val name = call.param("realNameEncrypt")
-            val cardNo = call.param("cardNoEncrypt")
+            val name = with(AuthRoutes) { call.secret("realName") }
+            val cardNo = with(AuthRoutes) { call.secret("cardNo") }
             if (name.isNullOrEmpty() || cardNo.isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
+            if (!isIdNumber(cardNo)) return@route fail(400, "身份证号格式不正确")
             // the age from the ID number's birth year (its 7th to 10th digits)
-            val age = with(AuthRoutes) { call.secret("cardNo") }?.drop(6)?.take(4)?.toIntOrNull()?.let { java.time.Year.now().value - it }
+            val age = cardNo.drop(6).take(4).toInt().let { java.time.Year.now().value - it }
             saved[user.uuid!!] = RealNameAutoInfo(uuid = user.uuid, packageName = call.param("packageName"), verifyStatus = 1, cardNo = cardNo, realName = name, age = age)
             user.bindIdCard = true
             ok(true)
@@ -32,11 +42,15 @@ object RealNameRoutes : ApiArea {
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             saved[user.uuid]?.let { ok(it) } ?: fail(400, "未实名认证")
         }
-        // 清除实名: the stand-in cannot decrypt the pair, so any non-empty one clears a saved verification.
+        // 清除实名: the name and ID number must match the saved verification.
         route("POST", "realname/v1/auth/delete") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            if (call.param("realNameEncrypt").isNullOrEmpty() || call.param("cardNoEncrypt").isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
-            if (saved.remove(user.uuid) == null) return@route fail(400, "未实名认证")
+            val name = with(AuthRoutes) { call.secret("realName") }
+            val cardNo = with(AuthRoutes) { call.secret("cardNo") }
+            if (name.isNullOrEmpty() || cardNo.isNullOrEmpty()) return@route fail(400, "姓名或身份证号不能为空")
+            val info = saved[user.uuid] ?: return@route fail(400, "未实名认证")
+            if (info.realName != name || info.cardNo != cardNo) return@route fail(400, "姓名或身份证号与实名信息不一致")
+            saved.remove(user.uuid)
             user.bindIdCard = false
             ok(true)
         }

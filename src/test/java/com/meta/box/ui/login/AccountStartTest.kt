@@ -1,5 +1,6 @@
 package com.meta.box.ui.login
 
+import android.os.Looper
 import android.view.View
 import apiserver.AppServices
 import com.meta.box.StartProgram
@@ -15,6 +16,7 @@ import com.meta.box.ui.mine.MineStartTest
 import com.meta.box.ui.pswd.AccountPasswordSetFragment
 import com.meta.box.ui.realname.RealNameFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J10, J16, J14, J15, J18, J13: from 我的 after a later start, as the guest the start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,20 +68,30 @@ class AccountStartTest {
         login.binding.inputCode.setText(AppServices.await { api.server.state.smsCode("13800000010") })
         val user = AppServices.await { api.server.state.userByPhone("13800000010") }
 
-        // J16: the new account is asked for its real name next; the server takes it
+        // J16: the new account is asked for its real name next; the server refuses a malformed ID number and takes a real one
         val realName = page(activity, RealNameFragment::class.java)
         realName.binding.etIdentifyRealName.setText("张三")
-        realName.binding.etIdentifyNumber.setText("110101199003077777")
+        realName.binding.etIdentifyNumber.setText("12345")
         realName.binding.tvStartIdentifyCertification.performClick()
-        assertEquals(activity.getString(R.string.real_name_already_auth), AppServices.await { ShadowToast.getTextOfLatestToast() })
+        AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "身份证号格式不正确" } }
+        realName.binding.etIdentifyNumber.setText("110101199003077774")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
+        realName.binding.tvStartIdentifyCertification.performClick()
+        AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.real_name_already_auth) } }
         assertTrue(user.bindIdCard)
         // back on the switch list, which shows the new account; 账号与安全 shows its phone and its real name verified
         AppServices.await { shown(user.nickname!!) }
         activity.onBackPressedDispatcher.onBackPressed()
         AppServices.await { shown("13800000010") }
         assertNotNull(shown("已认证"))
+        // 实名认证 opened again shows the name and number verified
+        activity.findViewById<View>(R.id.v_real_name)!!.performClick()
+        val verified = page(activity, RealNameFragment::class.java).binding
+        AppServices.await { verified.etIdentifyNumber.text?.takeIf { it.toString() == "110101199003077774" } }
+        assertEquals("张三", verified.etIdentifyRealName.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
         // J14: 账号密码 -> 设置密码: the server keeps the password; the row offers 修改 now
-        activity.findViewById<View>(R.id.tv_set_pswd)!!.performClick()
+        AppServices.await { activity.findViewById<View?>(R.id.tv_set_pswd) }.performClick()
         val password = page(activity, AccountPasswordSetFragment::class.java)
         password.binding.etPassword.setText("secret123")
         password.binding.btnNextStep.performClick()
@@ -103,12 +117,23 @@ class AccountStartTest {
         val countdown = page(activity, LogoffTimeCountFragment::class.java)
         AppServices.await { countdown.binding.tvLogoffTimeCountTime.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertTrue(api.server.state.logoffUntil.containsKey(user.uuid))
+        // 账号设置 opened again shows 注销中 and opens the countdown; 撤销注销 there, and 注销账号 begins with the terms again
+        activity.navController!!.popBackStack(R.id.main, false)
+        MineStartTest.tapEntry(MineStartTest.openMine(activity), activity.getString(R.string.account_setting))
+        AppServices.await { shown("注销中") }
+        activity.findViewById<View>(R.id.v_logoff)!!.performClick()
+        page(activity, LogoffTimeCountFragment::class.java).binding.tvLogoffTimeCountCancel.performClick()
+        AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.cancel_logoff) } }
+        val back = System.currentTimeMillis() + 1000 // the page asks the server again as it comes back
+        AppServices.await { activity.findViewById<View?>(R.id.v_logoff)?.takeIf { System.currentTimeMillis() > back } }.performClick()
+        page(activity, LogoffAgreementFragment::class.java)
         activity.navController!!.popBackStack(R.id.main, false)
 
         // J18: 我的's name -> the homepage's 编辑资料: the new name reaches the server and 我的
         MineStartTest.openMine(activity).binding.llUserName.performClick()
         AppServices.await { activity.findViewById<View?>(R.id.tv_comm_home_page_top_edit_profile)?.takeIf { it.isShown } }.performClick()
         val edit = page(activity, EditProfileFragment::class.java)
+        assertFalse(edit.binding.loading.isShown) // no loading until a save
         edit.binding.etUserName.setText("新名字")
         edit.binding.tvUserMessageSave.performClick()
         AppServices.await { user.nickname?.takeIf { it == "新名字" } }

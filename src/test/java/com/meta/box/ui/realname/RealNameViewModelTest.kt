@@ -26,18 +26,18 @@ class RealNameViewModelTest {
         val koin = GlobalContext.get()
         val vm = RealNameViewModel(koin.get(), account, H5PageConfigManager(koin.get(), koin.get(), koin.get()))
 
-        vm.startRealName("com.example.game1", "", "110101200001011234")
+        vm.startRealName("com.example.game1", "", "110101200001011232")
         assertEquals(5, AppServices.await { vm.realNameLiveData.value }.code)
-        vm.startRealName("com.example.game1", "张三", "110101200001011234")
+        vm.startRealName("com.example.game1", "张三", "110101200001011232")
         val detail = AppServices.await { vm.realNameLiveData.value?.takeIf { it.code != 5 } }
         assertEquals(user.uuid, detail.data?.uuid)
         assertEquals("com.example.game1", detail.data?.packageName)
 
         val clear = com.meta.box.ui.realname.dialog.RealNameClearViewModel(koin.get())
-        clear.clearRealName("张三", "110101200001011234")
+        clear.clearRealName("张三", "110101200001011232")
         assertEquals(true, AppServices.await { clear.realNameClearSuccess.value }.first)
         clear.realNameClearSuccess.value = null
-        clear.clearRealName("张三", "110101200001011234") // nothing saved any more
+        clear.clearRealName("张三", "110101200001011232") // nothing saved any more
         assertEquals(false, AppServices.await { clear.realNameClearSuccess.value }.first)
     }
 }
