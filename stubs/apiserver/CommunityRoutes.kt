@@ -48,7 +48,7 @@ object CommunityRoutes : ApiArea {
             posts += call.body
             val resId = "post-${posts.size}"
             val user = state.userOf(call.token)
-            articles[resId] = mapOf("resId" to resId, "title" to title, "content" to content, "gameCircleId" to call.param("gameCircleId"),
+            articles[resId] = mapOf("resId" to resId, "title" to title, "content" to content, "gameCircleId" to call.param("gameCircleId"), "blockIds" to call.param("blockIds"),
                 "uid" to user?.uuid, "uname" to user?.nickname, "createTime" to System.currentTimeMillis())
             ok(articles[resId])
         }
@@ -64,10 +64,11 @@ object CommunityRoutes : ApiArea {
             ok(articles.values.count { it["gameCircleId"] == circle.id }.toLong())
         }
         route("POST", "community/v1/plate/list") { call -> state.plates[call.param("gameCircleId")]?.let { ok(it) } ?: fail(404, "圈子不存在") }
-        // A circle's articles (by circle id, which the app sends as tabType, else by its game), newest first, a page at a time.
+        // A circle's articles (by circle id, which the app sends as tabType, else by its game; of one block when the app sends its id as cursor), newest first, a page at a time.
         route("POST", "community/v1/feed/list") { call ->
             val circle = call.param("tabType") ?: state.circles.values.firstOrNull { it.androidGameId == call.param("gameId")?.toLongOrNull() }?.id
-            val feed = articles.values.filter { it["gameCircleId"] == circle }.sortedByDescending { (it["createTime"] as? Number)?.toLong() ?: 0L }
+            val block = call.param("cursor")
+            val feed = articles.values.filter { it["gameCircleId"] == circle && (block == null || block in it["blockIds"].toString().split(",")) }.sortedByDescending { (it["createTime"] as? Number)?.toLong() ?: 0L }
             val size = call.param("pageSize")?.toIntOrNull() ?: 20
             ok(feed.drop(((call.param("pageIndex")?.toIntOrNull() ?: 1) - 1) * size).take(size))
         }
@@ -82,6 +83,10 @@ object CommunityRoutes : ApiArea {
                 mapOf("_id" to c["commentId"], "commented_id" to resId, "content" to c["content"], "avatar" to c["avatar"], "username" to c["username"],
                     "comment_time" to c["commentTime"], "module_type" to "BBS", "feedDetail" to articles[resId])
             }))
+        }
+        // One comment of an article (resourceId) by its id, as the list gives it (the app reads a comment it has just sent).
+        route("POST", "community/v1/comment/query") { call ->
+            comments[call.param("resourceId")].orEmpty().firstOrNull { it["commentId"] == call.param("commentId") }?.let { ok(it) } ?: fail(404, "评论不存在")
         }
         // The signed-in user comments an article (resourceId): the comment goes first, its id comes back.
         route("POST", "community/v1/comment/add") { call ->

@@ -95,5 +95,12 @@ object FriendRoutes : ApiArea {
             state.friendships += user.uuid!! to friendId
             ok(true)
         }
+        // The signed-in user refuses the request of friendId: it is dropped; no such request fails.
+        route("POST", "friend/v1/ask/deny") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val requests = state.friendRequests[user.uuid] ?: return@route fail(400, "好友请求不存在")
+            if (!synchronized(requests) { requests.removeAll { it.from == call.param("friendId") } }) return@route fail(400, "好友请求不存在")
+            ok(true)
+        }
     }
 }
