@@ -20,8 +20,9 @@ object CommunityRoutes : ApiArea {
     /** Until when (millis) the user is banned from posting; 0: the user may post. */
     @Volatile var forbiddenUntil = 0L
 
+    /** The signed-in user's notices of the kind asked (sourceType), of every kind when none is asked. */
     private fun ApiServer.noticesOf(call: ApiCall) =
-        state.notices[state.userOf(call.token)?.uuid ?: ""].orEmpty().filter { it.sourceType == call.param("sourceType") }
+        state.notices[state.userOf(call.token)?.uuid ?: ""].orEmpty().filter { call.param("sourceType").let { type -> type == null || it.sourceType == type } }
 
     override fun register(server: ApiServer) = with(server) {
         route("GET", "community/v1/feed/detail") { call ->

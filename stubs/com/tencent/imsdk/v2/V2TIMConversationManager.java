@@ -2,6 +2,9 @@
 // in the in-process IM (V2TIMManager), pinned first, then the latest message first.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,17 +36,20 @@ public class V2TIMConversationManager {
         callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(start, end)), end, end >= all.size()));
     }
 
+    /** Answered later, on the main thread, as the SDK answers. */
     public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         for (V2TIMConversation conversation : conversations(im.getLoginUser())) {
             if (conversation.getConversationID().equals(conversationID)) {
-                callback.onSuccess(conversation);
+                main.post(() -> callback.onSuccess(conversation));
                 return;
             }
         }
         boolean group = conversationID.startsWith("group_");
         String id = conversationID.substring(conversationID.indexOf('_') + 1);
-        callback.onSuccess(new V2TIMConversation(conversationID, group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C,
-                group ? null : id, group ? id : null, 0, null, isPinned(im.getLoginUser(), conversationID)));
+        V2TIMConversation empty = new V2TIMConversation(conversationID, group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C,
+                group ? null : id, group ? id : null, 0, null, isPinned(im.getLoginUser(), conversationID));
+        main.post(() -> callback.onSuccess(empty));
     }
 
     /** Removes the conversation and its messages for the logged-in user. */

@@ -2,7 +2,8 @@
 // every message sent through it (one store for all users, as the server would), the groups users have
 // joined, and per user what was read, deleted and pinned. Login succeeds for any user id with a
 // non-empty signature once the SDK is initialised; a message for the logged-in user is delivered to the
-// message listeners at once. Callbacks are answered on the calling thread.
+// message listeners at once. Callbacks are answered on the calling thread, a single conversation's
+// (V2TIMConversationManager.getConversation) later on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;

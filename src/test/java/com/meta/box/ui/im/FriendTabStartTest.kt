@@ -100,7 +100,7 @@ class FriendTabStartTest {
         assertEquals(listOf("你好"), AppServices.await { received }.map { (it.content as TextMessage).content })
     }
 
-    /** J50: the chat's settings pin the chat; the no-disturb switch turns on and its click is reported. */
+    /** J50: the chat's settings pin the chat; the no-disturb switch turns on and its click is reported; opened again, they show the chat pinned. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.im.chatsetting"])
     fun theChatSettingsPinAndMuteTheChat() {
@@ -116,6 +116,9 @@ class FriendTabStartTest {
         settings.binding.slNoDisturb.getSwitch().performClick()
         assertEquals(true, settings.binding.slNoDisturb.getSwitch().isChecked)
         AppServices.await { api.state.events.firstOrNull { it.toString().contains("event_chat_setting_no_disturb_click") } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shown<ConversationFragment>().binding.imgChatMore.performClick()
+        AppServices.await { shown<ChatSettingFragment>().takeIf { it !== settings }?.binding?.slMessageTop?.getSwitch()?.takeIf { it.isChecked } }
     }
 
     /** J47 (issue 41.11): searching a number that no user has shows the no-result tip. */
@@ -133,12 +136,13 @@ class FriendTabStartTest {
         assertEquals(false, search.binding.lv.isShown)
     }
 
-    /** J55 (issue 41.12): a like on my post, just now, shows under the tab's notices with a sane time. */
+    /** J55 (issue 41.12): a like on my post, just now, counts on the tab's bell and shows under its notices with a sane time. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.community.notice"])
     fun aLikeNoticeShowsWhenItCame() {
         val like = """{"type":"forum_like","commentDoc":{"username":"小红","commentTime":0,"uuid":"u3"}}"""
         friendTab { api.state.notices[it] = mutableListOf(CircleNoticeWrapper(6, it, "FORUM", 0, like, null, System.currentTimeMillis() / 1000, null)) }
+        AppServices.await { activity.findViewById<TextView?>(R.id.tv_notice_count)?.takeIf { it.isShown && it.text.toString() == "1" } }
         activity.findViewById<View>(R.id.ivNotice)!!.performClick()
         val row = shown<CircleNoticeFragment>().binding.rvCircleNotice.row(0)
         assertEquals("小红", row.findViewById<TextView>(R.id.tvCircleNoticeUserName)!!.text.toString())
