@@ -31,6 +31,7 @@ class CardGameDetailViewModelTest {
     fun feedPagesSkipRepeatedGamesAndStopAtTheEnd() {
         val games = api.server.state.games
         games[12] = games[0].copy() // the second page repeats the first card
+        games.removeAll { it.id == 77793L } // a feed of 30 cards: the app's own build game left out
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app)
         val repository = GlobalContext.get().get<MetaRepository>()
