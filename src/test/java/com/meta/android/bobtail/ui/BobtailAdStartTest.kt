@@ -1,8 +1,10 @@
 package com.meta.android.bobtail.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import apiserver.AppServices
+import com.google.android.exoplayer2.Player
 import com.meta.android.bobtail.R
 import com.meta.android.bobtail.ui.activity.BobRewardVideoActivity
 import com.meta.box.ad.entrance.activity.InterModalAdActivity
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J78: after the app's start, a game's rewarded video served by Bobtail (the ad SDK's config names it) is a download ad whose button shows the served app's info. */
+/** J78: after the app's start, a game's rewarded video served by Bobtail (the ad SDK's config names it) reports its pause and resume to the ad server, and is a download ad whose button shows the served app's info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.android.bobtail.ui"]) // own sandbox: the start-up runs once a process
 class BobtailAdStartTest {
@@ -48,6 +50,16 @@ class BobtailAdStartTest {
         Robolectric.buildActivity(InterModalAdActivity::class.java, Intent(app, InterModalAdActivity::class.java).putExtra(Intent.EXTRA_INTENT, game)).setup()
         val player = AppServices.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == BobRewardVideoActivity::class.java.name } }
         val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, player).setup().get()
+
+        // the video plays (ExoPlayer tells the screen's player); the back key's feedback pauses it and closing the feedback resumes it
+        val video = screen.soundStateListener as Player.Listener
+        video.onPlaybackStateChanged(Player.STATE_READY)
+        screen.onBackPressed()
+        video.onIsPlayingChanged(false)
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        video.onIsPlayingChanged(true)
+        AppServices.await { api.server.state.bobtailReports.map { it.get("kind")?.asString }.takeIf { it.containsAll(listOf("ad_show_pause", "ad_show_resume")) } }
 
         screen.findViewById<TextView>(R.id.reward_get_now)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -49,6 +49,7 @@ public class AdInteractionController {
 
         @Override
         public void onPlayResume(SoundStateListener player) {
+            AdEventReporter.reportShowResume(adBean, interactionInfo);
         }
 
         @Override
@@ -65,6 +66,7 @@ public class AdInteractionController {
 
         @Override
         public void onPlayPause(SoundStateListener player) {
+            AdEventReporter.reportShowPause(adBean, interactionInfo);
         }
 
         @Override
