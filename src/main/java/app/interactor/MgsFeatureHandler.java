@@ -103,10 +103,8 @@ public final class MgsFeatureHandler implements MgsNoticeListener {
                         // the current game's. A null payload passes null first and is then stopped
                         // by the null check.
                         if (kotlin.text.StringsKt.equals(mgsResult2 == null ? null : mgsResult2.getPackageName(), packageName, false) && mgsResult2 != null) {
+                            // The notice carries no data (MgsManager.showExitGameDialog), so null goes on too.
                             String str2 = (String) mgsResult2.getData();
-                            if (str2 == null) {
-                                return;
-                            }
                             MgsChatListener mgsChatListener2 = bridge.chatClient;
                             if (mgsChatListener2 != null) {
                                 // quitGame data goes to onNicknameChanged.
@@ -242,9 +240,6 @@ public final class MgsFeatureHandler implements MgsNoticeListener {
                         MgsResult mgsResult7 = (MgsResult) obj6;
                         if (kotlin.text.StringsKt.equals(mgsResult7 == null ? null : mgsResult7.getPackageName(), packageName, false) && mgsResult7 != null) {
                             String str6 = (String) mgsResult7.getData();
-                            if (str6 == null) {
-                                return;
-                            }
                             MgsChatListener mgsChatListener5 = bridge.chatClient;
                             if (mgsChatListener5 != null) {
                                 // Both leaveRoom and closeFloatViewFromCP deliver their data to
@@ -268,9 +263,6 @@ public final class MgsFeatureHandler implements MgsNoticeListener {
                         MgsResult mgsResult8 = (MgsResult) obj7;
                         if (kotlin.text.StringsKt.equals(mgsResult8 == null ? null : mgsResult8.getPackageName(), packageName, false) && mgsResult8 != null) {
                             String str7 = (String) mgsResult8.getData();
-                            if (str7 == null) {
-                                return;
-                            }
                             MgsChatListener mgsChatListener6 = bridge.chatClient;
                             if (mgsChatListener6 != null) {
                                 mgsChatListener6.onVoiceChanged(str7);

@@ -10,6 +10,18 @@ import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.data.model.mgs.TorriTor
+import com.meta.box.data.model.mgs.TorriTorEvent
+import com.meta.box.data.model.mgs.TorriTorExtra
+import com.meta.box.data.model.mgs.TorriTorListEvent
+import com.meta.box.data.model.mgs.MgsImUser
+import com.meta.box.data.model.im.MgsChatRoomEvent
+import com.meta.box.data.model.im.MgsChatRoomInfo
+import com.ly123.tes.mgs.quavonia.model.Message
+import app.util2.GsonHolder
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
+import xiaofei.library.hermes.eventbus.HermesEventBus
 import app.util2.ToastUtils
 import com.meta.biz.mgs.data.model.succeeded
 import coroutine.CoroutineScopes
@@ -44,7 +56,7 @@ class MgsInteractor(
     /** The game of the session; null until its info is known. */
     @JvmField var gameInfo: MetaAppInfoEntity? = null
 
-    /** The session's chat bridge, made once the session knows its game; its chatClient is the game's chat view, once it is shown. */
+    /** The session's chat bridge; its chatClient is the MGS ball over the game (MgsFloatViewLifecycle), once it is up. */
     @JvmField var converter: MgsChatBridge? = null
 
     @JvmField val listeners = CopyOnWriteArrayList<SelmeTra>()
@@ -87,12 +99,13 @@ class MgsInteractor(
 
     /**
      * The game's chat bridge, its notices (GameNoticeReceiver) handed to [MgsFeatureHandler], and its
-     * room session (RoomEventRegistry), which hears the rooms the game joins and tells [roomCallback].
+     * room session (RoomEventRegistry), which hears the rooms the game joins and tells [roomCallback], and the room chat's messages.
      */
     suspend fun setupGameIm(gameId: String) = withContext(Dispatchers.Main) {
         if (converter == null) converter = MgsChatBridge()
         GameNoticeReceiver.handlers[gameId] = MgsFeatureHandler(this@MgsInteractor)
         RoomEventRegistry.rooms.getOrPut(gameId) { RoomSession(gameId).apply { listeners += roomCallback } }
+        HermesEventBus.getDefault().let { if (!it.isRegistered(this@MgsInteractor)) it.register(this@MgsInteractor) }
     }
 
     /** The game's room as it changes: the current room in [roomInfoLiveData], room and members to the listeners. */
@@ -107,9 +120,35 @@ class MgsInteractor(
         override fun onMemberUpdate(member: Member) = listeners.forEach { it.onMemberChanged(member, roomInfoLiveData.value?.memberList?.indexOf(member) ?: -1) }
         override fun onMemberLeave(member: Member) = listeners.forEach { it.onMemberLeave(member) }
 
-        // the room's chat is reached by its roomChatId in roomInfoLiveData (MgsFloatMessageView)
-        override fun onMuteChanged(uuid: String, mute: Boolean) {}
-        override fun onSpeakingChanged(uuid: String, mute: Boolean) {}
+        // the room's chat (its roomChatId) is joined, the old one quit (RongImHelper, which then loads the joined one's messages)
+        override fun onMuteChanged(uuid: String, mute: Boolean) = postChatRoom(uuid, true)
+        override fun onSpeakingChanged(uuid: String, mute: Boolean) = postChatRoom(uuid, false)
+
+        private fun postChatRoom(chatRoomId: String, join: Boolean) = HermesEventBus.getDefault()
+            .post(MgsChatRoomEvent("event_type_chat_room", GsonHolder.gson.toJson(MgsChatRoomInfo(chatRoomId, join))))
+    }
+
+    /** The room chat's earlier messages, once it is joined (RemoteHistoryListener): to the listeners and the chat view. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: TorriTorListEvent) {
+        val list = event.list.orEmpty().mapNotNull { roomMessage(it) }
+        listeners.forEach { it.onMessageList(list) }
+        converter?.chatClient?.onChatList(list)
+    }
+
+    /** A new message of the room's chat (ImMessageReceiver). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: TorriTorEvent) {
+        roomMessage(event)?.let { onChatMessage(it) }
+    }
+
+    /** A text of the room's chat (its content's JSON) with its sender; null for another chat or another kind of message. */
+    private fun roomMessage(event: TorriTorEvent): TorriTor? {
+        if (event.targetId != roomInfoLiveData.value?.roomChatId || event.messageType != Message.MessageType.TXT) return null
+        val json = JSONObject(event.data ?: return null)
+        val user = json.optJSONObject("userInfo")
+        val text = json.optString("content")
+        return TorriTor(text, TorriTorExtra(MgsImUser(user?.optString("name"), null, user?.optString("userId")), text, TorriTorExtra.TYPE_TEXT_MESSAGE))
     }
 
     /** A chat message of the room reaches the room's listeners and the chat view. */

@@ -2,9 +2,9 @@ package mgs.bridge
 
 import mgs.callback.MgsChatListener
 
-/** Joins a game's MGS session to the chat view shown over the game. */
+/** Joins a game's MGS session to the MGS ball shown over the game. */
 class MgsChatBridge {
-    /** The chat view's listener: chat messages, notices and the texts the game's features send; null while no chat view is shown. */
+    /** The ball's listener: the room's chat messages, notices and the game's features (quit, open or close the panel); null while no ball is up. */
     @JvmField
     var chatClient: MgsChatListener? = null
 }

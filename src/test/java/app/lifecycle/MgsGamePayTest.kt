@@ -15,6 +15,7 @@ import app.di.PayInteractorDefinition
 import app.di.ViewModelModules
 import app.interactor.H5PageConfigManager
 import app.kv.DataStores
+import app.notice.GameNoticeReceiver
 import com.meta.box.data.model.mgs.MgsGameConfigData
 import app.interactor.MgsInteractor
 import app.interactor.TTaiInteractor
@@ -84,7 +85,7 @@ class MgsGamePayTest {
         val provider = Robolectric.setupContentProvider(CpInvokeProvider::class.java)
         fun feature(name: String, json: String) = provider.call(name, json, Bundle().apply { BundleCompat.putBinder(this, "callback", callback) })
         feature("initConfig", """{"initGameId":"1017","initPackageName":"$game","initApiKey":"key-17"}""")
-        AppServices.await { mgs.converter }
+        AppServices.await { GameNoticeReceiver.handlers["1017"] } // the session hears the game's notices
         feature("pay", """{"packageName":"$game","productCode":"gem-60","productName":"60钻石","price":600,"cpOrderId":"cp-67","source":"MGS_SDK"}""")
 
         val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager)

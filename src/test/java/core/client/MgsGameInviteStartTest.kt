@@ -15,6 +15,11 @@ import app.interactor.AccountInteractor
 import app.interactor.MgsInteractor
 import app.talnonia.GameQrDialog
 import app.talnonia.PlayerInfoDialog
+import app.talnonia.QuitGameDialog
+import androidx.viewpager.widget.ViewPager
+import com.ly123.tes.mgs.quavonia.message.TextMessage
+import com.ly123.tes.mgs.quavonia.model.UserInfo
+import convert.MessageConverter
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.box.StartProgram
 import com.meta.box.party.R
@@ -49,9 +54,11 @@ import java.util.zip.ZipOutputStream
 /**
  * J43, J44, J45 from the app's start: an MGS game of the home feed downloaded and started from its detail page (played in
  * landscape) runs in the container, where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's.
- * The game joins a room through the app's MGS provider; the message ball's input sends a chat line into the room; the ball's panel
+ * The game joins a room through the app's MGS provider, and its chat: another player's earlier line shows in the message ball's chat,
+ * whose input sends a chat line into the room; the ball's panel
  * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
- * logs its player in, edits their profile and joins a team of its room over the same provider; the friend's invite shows over the game
+ * logs its player in, edits their profile and joins a team of its room over the same provider, closes the ball's panel, opens it at
+ * a tab and asks for the quit prompt; the friend's invite shows over the game
  * and is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +100,16 @@ class MgsGameInviteStartTest {
         val mgs = GlobalContext.get().get<MgsInteractor>()
         assertEquals(1001L, AppServices.await { mgs.gameInfo }.id)
 
+        // another player of the room wrote in its chat before the player joins it
+        val other = api.server.state.newUser(guest = false)
+        val im = V2TIMManager.getInstance()
+        val myIm = AppServices.await { im.loginUser }
+        im.login(other.uuid, "sig", null)
+        im.joinGroup("chat-1001-cp-room-1", null, null)
+        V2TIMManager.getMessageManager().sendMessage(MessageConverter.toTimMessage(TextMessage.obtain("有人吗").apply { userInfo = UserInfo(other.uuid, other.nickname, null) }),
+            null, "chat-1001-cp-room-1", 0, false, null, null)
+        im.login(myIm, "sig", null)
+
         // the game's MGS SDK inits and joins a room through the app's provider
         val answers = ConcurrentHashMap<String, String>()
         val callback = object : IMGSProviderCallback.Stub() { override fun onResult(sessionId: String, result: String) { answers[sessionId] = result } }
@@ -104,14 +121,15 @@ class MgsGameInviteStartTest {
         fun tap(view: View) = SystemClock.uptimeMillis().let { now ->
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
         }
-        // the message ball's chat: a line typed in its input reaches the room's chat and shows
+        // the message ball's chat: the room's earlier line shows; a line typed in its input reaches the room's chat and shows
         tap(ball.requireViewById(R.id.rl_message_ball))
         val chat = AppServices.await { rootViews().filterIsInstance<MgsFloatMessageView>().firstOrNull() }
+        AppServices.await { StartProgram.find(listOf(chat), "${other.nickname}：有人吗") }
         chat.binding.rlMgsInput.performClick()
         val input = AppServices.await { chat.inputDialog }
         input.requireViewById<EditText>(R.id.et_mgs_message).setText("一起玩吗")
         input.requireViewById<View>(R.id.tv_send_message).performClick()
-        assertEquals("一起玩吗", AppServices.await { chat.roomAdapter.messages.firstOrNull() }.content)
+        assertEquals(listOf("有人吗", "一起玩吗"), AppServices.await { chat.roomAdapter.messages.takeIf { it.size == 2 } }.map { it.content })
         V2TIMManager.getMessageManager().getHistoryMessageList(V2TIMMessageListGetOption().apply { groupID = room.roomChatId; count = 1 },
             object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(t: List<V2TIMMessage>) = assertEquals(me.uuid, t.single().sender)
@@ -145,6 +163,13 @@ class MgsGameInviteStartTest {
         // and joins a team of its room: the session's room is the team, in the room
         feature("joinTeam", """{"packageName":"com.example.game1","roomIdFromCp":"cp-team-1","parentRoomIdFromCp":"cp-room-1","roomLimit":2}""")
         assertEquals("cp-room-1", AppServices.await { mgs.roomInfoLiveData.value?.takeIf { it.roomIdFromCp == "cp-team-1" } }.parentRoomInfo!!.roomIdFromCp)
+        // the game closes the ball's panel, opens it again at its friends tab, and asks for the quit prompt, which the player cancels
+        feature("closeFloatingLayer", """{"packageName":"com.example.game1"}""")
+        AppServices.await { rootViews().none { it.findViewById<View?>(R.id.vp_mgs) != null }.takeIf { it } }
+        feature("showFloatingLayer", """{"packageName":"com.example.game1","tab":1}""")
+        assertEquals(1, AppServices.await { rootViews().firstNotNullOfOrNull { it.findViewById<ViewPager?>(R.id.vp_mgs) } }.currentItem)
+        feature("showExitGameDialog", """{"packageName":"com.example.game1"}""")
+        AppServices.await { ShadowDialog.getLatestDialog() as? QuitGameDialog }.requireViewById<View>(R.id.tv_quit_game_cancel).performClick()
 
         // the friend's invite into their room comes over IM as a command; the app being behind the game, its notice shows over the game
         main.pause()

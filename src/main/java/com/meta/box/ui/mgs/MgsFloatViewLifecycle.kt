@@ -21,6 +21,7 @@ import app.util2.ToastUtils
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
 import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.data.model.mgs.TorriTor
+import com.meta.box.data.model.mgs.TorriTorExtra
 import com.meta.box.party.R
 import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle
 import com.meta.box.ui.main.MainActivity
@@ -28,7 +29,9 @@ import com.meta.box.ui.mgs.ball.MgsFloatBallView
 import com.meta.box.ui.mgs.message.MgsFloatMessageListener
 import com.meta.box.ui.mgs.message.MgsFloatMessageView
 import floatball.FloatBallPresenter
+import mgs.bridge.MgsChatBridge
 import mgs.callback.MgsCancelListener
+import mgs.callback.MgsChatListener
 import mgs.callback.MgsDataListener
 import mgs.callback.MgsExpandListener
 import mgs.callback.MgsPlayerListener
@@ -65,6 +68,50 @@ class MgsFloatViewLifecycle(
         override fun getViewY(index: Int) = ballY
     }
 
+    /** The room's panel and the room chat's panel, each while it is open. */
+    private var openExpandView: MgsExpandView? = null
+    private var openMessageView: MgsFloatMessageView? = null
+
+    /** The room's chat so far (its earlier messages, then each new one); the chat panel opens with it. */
+    private val messages = ArrayList<TorriTor>()
+
+    /**
+     * The session's chat client (MgsFeatureHandler): the room's chat goes to the chat panel while it is open; the game's
+     * calls to quit, to open the room's panel at a tab and to close it act on the ball.
+     */
+    val chatListener = object : MgsChatListener {
+        override fun onChatList(list: List<TorriTor>) {
+            messages.clear()
+            messages.addAll(list)
+            openMessageView?.roomAdapter?.setAll(list)
+        }
+
+        override fun onChatMessage(torriTor: TorriTor) {
+            messages.add(torriTor)
+            openMessageView?.addMessage(torriTor)
+        }
+
+        override fun onSystemNotice(str: String) = onChatMessage(TorriTor(str, TorriTorExtra(null, str, TorriTorExtra.TYPE_INFORMATION)))
+
+        /** quitGame: the ball's quit prompt. */
+        override fun onNicknameChanged(str: String?) = presenter.onGameStart()
+
+        /** expandFloatViewFromCP: the room's panel, at the game's tab (0 its players, 1 the friends). */
+        override fun onTagChanged(str: String) {
+            openExpandView?.dismiss()
+            showExpandView(str.toIntOrNull() ?: 0)
+        }
+
+        /** leaveRoom, closeFloatViewFromCP: the open panels close. */
+        override fun onVoiceChanged(str: String?) {
+            openExpandView?.dismiss()
+            openMessageView?.listener?.close()
+        }
+
+        /** cpLoginResult (the open id the game's player logged in with): the first commit holds nothing the app does with it. */
+        override fun onEmojiSent(str: String) {}
+    }
+
     private fun createBallView(): MgsFloatBallView {
         ballView = MgsFloatBallView(app, metaApp, this)
         ballView.setBallOnTouchListener(BallTouchListener())
@@ -74,6 +121,7 @@ class MgsFloatViewLifecycle(
     override fun onAfterApplicationCreated(application: Application) {
         super.onAfterApplicationCreated(application)
         presenter.viewModel.listeners.add(presenter)
+        presenter.viewModel.let { it.converter ?: MgsChatBridge().also { bridge -> it.converter = bridge } }.chatClient = chatListener
         // the session's game is the one the container runs (the engine's host starts its own, GameHostStarter)
         if (!isMetaVerse) presenter.viewModel.init(application, application.packageName, true)
     }
@@ -95,15 +143,17 @@ class MgsFloatViewLifecycle(
     }
 
     /** The room's panel (players, friends, invites) over the game, in place of the ball until it closes; its quit button opens the ball to quit. */
-    private fun showExpandView() {
+    private fun showExpandView(tab: Int = 0) {
         val activity = curResumedActivity ?: return
         val expandView = MgsExpandView(app, metaApp, activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
         expandView.expandListener = object : MgsExpandListener {
-            override fun closeExpandView() { ballView.visibility = View.VISIBLE }
+            override fun closeExpandView() { openExpandView = null; ballView.visibility = View.VISIBLE }
             override fun showQuitGame() { expandView.dismiss(); viewCallShowQuitGame() }
         }
         ballView.visibility = View.GONE
+        openExpandView = expandView
         PopupLauncher.newBuilder(activity).show(expandView, metaApp)
+        expandView.viewPage?.currentItem = tab
     }
 
     /** The message ball's panel (the room's chat) over the game, in place of the ball until it closes; while it is open the room's messages count as read. */
@@ -113,12 +163,15 @@ class MgsFloatViewLifecycle(
         messageView = MgsFloatMessageView(app, activity, object : MgsFloatMessageListener { // its input dialog needs the game's window
             override fun close() {
                 runCatching { activity.windowManager.removeView(messageView) }
+                openMessageView = null
                 presenter.setRoomStatus(false, false)
                 ballView.visibility = View.VISIBLE
             }
 
             override fun getBaseParams() = getParams().toMap()
         })
+        messageView.roomAdapter.setAll(messages)
+        openMessageView = messageView
         presenter.setRoomStatus(true, false)
         ballView.visibility = View.GONE
         activity.windowManager.addView(messageView, WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT,

@@ -32,8 +32,6 @@ import com.meta.box.databinding.IncludeMgsFloatMessageBinding
 import com.meta.box.databinding.MetaMgsInputDialogBinding
 import com.meta.box.databinding.MetaMgsViewMessageAftertenBinding
 import com.meta.box.party.R
-import mgs.bridge.MgsChatBridge
-import mgs.callback.MgsChatListener
 import org.koin.core.context.GlobalContext
 import raldeno.TorriTorHandler
 import torritor.CloseClickHandler
@@ -65,23 +63,10 @@ class MgsFloatMessageView(
 
     private val privatePage = FloatMessageTabPrivateBinding.inflate(LayoutInflater.from(metaApp))
 
-    /** The room chat of the session reaches the panel through the session's chat bridge while it is shown. */
-    val chatListener = object : MgsChatListener {
-        override fun onChatList(list: List<TorriTor>) = roomAdapter.setAll(list)
-
-        override fun onChatMessage(torriTor: TorriTor) {
-            roomAdapter.add(torriTor)
-            roomPage.rvFloatTorriTor.scrollToPosition(roomAdapter.itemCount - 1)
-        }
-
-        override fun onSystemNotice(str: String) =
-            onChatMessage(TorriTor(str, TorriTorExtra(null, str, TorriTorExtra.TYPE_INFORMATION)))
-
-        // Emoji, nickname, tag and voice changes belong to the game's own chat view, not this panel.
-        override fun onEmojiSent(str: String) {}
-        override fun onNicknameChanged(str: String) {}
-        override fun onTagChanged(str: String) {}
-        override fun onVoiceChanged(str: String) {}
+    /** A line of the room's chat at the end of the list (the session's chat reaches the panel through MgsFloatViewLifecycle while it is shown). */
+    fun addMessage(torriTor: TorriTor) {
+        roomAdapter.add(torriTor)
+        roomPage.rvFloatTorriTor.scrollToPosition(roomAdapter.itemCount - 1)
     }
 
     init {
@@ -96,17 +81,8 @@ class MgsFloatMessageView(
         CommonUtils.setClickListenerDefault(binding.rlMgsInput, ExpandClickHandler(this))
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        val mgsInteractor = GlobalContext.get().get<MgsInteractor>()
-        val bridge = mgsInteractor.converter ?: MgsChatBridge().also { mgsInteractor.converter = it }
-        bridge.chatClient = chatListener
-    }
-
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        val bridge = GlobalContext.get().get<MgsInteractor>().converter
-        if (bridge?.chatClient === chatListener) bridge.chatClient = null
         inputDialog?.dismiss()
     }
 
