@@ -1,5 +1,6 @@
 package com.meta.box.ui.im
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,14 +12,22 @@ import app.interactor.AccountInteractor
 import app.mainscene.MainBottomNavigationItem
 import com.google.android.material.tabs.TabLayout
 import com.ly123.tes.mgs.quavonia.IResultListener
+import com.ly123.tes.mgs.quavonia.ISendTextMessageListener
 import com.ly123.tes.mgs.quavonia.QuavoNia
+import com.ly123.tes.mgs.quavonia.message.GameCardMessage
+import com.ly123.tes.mgs.quavonia.message.ImageMessage
 import com.ly123.tes.mgs.quavonia.message.TextMessage
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.Message
+import com.ly123.tes.mgs.quavonia.model.MessageContent
 import com.meta.box.data.model.MetaUserInfo
 import com.meta.box.data.model.community.CircleNoticeWrapper
 import com.meta.box.party.R
+import com.meta.box.ui.community.homepage.CircleHomepageFragment
 import com.meta.box.ui.community.notice.CircleNoticeFragment
+import com.meta.box.ui.detail.origin.GameDetailFragment
+import com.meta.box.ui.detail.preview.ImgPreDialogFragment
+import com.meta.box.ui.detail.preview.ImgPreDialogFragmentArgs
 import com.meta.box.ui.friend.conversation.ConversationFragment
 import com.meta.box.ui.im.chatsetting.ChatSettingFragment
 import com.meta.box.ui.im.friendadd.AddFriendFragment
@@ -66,12 +75,20 @@ class FriendTabStartTest {
 
     /**
      * On the tab's friends page, loaded (none yet), a tap reloads it once [me] and a new user are friends on the server;
-     * the friend's row tapped opens the chat with them. The friend and the chat.
+     * the friend's row tapped opens the chat with them ([friendSends] to me, signed in to the IM as them, before). The friend and the chat.
      */
-    private fun chatWithANewFriend(me: String): Pair<MetaUserInfo, ConversationFragment> {
+    private fun chatWithANewFriend(me: String, friendSends: List<MessageContent> = emptyList()): Pair<MetaUserInfo, ConversationFragment> {
         activity.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.performClick()
         val page = AppServices.await { activity.findViewById<SwipeRefreshLayout?>(R.id.sl_refresh_layout)?.takeIf { it.isShown && !it.isRefreshing } }
         val friend = api.state.newUser(guest = false).also { api.state.friendships += me to it.uuid!! }
+        if (friendSends.isNotEmpty()) {
+            QuavoNia.login("app-key", "sig", friend.uuid)
+            friendSends.forEach { QuavoNia.sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, it), object : ISendTextMessageListener {
+                override fun onSuccess(imMessage: Message) {}
+                override fun onError(imMessage: Message, errorCode: Int, desc: String?) = throw AssertionError(desc)
+            }) }
+            QuavoNia.login("app-key", "sig", me)
+        }
         (AppServices.await { page.findViewById<View?>(R.id.tv_no_friend_tip_text)?.takeIf { it.isShown } }.parent as View).performClick()
         val list = page.findViewById<RecyclerView>(R.id.rv_friend_list)!!
         AppServices.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_friend_name)?.text?.toString() == friend.nickname } }.performClick()
@@ -98,6 +115,24 @@ class FriendTabStartTest {
             override fun onError(message: String) { received = emptyList() }
         })
         assertEquals(listOf("你好"), AppServices.await { received }.map { (it.content as TextMessage).content })
+    }
+
+    /** J49 (issue 52.1): in the chat, the friend's picture opens its preview, their avatar their homepage, their game card the game's detail page. */
+    @Test
+    @Config(instrumentedPackages = ["com.meta.box.ui.detail.preview"])
+    fun theFriendsPictureAvatarAndGameCardOpenTheirPages() {
+        val game = api.state.games.first()
+        val picture = ImageMessage().apply { remoteUri = Uri.parse(game.iconUrl) }
+        val (friend, chat) = chatWithANewFriend(friendTab(), listOf(picture, GameCardMessage.obtain(GameCardMessage.GameCardInfo(game.id.toString(), game.displayName))))
+        AppServices.await { chat.binding.rcList.findViewById<View?>(R.id.rc_chat_img) }.performClick()
+        val preview = AppServices.await { activity.supportFragmentManager.findFragmentByTag("img_pre") as? ImgPreDialogFragment }
+        assertEquals(listOf(game.iconUrl), ImgPreDialogFragmentArgs.fromBundle(preview.requireArguments()).imgUrls.toList())
+        preview.dismissAllowingStateLoss()
+        (AppServices.await { chat.binding.rcList.findViewById<View?>(R.id.tvGameName) }.parent.parent as View).performClick()
+        assertEquals(game.id, shown<GameDetailFragment>().requireArguments().getLong("gId"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppServices.await { shown<ConversationFragment>().binding.rcList.findViewById<View?>(R.id.rc_rl_left_head)?.takeIf { it.isShown } }.performClick()
+        assertEquals(friend.uuid, shown<CircleHomepageFragment>().requireArguments().getString("uuidOther"))
     }
 
     /** J50: the chat's settings pin the chat; the no-disturb switch turns on and its click is reported; opened again, they show the chat pinned. */

@@ -12,7 +12,9 @@ import android.widget.EditText
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import animation2.GameDetailNavigation
 import app.chat.list.MessageAdapter
+import app.community.nav.CommunityNavigator
 import com.ly123.tes.mgs.im.model.UIMessage
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -29,8 +31,10 @@ import com.meta.box.biz.friend.internal.model.toLocalStatus
 import com.meta.box.data.model.conversation.LocalMessageInfo
 import com.meta.box.data.model.event.OnReceiveMessageProgressEvent
 import com.meta.box.databinding.FragmentConversationBinding
+import com.meta.box.function.analytics.resid.ResIdBean
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
+import com.meta.box.ui.detail.preview.ImgPreDialogFragment
 import com.meta.box.ui.im.chatsetting.ChatSettingFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import extension.ExtensionClickListener
@@ -47,7 +51,8 @@ import picker.Picture
  * input panel to send text, pictures (and a test game card), and the chat marked read on open.
  * Sent messages come back through EventBus and take their row (a new one, or the row of the same id);
  * received ones join the end; while the other user types, the title says so. The more button opens
- * the chat settings, whose answer may close the chat, empty it or rename it.
+ * the chat settings, whose answer may close the chat, empty it or rename it. A picture tapped opens its
+ * preview, a sender's avatar their homepage, a game card the game's detail page.
  */
 @OptIn(KoinInternalApi::class)
 class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdapter.MessageActionListener {
@@ -208,11 +213,12 @@ class ConversationFragment : BaseFragment(), ExtensionClickListener, MessageAdap
         runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
-    override fun onImagesClick(imageUrls: Array<String>) {}
+    override fun onImagesClick(imageUrls: Array<String>) = ImgPreDialogFragment.show(requireActivity(), imageUrls, 0)
 
-    override fun onSenderClick(userId: String) {}
+    override fun onSenderClick(userId: String) = CommunityNavigator.INSTANCE.navigateToCircleHomepage(this, userId)
 
-    override fun onGameClick(gameId: String) {}
+    override fun onGameClick(gameId: String) =
+        GameDetailNavigation.navigateToDetail(this, gameId.toLong(), ResIdBean(), "", null, null, null, false)
 
     override fun onCopy(message: Message) {
         val text = (message.content as? TextMessage)?.content ?: return
