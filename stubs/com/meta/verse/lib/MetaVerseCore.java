@@ -142,12 +142,12 @@ public final class MetaVerseCore {
         /** Starts the game; its extra (JSON) carries the MGS room it joins, kept as setRoomInfo keeps it. */
         public void startGame(String gameId, String extra) {
             if (extra != null) roomInfo.put(gameId, extra);
-            INSTANCE.out(MVConstant.OUT_START_GAME, gameId);
+            INSTANCE.out(MVConstant.OUT_START_GAME, ""); // the start's answer: no error
             started(gameId);
         }
 
         public void startLocalGame(String gameId, String path, String extra) {
-            INSTANCE.out(MVConstant.OUT_START_GAME, gameId);
+            INSTANCE.out(MVConstant.OUT_START_GAME, ""); // the start's answer: no error
             started(gameId);
         }
 

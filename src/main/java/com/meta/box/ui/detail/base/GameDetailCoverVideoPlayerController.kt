@@ -123,22 +123,23 @@ open class GameDetailCoverVideoPlayerController(
     }
 
     /**
-     * The wrapper is looked up inside the posted block, then play is attempted as automatic, so
-     * the Wi-Fi rule applies.
+     * The wrapper is looked up inside the posted block; nothing happens while it is unchanged, so a
+     * video the player paused is not started again. A new one is played as automatic, so the Wi-Fi
+     * rule applies.
      */
     fun postOnMainThread() {
         mainHandler.post {
             val wrapper = activeContainerRetriever()
-            if (wrapper != playableWrapper) {
-                // The old row gets its cover back and its controller view unbound; the player view
-                // moves beneath the new row's other children.
-                playableWrapper?.playerContainer?.let { it.ivCover.visibility = android.view.View.VISIBLE; it.controllerView.unbind() }
-                (playerView.parent as? android.view.ViewGroup)?.removeView(playerView)
-                wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(-1, -1))
-                wrapper?.playerContainer?.controllerView?.bindController(this)
-            }
+            if (wrapper == playableWrapper) return@post
+            // The old row gets its cover back and its controller view unbound; the player view
+            // moves beneath the new row's other children.
+            playableWrapper?.playerContainer?.let { it.ivCover.visibility = android.view.View.VISIBLE; it.controllerView.unbind() }
+            (playerView.parent as? android.view.ViewGroup)?.removeView(playerView)
+            wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(-1, -1))
+            wrapper?.playerContainer?.controllerView?.bindController(this)
             playableWrapper = wrapper
-            playIfWifiConnected(false)
+            // With no active row the shared player's media are cleared, so the previous game's video stops.
+            if (wrapper == null) player.player.clearMediaItems() else playIfWifiConnected(false)
         }
     }
 
