@@ -57,8 +57,8 @@ import java.util.zip.ZipOutputStream
  * The game joins a room through the app's MGS provider, and its chat: another player's earlier line shows in the message ball's chat,
  * whose input sends a chat line into the room; the ball's panel
  * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
- * logs its player in, edits their profile and joins a team of its room over the same provider, closes the ball's panel, opens it at
- * a tab and asks for the quit prompt; the friend's invite shows over the game
+ * logs its player in, edits their profile and joins a team of its room over the same provider, closes the ball's panel, shows a
+ * room player's card, opens the panel at a tab and asks for the quit prompt; the friend's invite shows over the game
  * and is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -163,9 +163,14 @@ class MgsGameInviteStartTest {
         // and joins a team of its room: the session's room is the team, in the room
         feature("joinTeam", """{"packageName":"com.example.game1","roomIdFromCp":"cp-team-1","parentRoomIdFromCp":"cp-room-1","roomLimit":2}""")
         assertEquals("cp-room-1", AppServices.await { mgs.roomInfoLiveData.value?.takeIf { it.roomIdFromCp == "cp-team-1" } }.parentRoomInfo!!.roomIdFromCp)
-        // the game closes the ball's panel, opens it again at its friends tab, and asks for the quit prompt, which the player cancels
+        // the game closes the ball's panel, shows a room player's card (the player's), opens the panel again at its friends tab,
+        // and asks for the quit prompt, which the player cancels
         feature("closeFloatingLayer", """{"packageName":"com.example.game1"}""")
         AppServices.await { rootViews().none { it.findViewById<View?>(R.id.vp_mgs) != null }.takeIf { it } }
+        feature("showUserProfile", """{"packageName":"com.example.game1","openId":"open-1001-${me.uuid}"}""")
+        val gameCard = AppServices.await { (ShadowDialog.getLatestDialog() as? PlayerInfoDialog)?.takeIf { it.isShowing } }
+        assertEquals("游戏里的我", gameCard.binding.tvPlayerName.text.toString())
+        gameCard.binding.ivCloseDialog.performClick()
         feature("showFloatingLayer", """{"packageName":"com.example.game1","tab":1}""")
         assertEquals(1, AppServices.await { rootViews().firstNotNullOfOrNull { it.findViewById<ViewPager?>(R.id.vp_mgs) } }.currentItem)
         feature("showExitGameDialog", """{"packageName":"com.example.game1"}""")

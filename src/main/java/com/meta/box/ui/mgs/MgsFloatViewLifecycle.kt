@@ -21,7 +21,6 @@ import app.util2.ToastUtils
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
 import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.box.data.model.mgs.TorriTor
-import com.meta.box.data.model.mgs.TorriTorExtra
 import com.meta.box.party.R
 import com.meta.box.ui.floatingball.BaseFloatingBallViewLifecycle
 import com.meta.box.ui.main.MainActivity
@@ -77,7 +76,7 @@ class MgsFloatViewLifecycle(
 
     /**
      * The session's chat client (MgsFeatureHandler): the room's chat goes to the chat panel while it is open; the game's
-     * calls to quit, to open the room's panel at a tab and to close it act on the ball.
+     * calls to quit, to open the room's panel at a tab and to close it act on the ball, and its call to show a player's card shows it.
      */
     val chatListener = object : MgsChatListener {
         override fun onChatList(list: List<TorriTor>) {
@@ -91,7 +90,8 @@ class MgsFloatViewLifecycle(
             openMessageView?.addMessage(torriTor)
         }
 
-        override fun onSystemNotice(str: String) = onChatMessage(TorriTor(str, TorriTorExtra(null, str, TorriTorExtra.TYPE_INFORMATION)))
+        /** showUserCard (a player's open id): the player's card over the game (viewCallShowUserCardDialog). */
+        override fun onSystemNotice(str: String) = presenter.viewModel.showUserCardByOpenId(str)
 
         /** quitGame: the ball's quit prompt. */
         override fun onNicknameChanged(str: String?) = presenter.onGameStart()
