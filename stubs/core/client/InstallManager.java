@@ -1,5 +1,6 @@
 // Stand-in for the host container's installer (core.client.InstallManager): accepting a
-// downloaded package records it as installed in the MetaCore stand-in; no dex is compiled here.
+// downloaded package records it as installed in the MetaCore stand-in (in its list of packages,
+// kept across starts); no dex is compiled here.
 package core.client;
 
 import android.content.pm.Signature;
@@ -23,6 +24,7 @@ public final class InstallManager {
     public boolean accept(String packageName, Signature[] signatures) {
         if (packageName == null || packageName.isEmpty()) return false;
         MetaCore.get().installed.add(packageName);
+        MetaCore.get().savePackages();
         return true;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the host's virtual game container (core.client.MetaCore), which installs game APKs
 // and runs them in its own processes. It can't run here: this one keeps the container's books
-// (started, installed and running packages) and answers as the container would, a launch of an
+// (started, installed and running packages; the installed ones also in its files, kept across
+// starts: virtual/data/app/system/packages.ini) and answers as the container would, a launch of an
 // installed game reporting it as started. The game runs in this process instead: its first launch
 // creates a plain Application standing for the game's (GameApplication) and starts GameActivity
 // standing for its launch activity; both are handed, as they go through their lives, to the
@@ -22,7 +23,12 @@ import android.os.Looper;
 
 import bridge.base.BridgeCallback;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,7 +53,29 @@ public final class MetaCore {
     public synchronized void startup(Context context) {
         if (this.context == null) watchStarts();
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // the packages installed at earlier starts
+        if (packageList().isFile()) try {
+            installed.addAll(Files.readAllLines(packageList().toPath()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         notifyAll();
+    }
+
+    /** The container's list of installed packages, one a line, kept in its files across starts. */
+    private File packageList() {
+        return new File(context.getApplicationInfo().dataDir, "virtual/data/app/system/packages.ini");
+    }
+
+    /** Writes the installed packages down in the container's list (once it has started). */
+    synchronized void savePackages() {
+        if (context == null) return;
+        try {
+            Files.createDirectories(packageList().toPath().getParent());
+            Files.write(packageList().toPath(), Arrays.asList(installed.toArray(new String[0])));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Context getContext() {
@@ -166,6 +194,7 @@ public final class MetaCore {
     public void uninstallOrDelete(String packageName, boolean deleteFiles) {
         active.remove(packageName);
         installed.remove(packageName);
+        savePackages();
     }
 
     public void enableActiveVipFeatures(boolean enable) {

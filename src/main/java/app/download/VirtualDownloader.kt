@@ -10,7 +10,6 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.IDownloadTaskBuilder
 import com.meta.p4n.a3.p4n_c2e_s4w.v5l.i7r.NetInstaller
 import com.meta.p4n.a3.p4n_c2e_s4w.v5l.i7r.interfaces.INetInstaller
 import java.io.File
-import timber.log.Timber
 
 class VirtualDownloader(
     private val context: Context
@@ -87,12 +86,6 @@ class VirtualDownloader(
         val task = taskBuilder.build()
         if (startNow) task.startAsync()
         else task.addToQueue()
-    }
-
-    /** Drops a virtual game's downloaded package (its dir under [appDataDir]). */
-    fun uninstall(id: Long, packageName: String): Boolean {
-        Timber.d("uninstall %s, %s", id, packageName)
-        return File(appDataDir, packageName).deleteRecursively()
     }
 
     fun describeApk(file: File): String {

@@ -28,6 +28,8 @@ import app.download.ApkDownloadStarter
 import app.download.DownloadPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
+import app.lifecycle.VirtualCore
 import api.MetaApiService
 import app.kv.DataStores
 import timber.log.Timber
@@ -848,10 +850,39 @@ class GameDownloaderInteractor(
         return downloadQueue.isCurrent(buildKey(keyPair.first, keyPair.second))
     }
 
-    suspend fun uninstallGame(id: Long, packageName: String) {
+    suspend fun uninstallGame(id: Long, packageName: String?) {
         Timber.d("uninstallGame %s, %s", id, packageName)
-        withContext(Dispatchers.IO) {
-            downloader.uninstall(id, packageName)
+        withContext(Dispatchers.Default) {
+            val entity = repository.getAppInfoByVersion(id).data
+            // A null or empty packageName falls back to the repository's package name.
+            val packname = packageName.takeIf { !it.isNullOrEmpty() } ?: entity?.packageName
+            // queue key is "<id>_<packageName>"
+            val index = "${id}_$packname"
+            if (downloadQueue.isCurrent(index)) {
+                downloadQueue.stop(index)
+                // Pauses 300 ms after stopping, before any files below are deleted.
+                delay(300)
+            } else if (downloadQueue.checkIsContainOnlyKey(index)) {
+                downloadQueue.remove(index)
+            }
+            // Without repository data only the queue entry is dropped; no cleanup or callback follows.
+            val game = entity ?: return@withContext
+            if (game.isVirtual()) {
+                // Each cleanup step is wrapped separately, so one failure doesn't skip the rest.
+                runCatching {
+                    if (VirtualCore.isInstalled(packname)) {
+                        VirtualCore.delegate.uninstall(packname, true)
+                    }
+                }
+                runCatching {
+                    File(downloadDir, packname).deleteRecursively()
+                }
+            }
+            runCatching {
+                getInstallFile(game).delete()
+            }
+            resetProgress(packname)
+            uninstallCallbacks.dispatchOnMainThread(UninstallResultDispatch(id, packname))
         }
     }
 

@@ -1,27 +1,37 @@
 package com.meta.box.ui.detail.origin
 
+import android.content.Context
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.AppServices
+import com.meta.box.StartProgram
+import com.meta.box.data.local.AppDatabase
+import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.party.R
+import com.meta.box.ui.editorschoice.DiscoverStartTest
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.view.DownloadProgressButton
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * J24, J25, J30 from the app's start: the first game of 首页's feed opens its classic detail page, which shows
  * the game and downloads it; a progress tick after the end leaves the end state. A later start, in its own sandbox
- * (the start-up runs once a process).
+ * (the start-up runs once a process). J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it,
+ * and my games' delete uninstalls it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.detail.origin"])
@@ -33,13 +43,29 @@ class GameDetailFragmentTest {
         api.stop()
     }
 
+    /** A later start after one that downloaded 游戏1 into the container: its package and the container's list of packages in the data dir, its download finished. */
+    class DownloadedEarlier : MainActivityStartTest.AgreedEarlier() {
+        override fun attachBaseContext(base: Context) {
+            super.attachBaseContext(base)
+            val apps = File(base.applicationInfo.dataDir, "virtual/data/app")
+            File(apps, "com.example.game1/base.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(100))
+            File(apps, "system/packages.ini").apply { parentFile!!.mkdirs() }.writeText("com.example.game1\n")
+            MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE).putFloat("com.example.game1_download_percent", 1f)
+        }
+    }
+
+    /** Taps 游戏1 in 首页's feed and gives its detail page. */
+    private fun openGame1(activity: MainActivity): GameDetailFragment {
+        AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.let { feed -> feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "游戏1", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } } }.performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        return AppServices.await { host.childFragmentManager.primaryNavigationFragment as? GameDetailFragment }
+    }
+
     @Test
     fun theHomesFirstGameOpensItsDetailPageAndDownloads() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the feed's first game, 游戏1, tapped
-        AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.let { feed -> feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "游戏1", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } } }.performClick()
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        val page = AppServices.await { host.childFragmentManager.primaryNavigationFragment as? GameDetailFragment }
+        val page = openGame1(activity)
         AppServices.await { page.binding.rlParentGameInfo.tvGameDetailGameName.text.toString().takeIf { it == "游戏1" } }
         AppServices.await { page.binding.llTabDetail.rvGameDetailGameCover.childCount.takeIf { it > 0 } }
         // J30: with the single 简介 tab the welfare part's loading view stays hidden
@@ -56,5 +82,30 @@ class GameDetailFragmentTest {
         // a progress tick that comes after the end (a late one from the download's threads) leaves the end state
         page.dispatchDownloadProgress(page.getCurrentGameInfo(), 0, 0.95f)
         assertEquals(DownloadProgressButton.STATE_FINISH, button.getState())
+    }
+
+    @Test
+    @Config(application = DownloadedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mygame"]) // its own sandbox
+    fun aGameDownloadedAtAnEarlierStartStartsAndMyGamesDeletesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the earlier start's download put 游戏1 in my games
+        runBlocking { GlobalContext.get().get<AppDatabase>().metaMyGameDao().insertGame(MyGameInfoEntity(gameId = 1001, name = "游戏1", packageName = "com.example.game1", loadPercent = 1f)) }
+        // J25, J26: the container still has 游戏1 installed: its page offers to start it
+        val page = openGame1(activity)
+        AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it == "开始游戏" } }
+
+        // J32: 我的游戏 -> 编辑 -> 游戏1 -> 删除 -> 确认删除: its package goes, and the container no longer has it
+        activity.onBackPressedDispatcher.onBackPressed()
+        DiscoverStartTest.shown<View>(activity, R.id.iv_home_download).performClick()
+        DiscoverStartTest.tap("编辑")
+        DiscoverStartTest.shown<RecyclerView>(activity, R.id.recycler_view) { it.childCount > 0 }.children
+            .first { StartProgram.find(listOf(it), "游戏1") != null }.findViewById<View>(R.id.iv_select)!!.performClick()
+        DiscoverStartTest.tap("删除")
+        DiscoverStartTest.tap("确认删除")
+        AppServices.await { File(activity.applicationInfo.dataDir, "virtual/data/app/com.example.game1").takeIf { !it.exists() } }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() } // the first leaves edit mode
+        // its page offers the download anew, its progress reset
+        val again = openGame1(activity)
+        AppServices.await { again.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
     }
 }
