@@ -6,6 +6,13 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.AppServices
+import apiserver.ServerState
+import app.analytics.Pandora
+import braroria.SharedVideoPlayerController
+import androidx.fragment.app.Fragment
+import com.meta.box.data.model.game.BraroRiaInfoRec
+import com.meta.box.data.model.game.GameImageInfo
+import com.meta.box.ui.detail.card.CardGameDetailFragment
 import com.meta.box.StartProgram
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
@@ -37,11 +45,14 @@ import java.io.File
  * the game and downloads it; a progress tick after the end leaves the end state; an engine game's 开始游戏 starts it
  * in the engine with no failure told. A later start, in its own sandbox (the start-up runs once a process).
  * J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it, and my games' delete uninstalls it.
+ * J24 at a start whose server turns the card pages and their cover videos on: 游戏1's video plays in the shared player, and a
+ * swipe to 游戏2, which has none, leaves the player empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.detail.origin"])
 class GameDetailFragmentTest {
-    private val api = ApiServer().start().also { it.state.games[6] = it.state.games[6].copy(resType = "METAVERSE") } // 游戏7, an engine game
+    private val api = ApiServer().apply { if (RuntimeEnvironment.getApplication() is CoverVideoOn) coverVideoOn(state) }.start()
+        .also { it.state.games[6] = it.state.games[6].copy(resType = "METAVERSE") } // 游戏7, an engine game
 
     @After
     fun stopApi() {
@@ -59,19 +70,27 @@ class GameDetailFragmentTest {
         }
     }
 
-    /** Taps the named game in 首页's feed (scrolled down until its row shows) and gives its detail page. */
-    private fun open(activity: MainActivity, name: String = "游戏1"): GameDetailFragment {
+    /** A later start whose server serves the card pages and their cover videos, 游戏1 with a cover image and a cover video. */
+    class CoverVideoOn : MainActivityStartTest.AgreedEarlier()
+
+    private fun coverVideoOn(state: ServerState) = with(state) {
+        pandoraToggles += mapOf("control_card_game_detail" to "true", "control_detail_cover_video" to "true")
+        games[0] = games[0].copy(images = listOf(GameImageInfo(games[0].iconUrl, 48, 48))).apply { video = BraroRiaInfoRec(iconUrl, "http://localhost:8033/v.mp4", 1280, 720) }
+    }
+
+    /** Taps the named game in 首页's feed (scrolled down until its row shows) and gives its detail page, of the kind [F]. */
+    private inline fun <reified F : Fragment> open(activity: MainActivity, name: String = "游戏1"): F {
         val feed = AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.takeIf { it.childCount > 0 } }
         AppServices.await { feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } ?: null.also { feed.scrollBy(0, feed.height / 2) } }.performClick()
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        return AppServices.await { host.childFragmentManager.primaryNavigationFragment as? GameDetailFragment }
+        return AppServices.await { host.childFragmentManager.primaryNavigationFragment as? F }
     }
 
     @Test
     fun theHomesFirstGameOpensItsDetailPageAndDownloads() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the feed's first game, 游戏1, tapped
-        val page = open(activity)
+        val page = open<GameDetailFragment>(activity)
         AppServices.await { page.binding.rlParentGameInfo.tvGameDetailGameName.text.toString().takeIf { it == "游戏1" } }
         AppServices.await { page.binding.llTabDetail.rvGameDetailGameCover.childCount.takeIf { it > 0 } }
         // J30: with the single 简介 tab the welfare part's loading view stays hidden
@@ -91,7 +110,7 @@ class GameDetailFragmentTest {
 
         // J27: the engine game 游戏7's 开始游戏 makes it the engine's current game, and its start tells no failure
         activity.onBackPressedDispatcher.onBackPressed()
-        val engineGame = open(activity, "游戏7")
+        val engineGame = open<GameDetailFragment>(activity, "游戏7")
         AppServices.await { engineGame.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it == "开始游戏" } }
         ShadowToast.reset()
         engineGame.binding.dpnGameDetailStartGame.performClick()
@@ -107,7 +126,7 @@ class GameDetailFragmentTest {
         // the earlier start's download put 游戏1 in my games
         runBlocking { GlobalContext.get().get<AppDatabase>().metaMyGameDao().insertGame(MyGameInfoEntity(gameId = 1001, name = "游戏1", packageName = "com.example.game1", loadPercent = 1f)) }
         // J25, J26: the container still has 游戏1 installed: its page offers to start it
-        val page = open(activity)
+        val page = open<GameDetailFragment>(activity)
         AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it == "开始游戏" } }
 
         // J32: 我的游戏 -> 编辑 -> 游戏1 -> 删除 -> 确认删除: its package goes, and the container no longer has it
@@ -121,7 +140,19 @@ class GameDetailFragmentTest {
         AppServices.await { File(activity.applicationInfo.dataDir, "virtual/data/app/com.example.game1").takeIf { !it.exists() } }
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed() } // the first leaves edit mode
         // its page offers the download anew, its progress reset
-        val again = open(activity)
+        val again = open<GameDetailFragment>(activity)
         AppServices.await { again.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
+    }
+
+    @Test
+    @Config(application = CoverVideoOn::class, instrumentedPackages = ["com.meta.box.ui.detail.card"]) // its own sandbox: the toggles are read once a process
+    fun theCardPagesCoverVideoStopsOnASwipeToAGameWithNone() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppServices.await { Pandora.INSTANCE.getAbValue("control_detail_cover_video", false).takeIf { it } } // the start's toggles came
+        val pager = open<CardGameDetailFragment>(activity).binding.pager2
+        val player = GlobalContext.get().get<SharedVideoPlayerController>().player
+        AppServices.await { player.currentMediaItem?.localConfiguration?.uri?.toString()?.takeIf { it.endsWith("v.mp4") } }
+        pager.currentItem = 1 // swiped to 游戏2, which has no video
+        AppServices.await { player.mediaItemCount.takeIf { it == 0 } }
     }
 }
