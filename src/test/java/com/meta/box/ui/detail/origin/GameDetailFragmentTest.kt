@@ -4,11 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
+import androidx.room.Room
 import apiserver.AppServices
 import com.meta.box.StartProgram
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.toMyGameInfo
+import app.kv.DataStores
 import com.meta.box.party.R
 import com.meta.box.ui.editorschoice.DiscoverStartTest
 import com.meta.box.ui.main.MainActivity
@@ -16,7 +19,7 @@ import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.view.DownloadProgressButton
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import com.meta.verse.lib.MetaVerseCore
@@ -37,25 +41,41 @@ import java.io.File
  * the game and downloads it; a progress tick after the end leaves the end state; an engine game's 开始游戏 starts it
  * in the engine with no failure told. A later start, in its own sandbox (the start-up runs once a process).
  * J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it, and my games' delete uninstalls it.
+ * J34 at a start with the storage nearly full: the space clean-up deletes the games of my games that the server names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.detail.origin"])
 class GameDetailFragmentTest {
-    private val api = ApiServer().start().also { it.state.games[6] = it.state.games[6].copy(resType = "METAVERSE") } // 游戏7, an engine game
-
-    @After
-    fun stopApi() {
-        api.stop()
+    companion object {
+        // up before each start: 游戏7 an engine game; the space management switched on (J34)
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart { games[6] = games[6].copy(resType = "METAVERSE"); pandoraToggles["control_space_management_recommend"] = "true" }
     }
 
     /** A later start after one that downloaded 游戏1 into the container: its package and the container's list of packages in the data dir, its download finished. */
-    class DownloadedEarlier : MainActivityStartTest.AgreedEarlier() {
+    open class DownloadedEarlier : MainActivityStartTest.AgreedEarlier() {
         override fun attachBaseContext(base: Context) {
             super.attachBaseContext(base)
             val apps = File(base.applicationInfo.dataDir, "virtual/data/app")
             File(apps, "com.example.game1/base.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(100))
             File(apps, "system/packages.ini").apply { parentFile!!.mkdirs() }.writeText("com.example.game1\n")
             MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE).putFloat("com.example.game1_download_percent", 1f)
+        }
+    }
+
+    /** A later start with the storage nearly full (a sixteenth free), after starts that left 游戏1 installed in the container and 游戏2 downloaded but not installed (继续下载), both in my games, and kept the remote config's space-management switch. */
+    class StorageNearlyFull : DownloadedEarlier() {
+        override fun attachBaseContext(base: Context) {
+            super.attachBaseContext(base)
+            ShadowStatFs.registerStats("/", 16_000_000, 1_000_000, 1_000_000)
+            File(base.applicationInfo.dataDir, "virtual/data/app/com.example.game2/base.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(100))
+            MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE).putFloat("com.example.game2_download_percent", 1f)
+            MMKV.mmkvWithID("pandora_cache", MMKV.MULTI_PROCESS_MODE).putString("key_ab_config_json", """{"control_space_management_recommend":{"val":"true"}}""")
+            // my games as a finished download leaves them (MyGameInfoUpdater), in the app's database
+            Room.databaseBuilder(base, AppDatabase::class.java, "eds.database").build().apply {
+                runBlocking { for (i in 1..2) MetaAppInfoEntity(id = 1000L + i, packageName = "com.example.game$i", displayName = "游戏$i").let { metaAppDao().insertAppInfo(it); metaMyGameDao().insertGame(it.toMyGameInfo().apply { loadPercent = 1f }) } }
+            }.close()
         }
     }
 
@@ -123,5 +143,20 @@ class GameDetailFragmentTest {
         // its page offers the download anew, its progress reset
         val again = open(activity)
         AppServices.await { again.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
+    }
+
+    @Test
+    @Config(application = StorageNearlyFull::class, instrumentedPackages = ["app.interactor"]) // its own sandbox
+    fun aStartWithTheStorageNearlyFullCleansTheGamesTheServerNames() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // J34: the start's space check names both games, and the clean-up deletes them to its end
+        AppServices.await { GlobalContext.get().get<DataStores>().getPlayedGameStore().getLastSpaceManagementTimestamp().takeIf { it > 0 } }
+        assertFalse(File(activity.applicationInfo.dataDir, "virtual/data/app/com.example.game2").exists())
+        // both pages offer the download anew: not installed, their progress reset
+        for (name in listOf("游戏1", "游戏2")) {
+            val page = open(activity, name)
+            AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
