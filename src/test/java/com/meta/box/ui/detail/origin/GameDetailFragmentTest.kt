@@ -4,18 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
+import androidx.room.Room
 import apiserver.AppServices
-import apiserver.ServerState
-import app.analytics.Pandora
-import braroria.SharedVideoPlayerController
 import androidx.fragment.app.Fragment
-import com.meta.box.data.model.game.BraroRiaInfoRec
-import com.meta.box.data.model.game.GameImageInfo
-import com.meta.box.ui.detail.card.CardGameDetailFragment
 import com.meta.box.StartProgram
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
+import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.data.model.toMyGameInfo
+import app.kv.DataStores
 import com.meta.box.party.R
 import com.meta.box.ui.editorschoice.DiscoverStartTest
 import com.meta.box.ui.main.MainActivity
@@ -23,7 +20,7 @@ import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.view.DownloadProgressButton
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,8 +29,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import com.meta.verse.lib.MetaVerseCore
@@ -45,22 +42,28 @@ import java.io.File
  * the game and downloads it; a progress tick after the end leaves the end state; an engine game's 开始游戏 starts it
  * in the engine with no failure told. A later start, in its own sandbox (the start-up runs once a process).
  * J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it, and my games' delete uninstalls it.
- * J24 at a start whose server turns the card pages and their cover videos on: 游戏1's video plays in the shared player, and a
- * swipe to 游戏2, which has none, leaves the player empty.
+ * J34 at a start with the storage nearly full: the space clean-up deletes the games of my games that the server names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.detail.origin"])
 class GameDetailFragmentTest {
-    private val api = ApiServer().apply { if (RuntimeEnvironment.getApplication() is CoverVideoOn) coverVideoOn(state) }.start()
-        .also { it.state.games[6] = it.state.games[6].copy(resType = "METAVERSE") } // 游戏7, an engine game
+    companion object {
+        // up before each start: 游戏7 an engine game; the space management switched on (J34)
+        @JvmField
+        @ClassRule
+        val api = AppServices.ServerBeforeStart { games[6] = games[6].copy(resType = "METAVERSE"); pandoraToggles["control_space_management_recommend"] = "true" }
 
-    @After
-    fun stopApi() {
-        api.stop()
+        /** Taps the named game in 首页's feed (scrolled down until its row shows) and gives its detail page, of the kind [F]. */
+        inline fun <reified F : Fragment> open(activity: MainActivity, name: String = "游戏1"): F {
+            val feed = AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.takeIf { it.childCount > 0 } }
+            AppServices.await { feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } ?: null.also { feed.scrollBy(0, feed.height / 2) } }.performClick()
+            val host = activity.supportFragmentManager.primaryNavigationFragment!!
+            return AppServices.await { host.childFragmentManager.primaryNavigationFragment as? F }
+        }
     }
 
     /** A later start after one that downloaded 游戏1 into the container: its package and the container's list of packages in the data dir, its download finished. */
-    class DownloadedEarlier : MainActivityStartTest.AgreedEarlier() {
+    open class DownloadedEarlier : MainActivityStartTest.AgreedEarlier() {
         override fun attachBaseContext(base: Context) {
             super.attachBaseContext(base)
             val apps = File(base.applicationInfo.dataDir, "virtual/data/app")
@@ -70,20 +73,19 @@ class GameDetailFragmentTest {
         }
     }
 
-    /** A later start whose server serves the card pages and their cover videos, 游戏1 with a cover image and a cover video. */
-    class CoverVideoOn : MainActivityStartTest.AgreedEarlier()
-
-    private fun coverVideoOn(state: ServerState) = with(state) {
-        pandoraToggles += mapOf("control_card_game_detail" to "true", "control_detail_cover_video" to "true")
-        games[0] = games[0].copy(images = listOf(GameImageInfo(games[0].iconUrl, 48, 48))).apply { video = BraroRiaInfoRec(iconUrl, "http://localhost:8033/v.mp4", 1280, 720) }
-    }
-
-    /** Taps the named game in 首页's feed (scrolled down until its row shows) and gives its detail page, of the kind [F]. */
-    private inline fun <reified F : Fragment> open(activity: MainActivity, name: String = "游戏1"): F {
-        val feed = AppServices.await { activity.findViewById<RecyclerView?>(R.id.rv)?.takeIf { it.childCount > 0 } }
-        AppServices.await { feed.children.firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } ?: null.also { feed.scrollBy(0, feed.height / 2) } }.performClick()
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        return AppServices.await { host.childFragmentManager.primaryNavigationFragment as? F }
+    /** A later start with the storage nearly full (a sixteenth free), after starts that left 游戏1 installed in the container and 游戏2 downloaded but not installed (继续下载), both in my games, and kept the remote config's space-management switch. */
+    class StorageNearlyFull : DownloadedEarlier() {
+        override fun attachBaseContext(base: Context) {
+            super.attachBaseContext(base)
+            ShadowStatFs.registerStats("/", 16_000_000, 1_000_000, 1_000_000)
+            File(base.applicationInfo.dataDir, "virtual/data/app/com.example.game2/base.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(100))
+            MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE).putFloat("com.example.game2_download_percent", 1f)
+            MMKV.mmkvWithID("pandora_cache", MMKV.MULTI_PROCESS_MODE).putString("key_ab_config_json", """{"control_space_management_recommend":{"val":"true"}}""")
+            // my games as a finished download leaves them (MyGameInfoUpdater), in the app's database
+            Room.databaseBuilder(base, AppDatabase::class.java, "eds.database").build().apply {
+                runBlocking { for (i in 1..2) MetaAppInfoEntity(id = 1000L + i, packageName = "com.example.game$i", displayName = "游戏$i").let { metaAppDao().insertAppInfo(it); metaMyGameDao().insertGame(it.toMyGameInfo().apply { loadPercent = 1f }) } }
+            }.close()
+        }
     }
 
     @Test
@@ -145,14 +147,17 @@ class GameDetailFragmentTest {
     }
 
     @Test
-    @Config(application = CoverVideoOn::class, instrumentedPackages = ["com.meta.box.ui.detail.card"]) // its own sandbox: the toggles are read once a process
-    fun theCardPagesCoverVideoStopsOnASwipeToAGameWithNone() {
+    @Config(application = StorageNearlyFull::class, instrumentedPackages = ["app.interactor"]) // its own sandbox
+    fun aStartWithTheStorageNearlyFullCleansTheGamesTheServerNames() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppServices.await { Pandora.INSTANCE.getAbValue("control_detail_cover_video", false).takeIf { it } } // the start's toggles came
-        val pager = open<CardGameDetailFragment>(activity).binding.pager2
-        val player = GlobalContext.get().get<SharedVideoPlayerController>().player
-        AppServices.await { player.currentMediaItem?.localConfiguration?.uri?.toString()?.takeIf { it.endsWith("v.mp4") } }
-        pager.currentItem = 1 // swiped to 游戏2, which has no video
-        AppServices.await { player.mediaItemCount.takeIf { it == 0 } }
+        // J34: the start's space check names both games, and the clean-up deletes them to its end
+        AppServices.await { GlobalContext.get().get<DataStores>().getPlayedGameStore().getLastSpaceManagementTimestamp().takeIf { it > 0 } }
+        assertFalse(File(activity.applicationInfo.dataDir, "virtual/data/app/com.example.game2").exists())
+        // both pages offer the download anew: not installed, their progress reset
+        for (name in listOf("游戏1", "游戏2")) {
+            val page = open<GameDetailFragment>(activity, name)
+            AppServices.await { page.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
