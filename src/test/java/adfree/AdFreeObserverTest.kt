@@ -29,8 +29,10 @@ class AdFreeObserverTest {
         MMKV.initialize(app)
         val manager = AdFreeManager(app)
         startKoin { modules(module { single { manager } }) }
-        manager.privilegeKv.metaAppMmkv.putStringSet("remove_ad_list", setOf("com.game.listed"))
-        manager.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:", System.currentTimeMillis() / 1000 + 86400)
+        val user = manager.privilegeKv.getKeySuffix() // the uuid an earlier test in this sandbox may have left
+        manager.privilegeKv.metaAppMmkv.putInt("game_ad_free_count$user", 0) // its uses today are not this test's
+        manager.privilegeKv.metaAppMmkv.putStringSet("remove_ad_list$user", setOf("com.game.listed"))
+        manager.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:$user", System.currentTimeMillis() / 1000 + 86400)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
         val removed = mutableListOf<String>()
         val observer = AdFreeObserver(WeakReference(controller.get()), "com.game.listed", true, "8", false)

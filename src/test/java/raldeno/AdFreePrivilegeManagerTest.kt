@@ -42,8 +42,9 @@ class AdFreePrivilegeManagerTest {
         HotfixConfig.ctx = app
         PluginBootstrap.started = true
         val adFree = AdFreeManager(app)
-        adFree.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:", 0)
-        adFree.privilegeKv.metaAppMmkv.putStringSet("remove_ad_list", emptySet())
+        val user = adFree.privilegeKv.getKeySuffix() // the uuid an earlier test in this sandbox may have left
+        adFree.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:$user", 0)
+        adFree.privilegeKv.metaAppMmkv.putStringSet("remove_ad_list$user", emptySet())
         // the pay service took the money (a test's say only) and the membership runs 30 days
         api.server.state.paidOrders += "order-vip70"
         api.server.state.adPrivilege = UserPrivilegeInfo(listOf("com.game.listed"), System.currentTimeMillis() / 1000 + 30 * 86400)
@@ -60,6 +61,6 @@ class AdFreePrivilegeManagerTest {
 
         assertEquals("order-vip70 order-vip70", AppServices.await { results.firstOrNull() })
         assertEquals(listOf(true, false), listOf(ask(), PayController.isPaying()))
-        adFree.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:", 0) // MMKV outlives the test
+        adFree.privilegeKv.metaAppMmkv.putLong("key_user_ad_privilege_all_time:$user", 0) // MMKV outlives the test
     }
 }

@@ -20,6 +20,7 @@ class LinkRouterTest {
     fun scannedLinksAreRoutedByTheirParametersAndTheTrustedDomains() {
         val koin = AppServices.start()
         val router = LinkRouter(koin.get(), RuntimeEnvironment.getApplication(), koin.get<DataStores>())
+        koin.get<DataStores>().getQrDomainStore().mmkv.removeValueForKey("ttai_key_id_100000") // the default domains: the store outlives other test classes
 
         assertEquals("home_page" to "u1", router.parseLink("https://a.portal-one.example/p?my_uniq_id=u1&shareId=ab"))
         assertEquals("room" to "ab", router.parseLink("https://other.test/p?shareId=ab"))

@@ -22,7 +22,7 @@ class GameDetailViewModelTest {
 
     @Test
     fun knownGameLoadsUnknownOneFailsAndVisitsAreCounted() {
-        api.server.state.games += MetaAppInfoEntity(id = 24, packageName = "com.example.game24", displayName = "详情游戏")
+        api.server.state.games += MetaAppInfoEntity(id = 24, packageName = "com.example.detail24", displayName = "详情游戏")
         val repository = AppServices.repository()
         val known = GameDetailViewModel(GameWelfareViewModelDelegate(repository))
         known.getGameDetailInfo(null, 24L, 1, 200, 200)
@@ -33,7 +33,7 @@ class GameDetailViewModelTest {
         unknown.getGameDetailInfo(null, 99L, 1, 200, 200)
         assertTrue(await { unknown.gameDataErrorLiveData.value })
 
-        assertEquals(1L, known.getGameDetailEnteredTimes("com.example.game24"))
-        assertEquals(2L, known.getGameDetailEnteredTimes("com.example.game24"))
+        assertEquals(1L, known.getGameDetailEnteredTimes("com.example.detail24"))
+        assertEquals(2L, known.getGameDetailEnteredTimes("com.example.detail24"))
     }
 }
