@@ -16,9 +16,19 @@ object PayRoutes : ApiArea {
         route("POST", "order/v1/create") { call ->
             ok(mapOf("orderCode" to "order-" + call.param("nonce"), "payAmount" to call.param("payAmount")?.toInt()))
         }
-        // The app's own product (membership): an order for the whole price.
+        // The app's own product (membership, a game item bought with coins): an order for the whole price.
         route("POST", "order/v1/self/create") { call ->
+            state.orderAmounts["order-" + call.param("nonce")] = call.param("payAmount")?.toLong() ?: 0L
             ok(mapOf("orderCode" to "order-" + call.param("nonce")))
+        }
+        // An own order (self/create) paid with the user's coins, as many as its amount: paid when they cover it.
+        route("POST", "order/v1/lecoin/pay") { call ->
+            val orderCode = call.param("orderCode").orEmpty()
+            val amount = state.orderAmounts[orderCode] ?: return@route fail(404, "订单不存在")
+            if (amount > leCoins) return@route fail(500, "乐币余额不足")
+            leCoins -= amount
+            state.paidOrders += orderCode
+            ok(mapOf("orderCode" to orderCode, "channel" to "32"))
         }
         // Prepay answers with the channel the order is to be paid on (and WeChat's prepay id, Alipay's order info); the pay app then answers unpaid here.
         route("POST", "order/v1/pay/prepay") { call ->

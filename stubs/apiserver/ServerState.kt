@@ -50,7 +50,8 @@ class ServerState {
     val videos: MutableList<com.meta.box.data.model.video.VideoItem> = java.util.concurrent.CopyOnWriteArrayList() // the short-video feed, in order
     val likedVideos: MutableSet<Long> = ConcurrentHashMap.newKeySet() // ids of the videos liked
     val refundableUsers: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids offered the quick refund of their payments
-    val paidOrders: MutableSet<String> = ConcurrentHashMap.newKeySet() // order codes paid for (only a test pays one: the pay apps here never do)
+    val paidOrders: MutableSet<String> = ConcurrentHashMap.newKeySet() // order codes paid for (with coins, or by a test: the pay apps here never pay)
+    val orderAmounts = ConcurrentHashMap<String, Long>()              // own order's code -> the amount it is to be paid (its payAmount)
     @Volatile var adPrivilege: com.meta.box.data.model.privilege.UserPrivilegeInfo? = null // the ad-free membership held; null: none
     @Volatile var adPassCount = 20                                   // the user's ad-free passes a day
     val roomInvites: MutableList<com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody> = java.util.concurrent.CopyOnWriteArrayList() // invites into game rooms, as sent

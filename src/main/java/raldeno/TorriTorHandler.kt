@@ -42,11 +42,7 @@ class TorriTorHandler(private val owner: Any, private val what: Int) : Handler.C
                             // further poll follows.
                             if (!TextUtils.isEmpty(code)) {
                                 GlobalScope.launch(Dispatchers.IO) {
-                                    AdFreePrivilegeManager.pollNextPrivilege(
-                                        manager,
-                                        code,
-                                        loopIndexFinal
-                                    )
+                                    manager.requestPrivilegeApi(code, loopIndexFinal)
                                 }
                             }
                         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
+import apiserver.PayRoutes
 import app.talnonia.QuitGameDialog
 import app.interactor.AccountInteractor
 import app.lifecycle.VirtualCore
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J26, J73, J69, J67, J38, J42, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, its recommended games first, whose 退出 asks before it goes back to the app and ends the game; started anew, a ban shows over it, whose 退出游戏 ends it. */
+/** J26, J73, J69, J67, J38, J42, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase (and an item bought with coins); its float ball opens the assistant, its recommended games first, whose 退出 asks before it goes back to the app and ends the game; started anew, a ban shows over it, whose 退出游戏 ends it. */
 @RunWith(RobolectricTestRunner::class)
 class InGameStartTest {
     companion object {
@@ -50,6 +51,7 @@ class InGameStartTest {
                 "globalParameter":{"adProviderList":[{"provider":"kuaishou","appUniqueKey":"ks-app","expireTime":30}]}}"""
             pandoraToggles["control_is_game_assistant_floating_ball"] = "true"
             pandoraToggles["control_game_splash_ad3"] = "2"
+            pandoraToggles["control_game_items_exchange"] = "0" // a game's items can be bought with coins
             launchAdUser = true
             assistantMenus[1001L] = listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐", shelfId = "s1"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
             assistantShelves["s1"] = listOf(1001L, 1002L) // less the game being played
@@ -105,6 +107,12 @@ class InGameStartTest {
         AppServices.await { StartProgram.windows().lastOrNull { it.findViewById<TextView>(R.id.tv_keep_pay) != null } }.findViewById<android.view.View>(R.id.cancel_button)!!.performClick()
         val paid = AppServices.await { shadowOf(app).broadcastIntents.lastOrNull { it.action == "${GAME}_META_PAY_FINISH_NOTIFY" } }.getStringExtra("extra_pay_result")!!
         assertTrue(paid, paid.contains("\"result\":false") && paid.contains("cp-67"))
+        // J67: a game item bought with coins (the game's purchase SDK): the order is taken and paid with the user's coins, and the game is told it succeeded
+        PayRoutes.leCoins = 1000L
+        com.meta.box.purchase.PurchaseReflectionStub.pay(mapOf("productId" to "gem-6", "productName" to "6钻石", "originPrice" to 600, "discountPrice" to null))
+        AppServices.await { StartProgram.windows().lastOrNull { it.findViewById<TextView>(R.id.tv_discount) != null } }.findViewById<TextView>(R.id.tv_pay)!!.performClick()
+        AppServices.await { shadowOf(app).broadcastIntents.lastOrNull { it.action == "core.meta.metaapp.GAME_PAY" } }
+        assertEquals(400L, PayRoutes.leCoins)
 
         // J38: a tap on the float ball opens the assistant panel with the game's menu
         val ball = AppServices.await { StartProgram.windows().firstOrNull { it.findViewById<android.view.View>(R.id.icon233) != null } }

@@ -166,6 +166,7 @@ import com.meta.box.data.model.pay.TakeOrderResult
 import app.repository.async.IntermodalOrderCreator
 import app.repository.async.LeCoinFlow
 import app.repository.async.PayGameInfoCache
+import app.repository.async.QuameTiaOrderFetch
 import app.repository.async.CancelOrderFlow
 import app.repository.async.CouponListContinuation
 import app.repository.async.DeleteEditorPublishedFlow
@@ -750,9 +751,10 @@ class MetaRepository(
     override suspend fun handlePayResult(dataResult: DataResult<TakeOrderResult>): Flow<DataResult<PayResultEntity>> =
         LeCoinFlow(dataResult, PayGameInfoCache(api, metaAppDao)).build()
 
-    override suspend fun createOrder(takeOrderInfo: TakeOrderInfo): Flow<DataResult<TakeOrderResult>> = flow {
-        emit(DataSource2.getDataResult { api.createOrder(takeOrderInfo) })
-    }
+    // The in-app purchase's order (内购下单).
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun createOrder(takeOrderInfo: TakeOrderInfo): Flow<DataResult<TakeOrderResult>> =
+        flow<DataResult<*>> { QuameTiaOrderFetch(PayGameInfoCache(api, metaAppDao), takeOrderInfo).invoke(this) } as Flow<DataResult<TakeOrderResult>>
 
     override suspend fun getUnreadCount(type: Int): Flow<DataResult<Int?>> = flow {
         emit(DataSource2.getDataResult { api.getArchiveUnreadCount(type) })

@@ -8,6 +8,9 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import app.interactor.AccountInteractor
+import app.interactor.UserPrivilegeInteractor
+import apiserver.PayRoutes
+import com.alipay.sdk.app.PayTask
 import com.meta.box.data.model.JumpItem
 import com.meta.box.ui.developer.DeveloperEnvFragment
 import com.meta.box.ui.developer.adapter.DevEnvAdapter
@@ -45,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J02, J59, J60, J66, J84, J79, J68: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
+/** J02, J59, J60, J66, J84, J79, J68, J70: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
@@ -149,6 +152,16 @@ class MineStartTest {
         val alipay = AppServices.await { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == AliPayActivity::class.java.name } }
         Robolectric.buildActivity(AliPayActivity::class.java, alipay).create()
         assertEquals("javascript:paysuccess(-1);", AppServices.await { shadowOf(page).lastLoadedUrl?.takeIf { it.startsWith("javascript:paysuccess") } })
+        // J70/J68: a coin recharge (scene 172) that Alipay pays (a test's say, and the server's): the page is told it succeeded (0) once the balance is loaded
+        PayRoutes.leCoins = 60L
+        PayTask.paid = true
+        call("startCommonPay", """{"productCode":"lecoin-60","productName":"60乐币","price":600,"pay_type":1,"sceneCode":"172"}""")
+        val recharge = AppServices.await { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == AliPayActivity::class.java.name } }
+        api.server.state.paidOrders += recharge.getStringExtra("orderId")!!
+        Robolectric.buildActivity(AliPayActivity::class.java, recharge).create()
+        AppServices.await { shadowOf(page).lastLoadedUrl?.takeIf { it == "javascript:paysuccess(0);" } }
+        PayTask.paid = false
+        AppServices.await { GlobalContext.get().get<UserPrivilegeInteractor>().balance.value?.takeIf { it.leCoinNum == 60L } }
     }
 
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::webView)
