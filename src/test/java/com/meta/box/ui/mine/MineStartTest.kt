@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import app.interactor.AccountInteractor
+import app.interactor.UserPrivilegeInteractor
+import com.meta.box.data.model.privilege.UserDressUpInfo
 import com.meta.box.data.model.JumpItem
 import com.meta.box.ui.developer.DeveloperEnvFragment
 import com.meta.box.ui.developer.adapter.DevEnvAdapter
@@ -144,6 +146,11 @@ class MineStartTest {
         fun call(method: String, vararg params: Any) = JSONObject(bridge.exec(JSONObject().put("method", method).put("param", JSONArray(params.toList())).toString()))
         val me = GlobalContext.get().get<AccountInteractor>().userInfo.value!!
         assertEquals(me.uuid, JSONObject(call("getUserInfo").getString("data")).getString("uuid"))
+        // its refreshUserDressUp refreshes the user's dress-up: the server's toggles offer none, so a stale one goes
+        val privilege = GlobalContext.get().get<UserPrivilegeInteractor>()
+        privilege.dressUp.value = UserDressUpInfo(null, null, null)
+        assertEquals(200, call("refreshUserDressUp").getInt("code"))
+        AppServices.await { privilege.dressUp.takeIf { it.value == null } }
         // J68: the page's pay with Alipay (1) takes an order and hands it to Alipay's screen; Alipay answers unpaid, so the page is told it failed (-1)
         assertEquals(200, call("startPay", 1, "vip", 600, "", "6", "10", "1000", "1").getInt("code"))
         val alipay = AppServices.await { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == AliPayActivity::class.java.name } }

@@ -187,6 +187,7 @@ class JsBridgeHelper(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             setStatusBarTextColor(true)
             setToolbarVisible(true)
+            RefreshUserDressUpAction(this@JsBridgeHelper)()
         }
     }
 
