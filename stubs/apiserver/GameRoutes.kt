@@ -28,8 +28,8 @@ object GameRoutes : ApiArea {
     internal fun MetaAppInfoEntity.choice() = into(ChoiceGameInfo(displayName.orEmpty(), briefIntro.orEmpty(), iconUrl.orEmpty(), "", "#FF7210", 1))
 
     override fun register(server: ApiServer) = with(server) {
-        // The home feed, paged by offset; each page names its request.
-        route("GET", "rec/v1/feed/list") { call ->
+        // The home feed, paged by offset; each page names its request. The search page asks its v2 form for recommendations.
+        for (feed in listOf("rec/v1/feed/list", "rec/v2/feed/list")) route("GET", feed) { call ->
             val offset = call.param("offset")?.toIntOrNull() ?: 0
             val size = call.param("reqCount")?.toIntOrNull() ?: 10
             // the feed around a game (id: the in-and-out detail page's) gives the games whole, as that page reads them

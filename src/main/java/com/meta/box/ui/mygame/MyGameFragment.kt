@@ -132,9 +132,7 @@ class MyGameFragment : BaseFragment() {
                     setContent("如果该游戏是单机游戏删除后无法找回数据，若进行了充值其充值数据也无法找回。")
                     setLeftBtn("取消", textColor = ContextCompat.getColor(requireContext(), R.color.color_333333))
                     setRightBtn("确认删除", textColor = ContextCompat.getColor(requireContext(), R.color.color_F8781B))
-                    setOnRightClick {
-                        viewModel.deleteGames(selectList)
-                    }
+                    setOnRightClick(DeleteGamesAction(this@MyGameFragment, selectList))
                     setOnLeftClick { }
                     navigate2()
                 }

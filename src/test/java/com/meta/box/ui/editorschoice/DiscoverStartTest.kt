@@ -1,5 +1,6 @@
 package com.meta.box.ui.editorschoice
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,11 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import app.interactor.AccountInteractor
+import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.meta.box.StartProgram
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 
 /** J19-J22, J32: 首页 and 精选 (a tab the server's toggle adds) from a later start, and the pages they open, showing what the server serves. */
@@ -79,6 +84,17 @@ class DiscoverStartTest {
         shown<View>(activity, R.id.iv_home_download).performClick()
         tap(activity.getString(R.string.history_played))
         assertEquals(played.displayName, rows(activity, R.id.recycler_view).first())
+        // a game the app holds is in its first tab; a confirmed delete of all its games leaves edit mode
+        activity.onBackPressedDispatcher.onBackPressed()
+        val mine = api.server.state.games[6]
+        runBlocking { GlobalContext.get().get<AppDatabase>().metaMyGameDao().insertGame(MyGameInfoEntity(mine.id, name = mine.displayName, packageName = mine.packageName)) }
+        shown<View>(activity, R.id.iv_home_download).performClick()
+        assertEquals(mine.displayName, rows(activity, R.id.recycler_view).first())
+        shown<View>(activity, R.id.tv_edit).performClick()
+        shown<View>(activity, R.id.tv_select_all).performClick()
+        shown<View>(activity, R.id.tv_delete).performClick()
+        tap("确认删除")
+        AppServices.await { activity.findViewById<View>(R.id.cl_bottom_handle)!!.takeIf { !it.isShown } }
     }
 
     @Test
@@ -103,5 +119,11 @@ class DiscoverStartTest {
         assertEquals("游戏2", rows(activity, R.id.related_word_listview).first())
         shown<View>(activity, R.id.tv_search).performClick()
         assertEquals("游戏2", rows(activity, R.id.result_listview).first())
+        // a search without results, a second later (the button takes one tap a second), shows the recommended games: the served feed
+        shown<EditText>(activity, R.id.edit_query).setText("无此游戏")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown<View>(activity, R.id.tv_search).performClick()
+        shown<View>(activity, R.id.ll_recommend)
+        assertEquals("游戏1", rows(activity, R.id.result_listview).first())
     }
 }
