@@ -127,7 +127,7 @@ class EditorGameLaunchHelper(
         }
     }
 
-    private fun commonStartGame(callback: (Boolean, String?) -> Unit) {
+    fun commonStartGame(callback: (Boolean, String?) -> Unit) {
         // This guards against overlapping launches. The flag is cleared only by onLaunchEnd.
         if (mLaunchingGame.get()) {
             callback(false, "已经在启动了")

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * Takes a Boolean success and a String message from the start step.
  */
 public final class LaunchGameCallback
-extends Lambda
-implements Function2 {
+extends Lambda<Unit>
+implements Function2<Boolean, String, Unit> {
     public final EditorGameLaunchHelper this$0;
     public final MetaAppInfoEntity $appInfo;
 
@@ -25,7 +25,7 @@ implements Function2 {
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Unit invoke(Boolean object, String object2) {
         boolean success = (Boolean) object;
         String message = (String) object2;
         if (success) {

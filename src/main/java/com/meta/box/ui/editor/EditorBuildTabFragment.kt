@@ -27,6 +27,7 @@ import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.analytics.Pandora
 import app.editor.EditorLiveData
+import app.editor.UpdateHasLocalGameJob
 import app.analytics2.EventNames as EventConstants
 import app.ui.handlers.singleClick
 import app.interactor.AccountInteractor
@@ -63,6 +64,10 @@ class EditorBuildTabFragment : BaseEditorFragment() {
     }
 
     override fun loadFirstData() {
+        // Local projects pick the first page: my build when there are any, the templates otherwise.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            UpdateHasLocalGameJob {}.run()
+        }
     }
 
     /**

@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import app.interactor.AccountInteractor
+import app.download.DownloadPaths
 import app.kv.DataStores
 import app.mainscene.MainBottomNavigationItem
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import com.meta.box.StartProgram
+import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.model.archived.ArchivedMainInfo
 import com.meta.box.data.model.archived.ArchivedNotice
 import com.meta.box.data.model.editor.EditorTemplate
@@ -29,6 +32,7 @@ import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.main.MainViewModel
 import com.meta.verse.lib.MetaVerseCore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -38,12 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
 /**
  * J56-J58 and J27 from the app's later start, with the server's tab list naming 建造 (10) and 作品 (8): 创作's square lists the
- * published works, the avatar loads in the engine's view and 去装扮 opens the full-screen editor, a square work starts through
- * the engine (the engine's current game), and its notices list; 建造 lists the published works each once, the liked ones and the
+ * published works, the avatar loads in the engine's view and 去装扮 opens the full-screen editor, a square work and the plaza start through
+ * the engine (the engine's current game), and its notices list; 建造 opens on my builds (a local project is there) and lists it, the published works each once, the liked ones and the
  * templates; 作品 counts the unpublished builds, lists the works that passed review, my builds by name, the liked ones and the notices; an engine game from 首页 on a device below the configured system shows the
  * interceptor dialog.
  */
@@ -55,7 +60,7 @@ class EditorStartTest {
         @ClassRule
         val api = AppServices.ServerBeforeStart {
             pandoraToggles["party_bottom_tab_toggle"] = "1,9,10,8,3,2"
-            ugcConfig = UgcGameConfig(77L, "77", 78L)
+            ugcConfig = UgcGameConfig(77L, "77", 1002L) // the plaza: 游戏2
             ugcPublished += UgcGameInfo.Games(501L, "com.example.ugc501", "乐园501", null, "作者", null, 3, true)
             ugcPublished += UgcGameInfo.Games(502L, "com.example.ugc502", "跑酷502", null, "作者", null, 1, false)
             tsTypes["501"] = TSTypeInfo("501", "com.example.ugc501", arrayListOf(), 2, "乐园501")
@@ -81,6 +86,7 @@ class EditorStartTest {
 
     @Test
     fun theEditorBuildAndArchivedTabsShowTheWorksAndEngineGamesLaunch() {
+        File(DownloadPaths.localProjectDir, "p1").apply { mkdirs() }.resolve("editor_config_json.txt").writeText("""{"id":"p1","name":"本地小屋"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = AppServices.await { activity.findViewById<TabLayout?>(R.id.tab_layout)?.takeIf { it.tabCount > 0 } }
         val items = MainViewModel.loadMainItems()
@@ -103,9 +109,15 @@ class EditorStartTest {
         activity.findViewById<View>(R.id.ivEditorNotice)!!.performClick()
         shown("12-18") // the notice's row
         activity.back()
+        // J56: the plaza card (the square's header) starts its game in the engine, its progress full
+        AppServices.await { (activity.findViewById<RecyclerView>(R.id.rvUgcGame)!!.adapter as BaseQuickAdapter<*, *>?)?.headerLayout }.getChildAt(0).performClick()
+        AppServices.await { MetaVerseCore.bridge().currentGameId().takeIf { it == "1002" } }
+        assertEquals(1f, GlobalContext.get().get<GameDownloaderInteractor>().getSavedProgress("com.example.game2"))
 
-        // J57 建造: the published works, the liked ones, then the templates
+        // J57 建造: a local project opens my builds (the templates hidden) and lists it; the published works, the liked ones, then the templates
         tab(MainBottomNavigationItem.MOBILE_EDITOR_BUILD)
+        shown("本地小屋")
+        assertFalse(activity.findViewById<View>(R.id.rvTemplate)!!.isShown)
         generateSequence(shown("已发布")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         val published = generateSequence(shown("乐园501")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
         val publishedAdapter = published.adapter as EditorPublishAdapter // its pages follow each other to the end, each work once

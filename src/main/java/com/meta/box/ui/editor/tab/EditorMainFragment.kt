@@ -27,6 +27,7 @@ import app.analytics.Pandora
 import editor.loading.EditorLoadingListener
 import app.ui.handlers.dp
 import app.editor.EditorGameManager
+import app.editor.LaunchGameCallback
 import app.bridge.MVCore
 import app.analytics2.EventNames
 import app.ui.handlers.setItemClickHandler
@@ -426,7 +427,8 @@ class EditorMainFragment : BaseEditorFragment() {
                 return@launch
             }
             val helper = editorGameLaunchHelper
-            helper.launchByPackageName(plazaInfo.id, plazaInfo.packageName)
+            helper.callBackOnCheck(plazaInfo, null, null)
+            helper.commonStartGame(LaunchGameCallback(helper, plazaInfo))
         }
     }
 

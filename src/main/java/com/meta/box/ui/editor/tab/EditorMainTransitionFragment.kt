@@ -17,6 +17,7 @@ import com.meta.box.ui.main.EditorGamePreloadViewModel
 import com.meta.box.ui.view.EditorLoadingView
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.editor.EditorGameManager
+import app.editor.LaunchGameCallback
 import app.analytics2.EventNames
 import app.ui.handlers.singleClick as throttleClick
 import app.interactor.EditorInteractor
@@ -104,7 +105,10 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
                     viewModel.getPlazaInfo()
                 }
             plazeGame?.let {
-                editorGameLaunchHelper.launchByPackageName(it.id, it.packageName)
+                editorGameLaunchHelper.apply {
+                    callBackOnCheck(it, null, null)
+                    commonStartGame(LaunchGameCallback(this, it))
+                }
             } ?: ToastUtils.showShortResToast(requireContext(), R.string.fetch_game_detail_failed)
         }
     }
