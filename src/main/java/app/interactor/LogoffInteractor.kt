@@ -113,15 +113,7 @@ class LogoffInteractor(
                 interactor.reset()
                 interactor.remainingSeconds = seconds
                 // Ticks once a second. For example, 90 seconds gives a 90000 ms countdown.
-                interactor.timer = object : CountDownTimer(seconds * 1000, 1000) {
-                    override fun onFinish() {
-
-                    }
-
-                    override fun onTick(millisUntilFinished: Long) {
-
-                    }
-                }.apply {
+                interactor.timer = LogoffTimer(interactor, seconds * 1000).apply {
                     start()
                 }
             }

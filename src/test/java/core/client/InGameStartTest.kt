@@ -2,6 +2,7 @@ package core.client
 
 import android.app.ActivityManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.view.MotionEvent
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.util.concurrent.TimeUnit
 
 /** J26, J73, J69, J67, J38, J42, J41 from the app's start: the home feed's 游戏1, downloaded and started from its detail page, shows the launch splash and runs in the container and asks the app, as its SDKs do, for a rewarded video, the login and a purchase; its float ball opens the assistant, its recommended games first, whose 退出 asks before it goes back to the app and ends the game; started anew, a ban shows over it, whose 退出游戏 ends it. */
@@ -50,6 +52,7 @@ class InGameStartTest {
                 "globalParameter":{"adProviderList":[{"provider":"kuaishou","appUniqueKey":"ks-app","expireTime":30}]}}"""
             pandoraToggles["control_is_game_assistant_floating_ball"] = "true"
             pandoraToggles["control_game_splash_ad3"] = "2"
+            pandoraToggles["control_game_user_banned_expired_time"] = "1" // a ban answer kept a minute, a not-banned one (a fifth) not kept
             launchAdUser = true
             assistantMenus[1001L] = listOf(FloatingMenuInfo(type = "GAME_LIST", title = "推荐", shelfId = "s1"), FloatingMenuInfo(type = "H5", title = "攻略", url = "about:blank"))
             assistantShelves["s1"] = listOf(1001L, 1002L) // less the game being played
@@ -130,9 +133,15 @@ class InGameStartTest {
 
         // J41: banned from the game, the user sees the ban over it when it runs anew; its 退出游戏 goes back to the app and ends the game
         api.server.state.bannedInGame[me.uuid!!] = mutableSetOf(1001L)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the disk cache that keeps the answers writes only to mounted storage
         val again = play()
         AppServices.await { StartProgram.find(StartProgram.windows(), "你已被禁止进入该游戏") }
         StartProgram.find(StartProgram.windows(), "退出游戏")!!.performClick()
         AppServices.await { again.takeIf { it.isDestroyed && StartProgram.find(StartProgram.windows(), "你已被禁止进入该游戏") == null } }
+        // the ban answer is kept: the game started within the minute shows it without asking the server, which has lifted the ban
+        api.server.state.bannedInGame.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // past the button's repeat guard
+        play()
+        AppServices.await { StartProgram.find(StartProgram.windows(), "你已被禁止进入该游戏") }
     }
 }

@@ -808,7 +808,7 @@ class MetaRepository(
 
     // 进游戏前查询用户在该游戏是否被封禁
     override suspend fun getShortLink(gameId: Long): Flow<DataResult<String>> = flow {
-        emit(userRepository.queryUserBanned(gameId))
+        QueryUserBannedInGame(gameId, this@MetaRepository)(this)
     }
 
     override suspend fun getHomeRecommend(): DataResult<RecommendGamesApiResult> =

@@ -766,14 +766,14 @@ class HomeFragment : BaseFragment() {
             if (!result) {
                 fm.setFragmentResultListener("youthsLimit", viewLifecycleOwner) { _, _ ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        delay(0)
+                        RealNameNoticeShowIfResumed(this@HomeFragment)()
                     }
                 }
                 return
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            delay(0)
+            RealNameNoticeShowIfResumedAlt(this@HomeFragment)()
         }
     }
 

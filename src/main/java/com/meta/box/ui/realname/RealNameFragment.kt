@@ -13,6 +13,7 @@ import com.meta.box.databinding.FragmentRealNameBinding
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.idcard.IDCardScanFragmentArgs
+import com.meta.box.ui.realname.dialog.ConfirmClearRealNameDialog
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,8 +60,20 @@ class RealNameFragment : BaseFragment() {
         binding.ibBack.setClickListenerDefault { findNavController().popBackStack() }
         binding.ibClose.setClickListenerDefault { close() }
         binding.tvEdit.setClickListenerDefault {
-            binding.etIdentifyRealName.setText("")
-            binding.etIdentifyNumber.setText("")
+            // a verified account clears its real name first (ConfirmClearRealNameDialog), then fills the form again
+            if (viewModel.isRealName()) {
+                ConfirmClearRealNameDialog().show(childFragmentManager, ConfirmClearRealNameDialog.KEY)
+            } else {
+                binding.etIdentifyRealName.setText("")
+                binding.etIdentifyNumber.setText("")
+            }
+        }
+        childFragmentManager.setFragmentResultListener(ConfirmClearRealNameDialog.KEY, viewLifecycleOwner) { _, bundle ->
+            if (bundle.getBoolean(ConfirmClearRealNameDialog.KEY)) {
+                binding.etIdentifyRealName.setText("")
+                binding.etIdentifyNumber.setText("")
+                showForm(true)
+            }
         }
         binding.tvScanIdCard.setClickListenerDefault {
             findNavController().navigate(
@@ -83,12 +96,7 @@ class RealNameFragment : BaseFragment() {
         binding.etIdentifyNumber.addTextChangedListener(watcher)
         binding.tvStartIdentifyCertification.isEnabled = false
 
-        val verified = viewModel.isRealName()
-        binding.etIdentifyRealName.isEnabled = !verified
-        binding.etIdentifyNumber.isEnabled = !verified
-        CommonUtils.setVisibleAnimatedDefault(binding.tvStartIdentifyCertification, !verified)
-        CommonUtils.setVisibleAnimatedDefault(binding.tvScanIdCard, !verified)
-        CommonUtils.setVisibleAnimatedDefault(binding.tvEdit, !verified)
+        showForm(!viewModel.isRealName())
 
         viewModel.realNameDetailLiveData.observe(viewLifecycleOwner) {
             binding.etIdentifyRealName.setText(it.realName)
@@ -114,6 +122,14 @@ class RealNameFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** The form to fill, or a verified account's details read-only (its 重新填写 clears them first). */
+    private fun showForm(editable: Boolean) {
+        binding.etIdentifyRealName.isEnabled = editable
+        binding.etIdentifyNumber.isEnabled = editable
+        CommonUtils.setVisibleAnimatedDefault(binding.tvStartIdentifyCertification, editable)
+        CommonUtils.setVisibleAnimatedDefault(binding.tvScanIdCard, editable)
     }
 
     override fun loadFirstData() {

@@ -1,8 +1,15 @@
 package com.meta.box.ui.login
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import apiserver.AppServices
+import app.interactor.AccountInteractor
+import app.interactor.LogoffInteractor
+import app.kv.DataStores
+import app.kv.UserStore
+import com.google.gson.Gson
 import com.meta.box.StartProgram
 import com.meta.box.party.R
 import com.meta.box.ui.community.profile.EditProfileFragment
@@ -15,6 +22,8 @@ import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
 import com.meta.box.ui.pswd.AccountPasswordSetFragment
 import com.meta.box.ui.realname.RealNameFragment
+import com.tencent.mmkv.MMKV
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,12 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J10, J16, J14, J15, J18, J13: from 我的 after a later start, as the guest the start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +46,23 @@ class AccountStartTest {
         @JvmField
         @ClassRule
         val api = AppServices.ServerBeforeStart { }
+    }
+
+    /** A later start signed in as an account, not verified, whose log-off cooling-off ends 30 seconds after the start; the remote config (as a launch before kept it) has 首页 remind of the real name. */
+    class SignedInCoolingOff : MainActivityStartTest.AgreedEarlier() {
+        override fun attachBaseContext(base: Context) {
+            super.attachBaseContext(base)
+            val toggles = mapOf("real_name_flexible" to "1", "real_name_flexible_frequency" to "1")
+            api.server.state.pandoraToggles += toggles
+            MMKV.mmkvWithID("pandora_cache", MMKV.MULTI_PROCESS_MODE).putString("key_ab_config_json", Gson().toJson(toggles.mapValues { mapOf("val" to it.value) }))
+            val user = api.server.state.newUser(guest = false, phone = "13800000015")
+            api.server.state.logoffUntil[user.uuid!!] = java.util.Date().time + 30_000 // the wall clock, as the server reads it (this class runs on Robolectric's)
+            UserStore(MMKV.mmkvWithID("id_common", MMKV.MULTI_PROCESS_MODE), MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE)).apply {
+                setUuid(user.uuid)
+                setLoginToken(api.server.state.issueToken(user))
+                setUserInfo(Gson().toJson(user))
+            }
+        }
     }
 
     private fun <T> page(activity: MainActivity, type: Class<T>): T = AppServices.await {
@@ -84,12 +110,24 @@ class AccountStartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         AppServices.await { shown("13800000010") }
         assertNotNull(shown("已认证"))
-        // 实名认证 opened again shows the name and number verified
+        // 实名认证 opened again shows the name and number verified; its 重新填写 clears the real name with them, and the form is filled anew
         activity.findViewById<View>(R.id.v_real_name)!!.performClick()
         val verified = page(activity, RealNameFragment::class.java).binding
         AppServices.await { verified.etIdentifyNumber.text?.takeIf { it.toString() == "110101199003077774" } }
         assertEquals("张三", verified.etIdentifyRealName.text.toString())
-        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(verified.etIdentifyRealName.isEnabled)
+        verified.tvEdit.performClick()
+        val clear = AppServices.await { StartProgram.windows().lastOrNull { it.findViewById<View>(R.id.et_id) != null } }
+        clear.findViewById<EditText>(R.id.et_name)!!.setText("张三")
+        clear.findViewById<EditText>(R.id.et_id)!!.setText("110101199003077774")
+        clear.findViewById<View>(R.id.btnRight)!!.performClick()
+        AppServices.await { verified.etIdentifyRealName.takeIf { it.isEnabled && it.text.isNullOrEmpty() } }
+        assertFalse(user.bindIdCard)
+        verified.etIdentifyRealName.setText("张三")
+        verified.etIdentifyNumber.setText("110101199003077774")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        verified.tvStartIdentifyCertification.performClick()
+        AppServices.await { user.bindIdCard.takeIf { it } } // verified again, the page closes
         // J14: 账号密码 -> 设置密码: the server keeps the password; the row offers 修改 now
         AppServices.await { activity.findViewById<View?>(R.id.tv_set_pswd) }.performClick()
         val password = page(activity, AccountPasswordSetFragment::class.java)
@@ -148,5 +186,24 @@ class AccountStartTest {
         assertEquals("$guest，欢迎回来", AppServices.await { ShadowToast.getTextOfLatestToast() })
         activity.navController!!.popBackStack(R.id.main, false)
         AppServices.await { MineStartTest.openMine(activity).binding.tvUsername.text?.takeIf { it == guest } }
+    }
+
+    @Test
+    @Config(application = SignedInCoolingOff::class, instrumentedPackages = ["com.meta.box.ui.logoff"]) // own sandbox: the start-up runs once a process
+    fun homeRemindsOfTheRealNameAndTheCoolingOffTheStartBeganLogsTheAccountOutAtItsEnd() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // J19, J16: 首页 reminds the unverified account of its real name (once: the count is kept); 去实名 opens 实名认证
+        AppServices.await { shown("实名认证提醒") }
+        api.server.state.pandoraToggles.clear() // read: the other start of this class has none
+        val koin = GlobalContext.get()
+        assertEquals(1, koin.get<DataStores>().getRealNameStore().getDialogShownCount())
+        shown("去实名")!!.performClick()
+        page(activity, RealNameFragment::class.java)
+        // J15: the countdown the start-up began ends: the account is logged out, a guest signed in
+        val logoff = koin.get<LogoffInteractor>()
+        AppServices.await { logoff.timer }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppServices.await { koin.get<AccountInteractor>().userInfo.value?.takeIf { it.isGuest } }
+        assertEquals(0L, logoff.remainingSeconds)
     }
 }
