@@ -48,13 +48,11 @@ class AccountStartTest {
         val api = AppServices.ServerBeforeStart { }
     }
 
-    /** A later start signed in as an account, not verified, whose log-off cooling-off ends 30 seconds after the start; the remote config (as a launch before kept it) has 首页 remind of the real name. */
+    /** A later start signed in as an account, not verified, whose log-off cooling-off ends 30 seconds after the start; the remote config has 首页 remind of the real name. */
     class SignedInCoolingOff : MainActivityStartTest.AgreedEarlier() {
         override fun attachBaseContext(base: Context) {
             super.attachBaseContext(base)
-            val toggles = mapOf("real_name_flexible" to "1", "real_name_flexible_frequency" to "1")
-            api.server.state.pandoraToggles += toggles
-            MMKV.mmkvWithID("pandora_cache", MMKV.MULTI_PROCESS_MODE).putString("key_ab_config_json", Gson().toJson(toggles.mapValues { mapOf("val" to it.value) }))
+            api.server.state.pandoraToggles += mapOf("real_name_flexible" to "1", "real_name_flexible_frequency" to "1")
             val user = api.server.state.newUser(guest = false, phone = "13800000015")
             api.server.state.logoffUntil[user.uuid!!] = java.util.Date().time + 30_000 // the wall clock, as the server reads it (this class runs on Robolectric's)
             UserStore(MMKV.mmkvWithID("id_common", MMKV.MULTI_PROCESS_MODE), MMKV.mmkvWithID("id_meta_app", MMKV.MULTI_PROCESS_MODE)).apply {
@@ -194,7 +192,7 @@ class AccountStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // J19, J16: 首页 reminds the unverified account of its real name (once: the count is kept); 去实名 opens 实名认证
         AppServices.await { shown("实名认证提醒") }
-        api.server.state.pandoraToggles.clear() // read: the other start of this class has none
+        api.server.state.pandoraToggles.clear() // read now; the class's other start runs without them
         val koin = GlobalContext.get()
         assertEquals(1, koin.get<DataStores>().getRealNameStore().getDialogShownCount())
         shown("去实名")!!.performClick()
