@@ -6,6 +6,7 @@ import com.meta.biz.mgs.data.model.MgsGameShareInfo
 import com.meta.biz.mgs.data.model.MgsGameShareResult
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.biz.mgs.data.model.MgsUserInfo
+import com.meta.biz.mgs.data.model.MgsPlayerInfo
 import com.meta.biz.mgs.data.model.MgsEditUserInfo
 import com.meta.box.data.model.game.GameRoomList
 import com.meta.biz.mgs.data.model.UuidsResult
@@ -83,14 +84,18 @@ object MgsRoutes : ApiArea {
             }
             ok(room)
         }
-        // A room player's card, asked by their open id in a game (as the login above gives it; the app sends it as uuid): 2 when friends.
+        // A player's card by their uuid, in the game of a package (gameId): their open id there; 2 when friends.
         route("GET", "user/v1/card") { call ->
             val viewer = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
-            val openId = call.param("uuid").orEmpty()
-            val user = state.users[openId.removePrefix("open-").substringAfter('-')] ?: return@route fail(404, "用户不存在")
-            val friends = (viewer.uuid!! to user.uuid!!) in state.friendships || (user.uuid!! to viewer.uuid!!) in state.friendships
-            ok(com.meta.biz.mgs.data.model.MgsPlayerInfo(user.avatar, friendRelation = if (friends) 2 else 0, gender = user.gender, metaNumber = user.metaNumber,
-                nickname = user.nickname, openId = openId, signature = user.signature, uuid = user.uuid, ugcGameList = emptyList(), roleEditingGameId = ""))
+            val user = state.users[call.param("uuid")] ?: return@route fail(404, "用户不存在")
+            ok(state.card(viewer, user, "open-${state.games.firstOrNull { it.packageName == call.param("gameId") }?.id}-${user.uuid}"))
+        }
+        // A room player's card by their open id in a game (as the login above gives it).
+        route("GET", "mgs/user/card/query") { call ->
+            val viewer = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val openId = call.param("openId").orEmpty()
+            val user = state.users[openId.removePrefix("open-${call.param("gameId")}-")] ?: return@route fail(404, "用户不存在")
+            ok(state.card(viewer, user, openId))
         }
         // A player of a room (parentRoomIdFromCp) joins a team of it (roomIdFromCp), opened on the first join: the team, its parent the room.
         route("POST", "mgs/team/join") { call ->
@@ -104,6 +109,25 @@ object MgsRoutes : ApiArea {
             synchronized(team.memberList!!) { if (team.memberList!!.none { it.uuid == user.uuid }) team.memberList!! += room.memberList!!.first { it.uuid == user.uuid } }
             ok(team)
         }
+        // The signed-in player leaves a game's room (roomIdFromCp) and its teams: their members without them.
+        route("POST", "mgs/room/leave") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val room = state.mgsRoomsJoined["${call.param("gameId")}-${call.param("roomIdFromCp")}"] ?: return@route fail(400, "不在房间中")
+            state.mgsRoomsJoined.values.filter { it === room || it.parentRoomInfo === room }.forEach { synchronized(it.memberList!!) { it.memberList!!.removeAll { m -> m.uuid == user.uuid } } }
+            ok(true)
+        }
+        // The player leaves a team of a room (roomIdFromCp): the team's members without them; the room they are back in.
+        route("POST", "mgs/team/leave") { call ->
+            val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            val team = state.mgsRoomsJoined["${call.param("gameId")}-${call.param("roomIdFromCp")}"]?.takeIf { it.parentRoomInfo != null } ?: return@route fail(400, "不在队伍中")
+            synchronized(team.memberList!!) { team.memberList!!.removeAll { it.uuid == user.uuid } }
+            ok(team.parentRoomInfo)
+        }
+        // A message for a game's room chat, checked before it is sent: false when it holds a refused word.
+        route("POST", "mgs/chatroom/v1/check") { call ->
+            val text = call.body.getAsJsonObject("imMsg")?.getAsJsonObject("imContent")?.get("content")?.asString.orEmpty()
+            ok(state.refusedWords.none { text.contains(it) })
+        }
         // A friend request to a player known by their open id in a game (as the login above gives it).
         route("POST", "mgs/friend/add") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
@@ -113,5 +137,12 @@ object MgsRoutes : ApiArea {
                 FriendRoutes.Request(user.uuid!!, gameId, call.body.get("reason")?.asString)
             ok(true)
         }
+    }
+
+    /** The player's card as the viewer sees it: 2 when friends. */
+    private fun ServerState.card(viewer: com.meta.box.data.model.MetaUserInfo, user: com.meta.box.data.model.MetaUserInfo, openId: String): MgsPlayerInfo {
+        val friends = (viewer.uuid!! to user.uuid!!) in friendships || (user.uuid!! to viewer.uuid!!) in friendships
+        return MgsPlayerInfo(user.avatar, friendRelation = if (friends) 2 else 0, gender = user.gender, metaNumber = user.metaNumber,
+            nickname = user.nickname, openId = openId, signature = user.signature, uuid = user.uuid, ugcGameList = emptyList(), roleEditingGameId = "")
     }
 }

@@ -144,6 +144,7 @@ class ServerState {
     val searched = ConcurrentHashMap<String, MutableList<Long>>()   // uuid -> ids of the games found by the user's searches, latest first
     val mgsRoomsJoined = ConcurrentHashMap<String, com.meta.biz.mgs.data.model.MgsRoomInfo>() // room id (game id + room id from the game) -> the room
     val shares = ConcurrentHashMap<String, com.meta.biz.mgs.data.model.MgsGameShareResult>() // share id -> the room share made
+    val refusedWords: MutableSet<String> = ConcurrentHashMap.newKeySet() // words the room chat's message check refuses
     val uploads = ConcurrentHashMap<String, ByteArray>()            // bucket/key -> bytes PUT
     val ossSigned: MutableSet<String> = ConcurrentHashMap.newKeySet() // upload authorizations issued
     val pandoraToggles = ConcurrentHashMap<String, String>()        // remote toggle key -> value; none: the app's defaults hold

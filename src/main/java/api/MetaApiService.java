@@ -6,6 +6,7 @@ import com.meta.box.data.model.LoginInfo;
 
 import app.data2.LoginState;
 import com.meta.biz.mgs.data.model.MgsPlayerInfo;
+import com.meta.box.data.model.mgs.MgsChatRoomCheckMessage;
 import com.meta.biz.mgs.data.model.MgsUserInfo;
 import com.meta.box.data.model.mw.DownloadInfoResponse;
 import com.meta.box.data.model.mw.PartInfoResponse;
@@ -302,6 +303,8 @@ public interface MetaApiService {
     Object getCommentCount(long gameId, Continuation<? super Flow<DataResult<Integer>>> continuation);
 
     Object getMgsPlayerInfo(String gameId, String uuid, Continuation<? super Flow<DataResult<MgsPlayerInfo>>> continuation);
+
+    Object checkChatRoomMessage(MgsChatRoomCheckMessage mgsChatRoomCheckMessage, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 
     Object unfollowUser(String userId, Continuation<? super Flow<DataResult<Boolean>>> continuation);
 

@@ -24,6 +24,7 @@ import org.json.JSONObject
 import xiaofei.library.hermes.eventbus.HermesEventBus
 import app.util2.ToastUtils
 import com.meta.biz.mgs.data.model.succeeded
+import com.meta.biz.mgs.data.model.data
 import coroutine.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -157,9 +158,19 @@ class MgsInteractor(
         converter?.chatClient?.onChatMessage(message)
     }
 
-    /** Fetches the player's card; the listeners then show it (see [updateUserCard]). */
+    /** Fetches the player's card by their uuid; the listeners then show it (see [updateUserCard]). */
+    fun showUserCardByUid(uuid: String) {
+        CoroutineScopes.appScope().launch { ShowUserCardCoroutine(this@MgsInteractor, uuid).run() }
+    }
+
+    /** Fetches the card of the session game's player by their open id (an empty or "0" one asks nothing); the listeners then show it. */
     fun showUserCardByOpenId(openId: String) {
-        CoroutineScopes.appScope().launch { ShowUserCardCoroutine(this@MgsInteractor, openId).run() }
+        val gameId = getGameIdString() ?: return
+        CoroutineScopes.appScope().launch {
+            MgsFriendInteractor.mgsRepository.getPlayerInfoByOpenId(openId, gameId).collect { result ->
+                if (result != null) withContext(Dispatchers.Main) { showPlayer(result.data as? MgsPlayerInfo) }
+            }
+        }
     }
 
     /**
@@ -176,8 +187,9 @@ class MgsInteractor(
     }
 
     /** Tells each listener the player fetched, and whether it is the signed-in user. */
-    fun updateUserCard(result: DataResult<*>) {
-        val player = result.data as? MgsPlayerInfo
+    fun updateUserCard(result: DataResult<*>) = showPlayer(result.data as? MgsPlayerInfo)
+
+    private fun showPlayer(player: MgsPlayerInfo?) {
         val myUuid = accountInteractor.userInfo.value?.uuid
         listeners.forEach { it.onPlayerState(player, myUuid == player?.uuid) }
     }

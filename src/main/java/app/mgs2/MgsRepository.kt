@@ -83,6 +83,10 @@ class MgsRepository(
         roomByShareIdFetch(this, this@MgsRepository, shareId)
     }
 
+    fun getPlayerInfoByOpenId(openId: String?, gameId: String) = flow<DataResult<Any?>?> {
+        playerInfoByOpenIdFetch(this, openId, this@MgsRepository, gameId)
+    }
+
     fun isFriendShip(request: MgsFriendRequest) = flow<DataResult<Any?>> {
         bothFriendFetch(this, this@MgsRepository, request)
     }

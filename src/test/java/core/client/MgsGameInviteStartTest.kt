@@ -22,6 +22,7 @@ import com.ly123.tes.mgs.quavonia.model.UserInfo
 import convert.MessageConverter
 import com.meta.biz.mgs.data.model.MgsRoomInviteRequestBody
 import com.meta.box.StartProgram
+import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
@@ -55,11 +56,11 @@ import java.util.zip.ZipOutputStream
  * J43, J44, J45 from the app's start: an MGS game of the home feed downloaded and started from its detail page (played in
  * landscape) runs in the container, where the host's in-game lifecycles run: the game's MGS ball shows, its session the game's.
  * The game joins a room through the app's MGS provider, and its chat: another player's earlier line shows in the message ball's chat,
- * whose input sends a chat line into the room; the ball's panel
- * lists the player (their card opens), invites a friend (loaded on the 好友 tab before) and shows the room's QR code; the game
- * logs its player in, edits their profile and joins a team of its room over the same provider, closes the ball's panel, shows a
- * room player's card, opens the panel at a tab and asks for the quit prompt; the friend's invite shows over the game
- * and is refused.
+ * whose input sends a chat line into the room once the check lets it through (a refused one is not sent); the ball's panel
+ * lists the player (their card opens), lists the friends (loaded on the 好友 tab before) online first, then by name, invites one and
+ * shows the room's QR code; the game logs its player in, edits their profile and joins a team of its room over the same provider,
+ * closes the ball's panel, shows a room player's card, opens the panel at a tab, asks for the quit prompt, and leaves its team and
+ * its room, which closes the panel; the friend's invite shows over the game and is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class MgsGameInviteStartTest {
@@ -85,13 +86,16 @@ class MgsGameInviteStartTest {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main.get()
-        // the player's friend, whom the 好友 tab's friends page loads (a tap on its empty view reloads it)
+        // the player's friends, whom the 好友 tab's friends page loads (a tap on its empty view reloads it): one online, two with no status, one named 阿福
         val me = AppServices.await { GlobalContext.get().get<AccountInteractor>().userInfo.value?.takeIf { it.uuid != null } }
-        val friend = api.server.state.newUser(guest = false).also { api.server.state.friendships += me.uuid!! to it.uuid!! }
+        val (friend, named, plain) = List(3) { api.server.state.newUser(guest = false).also { api.server.state.friendships += me.uuid!! to it.uuid!! } }
+        api.server.state.remarks[me.uuid!! to named.uuid!!] = "阿福"
         tapTab(activity, R.string.main_bottom_navigation_friend)
         AppServices.await { activity.findViewById<com.google.android.material.tabs.TabLayout?>(R.id.tabLayout) }.getTabAt(1)!!.view.performClick()
         (AppServices.await { activity.findViewById<View?>(R.id.tv_no_friend_tip_text)?.takeIf { it.isShown } }.parent as View).performClick()
         AppServices.await { StartProgram.find(listOf(activity.findViewById<View>(R.id.rv_friend_list)), friend.nickname!!) }
+        QuavoNiaManager.commandListeners.forEach { it.onReceived("""{"type":"update_friend_status","content":{"uuid":"${friend.uuid}","status":{"status":2}}}""") }
+        AppServices.await { FriendBiz.friendsFlow.value.firstOrNull { it.uuid == friend.uuid }?.status }
         tapTab(activity, R.string.main_bottom_navigation_home)
         RuntimeEnvironment.setQualifiers("+land") // the game is played in landscape
         val game = startGameFromFeed(activity, "游戏1").get()
@@ -121,14 +125,19 @@ class MgsGameInviteStartTest {
         fun tap(view: View) = SystemClock.uptimeMillis().let { now ->
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
         }
-        // the message ball's chat: the room's earlier line shows; a line typed in its input reaches the room's chat and shows
+        // the message ball's chat: the room's earlier line shows; a line typed in its input is checked, one the check refuses is not sent,
+        // one it lets through reaches the room's chat and shows
         tap(ball.requireViewById(R.id.rl_message_ball))
         val chat = AppServices.await { rootViews().filterIsInstance<MgsFloatMessageView>().firstOrNull() }
         AppServices.await { StartProgram.find(listOf(chat), "${other.nickname}：有人吗") }
-        chat.binding.rlMgsInput.performClick()
-        val input = AppServices.await { chat.inputDialog }
-        input.requireViewById<EditText>(R.id.et_mgs_message).setText("一起玩吗")
-        input.requireViewById<View>(R.id.tv_send_message).performClick()
+        api.server.state.refusedWords += "外挂"
+        for (line in listOf("要外挂吗", "一起玩吗")) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the taps' debounce
+            chat.binding.rlMgsInput.performClick()
+            val input = AppServices.await { chat.inputDialog?.takeIf { it.isShowing } }
+            input.requireViewById<EditText>(R.id.et_mgs_message).setText(line)
+            input.requireViewById<View>(R.id.tv_send_message).performClick()
+        }
         assertEquals(listOf("有人吗", "一起玩吗"), AppServices.await { chat.roomAdapter.messages.takeIf { it.size == 2 } }.map { it.content })
         V2TIMManager.getMessageManager().getHistoryMessageList(V2TIMMessageListGetOption().apply { groupID = room.roomChatId; count = 1 },
             object : V2TIMValueCallback<List<V2TIMMessage>> {
@@ -147,6 +156,9 @@ class MgsGameInviteStartTest {
         card.binding.ivCloseDialog.performClick()
         panel.requireViewById<View>(R.id.mgsExpandTabFriend).performClick()
         val friends = panel.requireViewById<RecyclerView>(R.id.rvMgsFriend)
+        // online first, then by the pinyin of the remark or name
+        assertEquals(listOf(friend.nickname, "阿福", plain.nickname), (2 downTo 0).map { friends.scrollToPosition(it)
+            AppServices.await { friends.findViewHolderForAdapterPosition(it) }.itemView.requireViewById<TextView>(R.id.tvMgsFriendName).text.toString() }.reversed())
         val invite = AppServices.await { friends.findViewHolderForAdapterPosition(0) }.itemView.requireViewById<TextView>(R.id.tvMgsRoomInvite)
         invite.performClick()
         assertEquals(MgsRoomInviteRequestBody("cp-room-1", "open-1001-${friend.uuid}", "1001", "1001"), AppServices.await { api.server.state.roomInvites.firstOrNull() })
@@ -175,6 +187,14 @@ class MgsGameInviteStartTest {
         assertEquals(1, AppServices.await { rootViews().firstNotNullOfOrNull { it.findViewById<ViewPager?>(R.id.vp_mgs) } }.currentItem)
         feature("showExitGameDialog", """{"packageName":"com.example.game1"}""")
         AppServices.await { ShadowDialog.getLatestDialog() as? QuitGameDialog }.requireViewById<View>(R.id.tv_quit_game_cancel).performClick()
+        // it leaves the team: the session is back in the room, the team without the player; then the room: the panel closes, the session in no room
+        feature("leaveTeam", """{"packageName":"com.example.game1","roomIdFromCp":"cp-team-1"}""")
+        AppServices.await { mgs.roomInfoLiveData.value?.takeIf { it.roomIdFromCp == "cp-room-1" } }
+        assertEquals(0, api.server.state.mgsRoomsJoined["1001-cp-team-1"]!!.memberList!!.size)
+        assertTrue(rootViews().any { it.findViewById<View?>(R.id.vp_mgs) != null })
+        feature("leaveRoom", """{"packageName":"com.example.game1","roomIdFromCp":"cp-room-1"}""")
+        AppServices.await { (mgs.roomInfoLiveData.value == null && rootViews().none { it.findViewById<View?>(R.id.vp_mgs) != null }).takeIf { it } }
+        assertEquals(0, api.server.state.mgsRoomsJoined["1001-cp-room-1"]!!.memberList!!.size)
 
         // the friend's invite into their room comes over IM as a command; the app being behind the game, its notice shows over the game
         main.pause()

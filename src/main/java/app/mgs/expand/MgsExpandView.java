@@ -155,7 +155,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
             @Override
             public void onInviteFailed(String uuid) {
                 MgsInteractor roomService = MgsExpandView.this.roomObserver.getRoomService();
-                roomService.showUserCardByOpenId(uuid);
+                roomService.showUserCardByUid(uuid);
                 Map<String, String> params = MgsExpandView.this.getExtraParams();
                 EventBuilder builder = Pandora.INSTANCE.newEvent(EventNames.eventClickMgsUser);
                 if (params != null) {

@@ -474,6 +474,13 @@ class MetaRepository(
         emit(DataSource2.getDataResult { api.getMgsPlayerCard(gameId, uuid) })
     }
 
+    private val mgsRepository by lazy { app.repository.async.MgsRepository(api, dataStores, metaAppDao, myGameDao) }
+
+    /** A message for a game's room chat, checked before it is sent (data false: refused). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun checkChatRoomMessage(mgsChatRoomCheckMessage: com.meta.box.data.model.mgs.MgsChatRoomCheckMessage): Flow<DataResult<Boolean>> =
+        app.repository.async.checkMgsChatRoomFlow(mgsRepository, mgsChatRoomCheckMessage) as Flow<DataResult<Boolean>>
+
     override suspend fun getReplies(map: Map<String, String>): Flow<DataResult<ArrayList<Reply>>> = flow {
         emit(DataSource2.getDataResult { api.getReplyMore(map) })
     }

@@ -19,6 +19,8 @@ import com.meta.box.databinding.ViewMgsExpandFriendBinding
 import com.meta.box.party.R
 import com.meta.box.ui.mgs.adapter.MgsExpandFriendAdapter
 import mgs.callback.MgsInviteListener
+import app.mgs.expand.DisplayNameMapper
+import app.mgs.expand.InviteStatusMapper
 import app.ui.handlers.setItemChildClickHandler
 import app.util2.ToastUtils
 import app.analytics.Pandora
@@ -90,7 +92,7 @@ class MgsExpandFriendTabView(
 
     private val friendListObserver = Observer<List<FriendInfo>> { rawData ->
         val currentFriendsList = rawData
-            .sortedWith(compareBy<FriendInfo>({ it.status?.status }, { it.uuid }))
+            .sortedWith(compareBy(InviteStatusMapper.INSTANCE as (FriendInfo) -> Int, DisplayNameMapper.INSTANCE as (FriendInfo) -> String))
             .toMutableList()
 
         val isLoggedIn = accountInteractor.isLoggedInUser()

@@ -21,6 +21,7 @@ import com.ly123.tes.mgs.quavonia.QuavoNia
 import com.ly123.tes.mgs.quavonia.model.Conversation
 import com.ly123.tes.mgs.quavonia.model.Message
 import com.ly123.tes.mgs.quavonia.model.UserInfo
+import com.meta.box.data.model.mgs.MgsChatRoomCheckMessage
 import com.meta.box.data.model.mgs.MgsImUser
 import com.meta.box.data.model.mgs.MgsTabEnum
 import com.meta.box.data.model.mgs.TorriTor
@@ -32,6 +33,10 @@ import com.meta.box.databinding.IncludeMgsFloatMessageBinding
 import com.meta.box.databinding.MetaMgsInputDialogBinding
 import com.meta.box.databinding.MetaMgsViewMessageAftertenBinding
 import com.meta.box.party.R
+import coroutine.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import raldeno.TorriTorHandler
 import torritor.CloseClickHandler
@@ -124,8 +129,9 @@ class MgsFloatMessageView(
         /**
          * Sends the field's text to the chat room of the current MGS room as the signed-in user.
          * Blank text, no room chat or no user: nothing is sent and false is returned. Otherwise the
-         * field is cleared, the dialog closed, and once the IM has sent it the message is shown in
-         * the room's chat like a received one; a failed send is told in a toast.
+         * field is cleared, the dialog closed, and the text checked first (as private chat does: a
+         * text the check refuses is not sent, a failed check still sends it); once the IM has sent it
+         * the message is shown in the room's chat like a received one; a failed send is told in a toast.
          */
         @JvmStatic
         fun sendMessage(view: MgsFloatMessageView, editText: EditText): Boolean {
@@ -140,17 +146,37 @@ class MgsFloatMessageView(
                 return false
             }
             val senderInfo = UserInfo(uuid, user.nickname, user.avatar?.let { Uri.parse(it) })
-            QuavoNia.sendTextMessage(chatRoomId, uuid, Conversation.ConversationType.CHATROOM, text, "", senderInfo,
-                object : ISendTextMessageListener {
-                    override fun onSuccess(imMessage: Message) {
-                        val sender = MgsImUser(user.nickname, user.avatar, uuid, user.gender)
-                        mgsInteractor.onChatMessage(TorriTor(text, TorriTorExtra(sender, text, TorriTorExtra.TYPE_TEXT_MESSAGE)))
+            val check = MgsChatRoomCheckMessage().apply {
+                chatroomId = chatRoomId
+                gameId = mgsInteractor.getGameIdString()
+                imMsg = MgsChatRoomCheckMessage.ImMsg().apply {
+                    imContent = MgsChatRoomCheckMessage.ImMsg.ImContent().apply {
+                        content = text
+                        imUser = MgsChatRoomCheckMessage.ImMsg.ImContent.ImUser().apply { id = uuid; name = user.nickname; portrait = user.avatar; gender = user.gender.toString() }
                     }
+                }
+            }
+            CoroutineScopes.appScope().launch {
+                mgsInteractor.metaRepository.checkChatRoomMessage(check).collect { result ->
+                    withContext(Dispatchers.Main) {
+                        if (result.isSuccess && result.data != true) {
+                            timber.log.Timber.d("检查文本违规 %s", result.message)
+                            return@withContext
+                        }
+                        QuavoNia.sendTextMessage(chatRoomId, uuid, Conversation.ConversationType.CHATROOM, text, "", senderInfo,
+                            object : ISendTextMessageListener {
+                                override fun onSuccess(imMessage: Message) {
+                                    val sender = MgsImUser(user.nickname, user.avatar, uuid, user.gender)
+                                    mgsInteractor.onChatMessage(TorriTor(text, TorriTorExtra(sender, text, TorriTorExtra.TYPE_TEXT_MESSAGE)))
+                                }
 
-                    override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
-                        ToastUtils.showShortToast(view.metaApp, view.metaApp.getString(R.string.mgs_message_send_failed))
+                                override fun onError(imMessage: Message, errorCode: Int, desc: String?) {
+                                    ToastUtils.showShortToast(view.metaApp, view.metaApp.getString(R.string.mgs_message_send_failed))
+                                }
+                            })
                     }
-                })
+                }
+            }
             editText.setText("")
             view.inputDialog?.dismiss()
             return true
