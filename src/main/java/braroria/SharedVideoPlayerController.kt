@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -172,20 +171,6 @@ class SharedVideoPlayerController(
     }
 
     fun getDuration(): Long = player.duration
-
-    /** Flags of the screens that asked this shared player to play; changed reports each new set. */
-    class ActivityFlagCollector {
-        val flags = mutableSetOf<String>()
-        val changed = MutableSharedFlow<Set<String>>(replay = 1, extraBufferCapacity = 1)
-    }
-
-    val activityFlagCollector = ActivityFlagCollector()
-
-    fun addCurrentActivityFlagForPlay(flag: String) {
-        if (activityFlagCollector.flags.add(flag)) {
-            activityFlagCollector.changed.tryEmit(activityFlagCollector.flags.toSet())
-        }
-    }
 
     override fun onVolumeChanged(volume: Float) {
         // Echo from the volume collector; StateFlow ignores the equal value, so no feedback loop.

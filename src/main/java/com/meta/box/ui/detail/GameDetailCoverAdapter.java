@@ -22,6 +22,8 @@ import com.meta.box.ui.detail.base.GameDetailCoverVideoPlayerControllerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import ui.listener.InOutVideoController;
+
 /**
  * Cover list for the standard detail page. The optional controller is poked each time any holder
  * is attached. It is null when built with the no-argument constructor.
@@ -145,7 +147,10 @@ public final class GameDetailCoverAdapter extends MultipleBidingAdapter<GameCove
             Intrinsics.checkNotNullExpressionValue(coverBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             return new GameCoverImageHolder(coverBinding);
         }
-        AdapterGameDetailVideoCoverBinding videoCoverBinding = AdapterGameDetailVideoCoverBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // The in-out page's strip takes the in-out controller view, whose tap follows that page's toggles.
+        AdapterGameDetailVideoCoverBinding videoCoverBinding = videoPlayerController instanceof InOutVideoController
+                ? AdapterGameDetailVideoCoverBinding.bind(LayoutInflater.from(parent.getContext()).inflate(com.meta.box.party.R.layout.adapter_in_out_game_detail_video_cover, parent, false))
+                : AdapterGameDetailVideoCoverBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(videoCoverBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new GameCoverVideoHolder(videoCoverBinding);
     }

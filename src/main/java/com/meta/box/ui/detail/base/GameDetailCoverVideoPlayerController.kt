@@ -16,6 +16,8 @@ import com.meta.box.party.R
 import com.google.android.exoplayer2.MediaItem
 import app.analytics2.EventNames
 import app.ui.handlers.setVisibleAnimatedDefault
+import braroria.CoverActivityFlagCollector
+import braroria.CoverProgressCollector
 import braroria.SharedVideoPlayerController
 import kotlinx.coroutines.launch
 import app.util2.NetworkMonitor
@@ -51,11 +53,10 @@ open class GameDetailCoverVideoPlayerController(
                         }
                     }
                     owner.viewLifecycleOwner.lifecycleScope.launch {
-                        player.activityFlagCollector.changed.collect {
-                            // The "#cover#" flag is added again each time the flag collector
-                            // reports a change.
-                            player.addCurrentActivityFlagForPlay("#cover#")
-                        }
+                        CoverProgressCollector(this@GameDetailCoverVideoPlayerController).collect()
+                    }
+                    owner.viewLifecycleOwner.lifecycleScope.launch {
+                        CoverActivityFlagCollector(this@GameDetailCoverVideoPlayerController).collect()
                     }
                     playerViewCallback?.invoke(playerView)
                 }

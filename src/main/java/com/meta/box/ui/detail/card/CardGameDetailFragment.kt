@@ -35,7 +35,7 @@ import app.ui.handlers.dp
 import app.analytics2.EventNames
 import app.ui.handlers.toast
 import app.gamedetail.CardGameDetailGuideHelper
-import kotlinx.coroutines.delay
+import app.gamedetail.DismissDelayCoroutine
 import app.util2.NetworkMonitor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.data2.PageParams
@@ -311,12 +311,9 @@ class CardGameDetailFragment : BaseGameDetailFragment() {
         val builder = Pandora.event(EventNames.eventGameDetailGuideShow)
         builder.put("gameId", helper.gameInfo().id)
         builder.send()
-        // The guide closes itself 3000 ms after showing. The coroutine is tied to the helper's
+        // The guide counts down 3 s on its button, then closes. The coroutine is tied to the helper's
         // lifecycle owner.
-        helper.lifecycleOwner.lifecycleScope.launchWhenCreated {
-            delay(3000)
-            helper.dismiss()
-        }
+        DismissDelayCoroutine(helper, 3).apply { scope = helper.lifecycleOwner.lifecycleScope }.start()
     }
 
     private fun initView() {
