@@ -8,13 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import app.interactor.AccountInteractor
-import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.meta.box.StartProgram
@@ -84,17 +82,6 @@ class DiscoverStartTest {
         shown<View>(activity, R.id.iv_home_download).performClick()
         tap(activity.getString(R.string.history_played))
         assertEquals(played.displayName, rows(activity, R.id.recycler_view).first())
-        // a game the app holds is in its first tab; a confirmed delete of all its games leaves edit mode
-        activity.onBackPressedDispatcher.onBackPressed()
-        val mine = api.server.state.games[6]
-        runBlocking { GlobalContext.get().get<AppDatabase>().metaMyGameDao().insertGame(MyGameInfoEntity(mine.id, name = mine.displayName, packageName = mine.packageName)) }
-        shown<View>(activity, R.id.iv_home_download).performClick()
-        assertEquals(mine.displayName, rows(activity, R.id.recycler_view).first())
-        shown<View>(activity, R.id.tv_edit).performClick()
-        shown<View>(activity, R.id.tv_select_all).performClick()
-        shown<View>(activity, R.id.tv_delete).performClick()
-        tap("确认删除")
-        AppServices.await { activity.findViewById<View>(R.id.cl_bottom_handle)!!.takeIf { !it.isShown } }
     }
 
     @Test

@@ -140,7 +140,8 @@ class GameDetailFragmentTest {
         DiscoverStartTest.tap("删除")
         DiscoverStartTest.tap("确认删除")
         AppServices.await { File(activity.applicationInfo.dataDir, "virtual/data/app/com.example.game1").takeIf { !it.exists() } }
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() } // the first leaves edit mode
+        AppServices.await { activity.findViewById<View>(R.id.cl_bottom_handle)!!.takeIf { !it.isShown } } // the delete left edit mode
+        activity.onBackPressedDispatcher.onBackPressed()
         // its page offers the download anew, its progress reset
         val again = open<GameDetailFragment>(activity)
         AppServices.await { again.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
