@@ -54,11 +54,11 @@ object MgsRoutes : ApiArea {
             state.roomInvites += gson.fromJson(call.body, MgsRoomInviteRequestBody::class.java)
             ok(true)
         }
-        // A share of a game's room (roomIdFromCp, shown as roomShowNum) on a channel: the invite page the share carries.
+        // A share of a game's room (roomIdFromCp, shown as roomShowNum) on a channel: the invite page the share carries (the app adds the share id).
         route("POST", "mgs/share/information/create") { call ->
             val show = call.param("roomShowNum")
             val share = MgsGameShareResult("", false, MgsGameShareInfo(call.param("packageName"), call.param("gameId"), call.param("roomIdFromCp"), show, null),
-                null, "${com.meta.box.BuildConfig.BASE_URL}mgs/share?shareId=share-$show", "share-$show", "一起来玩", "加入我的房间")
+                null, "${com.meta.box.BuildConfig.BASE_URL}mgs/share", "share-$show", "一起来玩", "加入我的房间")
             ok(share.also { state.shares["share-$show"] = it })
         }
         // A share made above, by its id (a scanned room QR code); an unknown one fails.

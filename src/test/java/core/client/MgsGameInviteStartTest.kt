@@ -164,7 +164,9 @@ class MgsGameInviteStartTest {
         assertEquals(MgsRoomInviteRequestBody("cp-room-1", "open-1001-${friend.uuid}", "1001", "1001"), AppServices.await { api.server.state.roomInvites.firstOrNull() })
         assertEquals("已邀请", AppServices.await { invite.text.toString().takeIf { it != "邀请" } }) // the invite shown sent
         panel.requireViewById<View>(R.id.ll_qrcode_share).performClick() // the room's QR code
-        assertEquals("房间号：${room.roomShowNum}", AppServices.await { ShadowDialog.getLatestDialog() as? GameQrDialog }.binding.tvRoomNumber.text.toString())
+        val qr = AppServices.await { ShadowDialog.getLatestDialog() as? GameQrDialog }
+        assertEquals("房间号：${room.roomShowNum}", qr.binding.tvRoomNumber.text.toString())
+        assertEquals("${com.meta.box.BuildConfig.BASE_URL}mgs/share?shareId=share-${room.roomShowNum}", qr.qrContent) // the share's id once
 
         // the game logs its player in and renames them over the provider; the answers come on its callback
         feature("login", """{"packageName":"com.example.game1"}""")

@@ -116,6 +116,7 @@ class AccountStartTest {
         assertFalse(verified.etIdentifyRealName.isEnabled)
         verified.tvEdit.performClick()
         val clear = AppServices.await { StartProgram.windows().lastOrNull { it.findViewById<View>(R.id.et_id) != null } }
+        assertEquals(null, StartProgram.find(listOf(clear), "内容")) // no placeholder word under its title
         clear.findViewById<EditText>(R.id.et_name)!!.setText("张三")
         clear.findViewById<EditText>(R.id.et_id)!!.setText("110101199003077774")
         clear.findViewById<View>(R.id.btnRight)!!.performClick()
