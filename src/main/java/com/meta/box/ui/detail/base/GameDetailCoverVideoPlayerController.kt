@@ -139,8 +139,8 @@ open class GameDetailCoverVideoPlayerController(
             wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(-1, -1))
             wrapper?.playerContainer?.controllerView?.bindController(this)
             playableWrapper = wrapper
-            // With no active row the shared player's media are cleared, so the previous game's video stops.
-            if (wrapper == null) player.player.clearMediaItems() else playIfWifiConnected(false)
+            // With no active row the shared player's media are cleared and it pauses, so the previous game's video stops.
+            if (wrapper == null) { player.player.clearMediaItems(); player.pause() } else playIfWifiConnected(false)
         }
     }
 

@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit
 /**
  * J24 at a start on Wi-Fi whose server turns the card pages and their cover videos on: the swipe guide counts down on its
  * button; 游戏1's video plays in the shared player with the screen kept on, its cover gives way to it, and the library's
- * own controls stay hidden; a swipe to 游戏2, which has none, leaves the player empty.
+ * own controls stay hidden; a swipe to 游戏2, which has none, leaves the player empty and paused, the screen no longer kept on,
+ * and a swipe back plays 游戏1's video again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CardCoverVideoStartTest.OnWifi::class, instrumentedPackages = ["com.meta.box.ui.main", "com.meta.box.ui.detail.card"])
@@ -115,5 +116,10 @@ class CardCoverVideoStartTest {
         AppServices.await { frames(); cover.takeIf { !it.isShown } }
         pager.currentItem = 1 // swiped to 游戏2, which has no video
         AppServices.await { player.player.mediaItemCount.takeIf { it == 0 } }
+        // nothing plays there, so the screen is no longer kept on; a swipe back plays 游戏1's video again, the screen kept on
+        AppServices.await { (activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON).takeIf { it == 0 && !player.isPlaying() } }
+        pager.currentItem = 0
+        playing()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 }
