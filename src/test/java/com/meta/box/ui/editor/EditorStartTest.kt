@@ -116,7 +116,10 @@ class EditorStartTest {
 
         // J57 建造: a local project opens my builds (the templates hidden) and lists it; the published works, the liked ones, then the templates
         tab(MainBottomNavigationItem.MOBILE_EDITOR_BUILD)
-        shown("本地小屋")
+        val local = shown("本地小屋") // the row's name, beside its thumbnail; no status badge, as no status came for the project
+        val row = local.parent as View
+        assertTrue(local.width > 0 && local.left >= row.findViewById<View>(R.id.cv)!!.right)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_status)!!.visibility)
         assertFalse(activity.findViewById<View>(R.id.rvTemplate)!!.isShown)
         generateSequence(shown("已发布")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
         val published = generateSequence(shown("乐园501")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
