@@ -130,6 +130,7 @@ class ServerState {
     val operations: MutableList<com.meta.box.data.model.community.OperationInfo> = java.util.concurrent.CopyOnWriteArrayList() // operation slots (biz: the page, bizId: its game)
     val surveys: MutableList<com.meta.box.data.model.home.SurveyItem> = java.util.concurrent.CopyOnWriteArrayList() // the surveys the home header offers
     val members = ConcurrentHashMap<String, com.meta.box.data.model.privilege.UserAllPrivilegeInfo>() // uuid -> the membership held
+    @Volatile var dressUp: com.meta.box.data.model.privilege.UserDressUpInfo? = null // the user's dress-up in use (avatar frame, theme); null: none
     val cheaters: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids flagged as cheating (the customer service's 是否作弊)
     val cashOrders: MutableSet<String> = ConcurrentHashMap.newKeySet() // uuids with a cash withdrawal order
     val playedGames = ConcurrentHashMap<String, MutableList<com.meta.box.data.model.MyGameInfoEntity>>() // uuid -> games played, latest first

@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API (see ApiServer): what the start and the mine tab ask - the app's
-// latest release, the invite campaign's entrance and success pop-ups, operation slots, surveys, the membership, the customer service's cheat and withdrawal status, played
+// latest release, the invite campaign's entrance and success pop-ups, operation slots, surveys, the membership, the dress-up, the customer service's cheat and withdrawal status, played
 // games; youth mode's games and a game's anti-addiction lists.
 package apiserver
 
@@ -33,6 +33,11 @@ object ShellRoutes : ApiArea {
         route("GET", "member/v1/info/query") { call ->
             val user = state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
             ok(state.members[user.uuid])
+        }
+        // The signed-in user's dress-up in use; none: no data.
+        route("GET", "dress/v1/user/use/query") { call ->
+            state.userOf(call.token) ?: return@route fail(401, "登录已失效，请重新登录")
+            ok(state.dressUp)
         }
         // The customer service's privilege kinds: 1 for a member.
         route("GET", "kefu/v1/user/privilege") { call ->

@@ -1,5 +1,6 @@
 package com.meta.box.ui.mine
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +12,8 @@ import app.interactor.AccountInteractor
 import app.interactor.UserPrivilegeInteractor
 import apiserver.PayRoutes
 import com.alipay.sdk.app.PayTask
+import com.meta.box.data.model.privilege.PortraitFrameUse
+import com.meta.box.data.model.privilege.Theme
 import com.meta.box.data.model.privilege.UserDressUpInfo
 import com.meta.box.data.model.JumpItem
 import com.meta.box.ui.developer.DeveloperEnvFragment
@@ -48,9 +51,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J02, J59, J60, J66, J84, J79, J68, J70: 我的, opened by its tab after a later start, and the pages its entries open; 首页's invite-success pop-up. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device: what fits on the screen
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ui.mine"]) // a later start, in its own sandbox
 class MineStartTest {
     companion object {
@@ -62,6 +67,7 @@ class MineStartTest {
         @ClassRule
         val api = AppServices.ServerBeforeStart {
             pandoraToggles["control_mine_invite_user_for_no_ad_privilege"] = "true"
+            pandoraToggles["control_ornament"] = "true" // the user's dress-up shown
             inviteActivities[invite.activityId!!] = invite
             invitePopups += popup
         }
@@ -113,8 +119,18 @@ class MineStartTest {
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.aboutus"]) // a fresh start: the pay starts Alipay's screen from the Application the start-up knew
     fun aboutUsAndTheAgreementsOpenFromTheGrid() {
+        // J79: the user's dress-up served from the start: 我的 shows its avatar frame, and its theme behind a header of the header's own height, the entries below it on the screen
+        val theme = Theme(null, null, null, null, BuildConfig.BASE_URL + "icon/3.png", null)
+        api.server.state.dressUp = UserDressUpInfo(null, PortraitFrameUse(BuildConfig.BASE_URL + "icon/4.png"), theme)
         val activity = start()
         val mine = openMine(activity)
+        AppServices.await { mine.binding.imgHeadDress.drawable }
+        val bg = AppServices.await { mine.binding.imgMineBg.takeIf { it.drawable != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val header = mine.binding.clUserTop
+        assertEquals(header.top to header.bottom, bg.top to bg.bottom)
+        assertTrue(Rect().let { mine.binding.llLeCoin.getGlobalVisibleRect(it) && it.height() == mine.binding.llLeCoin.height })
+        assertTrue(mine.binding.rvList.getChildAt(0).getGlobalVisibleRect(Rect()))
         val nav = activity.navController!!
         tapEntry(mine, activity.getString(R.string.about_us))
         AppServices.await { activity.findViewById<TextView?>(R.id.tv_version)?.text?.toString()?.takeIf { it == "版本号：" + BuildConfig.META_VERSION_NAME } }
@@ -148,9 +164,10 @@ class MineStartTest {
         fun call(method: String, vararg params: Any) = JSONObject(bridge.exec(JSONObject().put("method", method).put("param", JSONArray(params.toList())).toString()))
         val me = GlobalContext.get().get<AccountInteractor>().userInfo.value!!
         assertEquals(me.uuid, JSONObject(call("getUserInfo").getString("data")).getString("uuid"))
-        // its refreshUserDressUp refreshes the user's dress-up: the server's toggles offer none, so a stale one goes
+        // its refreshUserDressUp refreshes the user's dress-up: with none served now, the theme goes
         val privilege = GlobalContext.get().get<UserPrivilegeInteractor>()
-        privilege.dressUp.value = UserDressUpInfo(null, null, null)
+        assertEquals(theme, privilege.dressUp.value?.themeUse)
+        api.server.state.dressUp = null
         assertEquals(200, call("refreshUserDressUp").getInt("code"))
         AppServices.await { privilege.dressUp.takeIf { it.value == null } }
         // J68: the page's pay with Alipay (1) takes an order and hands it to Alipay's screen; Alipay answers unpaid, so the page is told it failed (-1)
