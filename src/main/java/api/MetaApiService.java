@@ -262,6 +262,8 @@ public interface MetaApiService {
 
     Object updateGameStatus(long gameId, String status, Continuation<? super Unit> continuation);
 
+    Object deleteComment(long commentId, Continuation<? super Unit> continuation);
+
     long getLocalDataSize(String key);
 
     Object getGameRoomList(long gameId, String roomId, int page, int pageSize, String extra, Continuation<? super DataResult<GameRoomList>> continuation);

@@ -881,6 +881,7 @@ class GameDownloaderInteractor(
             runCatching {
                 getInstallFile(game).delete()
             }
+            repository.deleteComment(id)
             resetProgress(packname)
             uninstallCallbacks.dispatchOnMainThread(UninstallResultDispatch(id, packname))
         }

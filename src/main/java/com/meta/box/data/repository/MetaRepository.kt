@@ -92,6 +92,7 @@ import com.meta.box.data.model.LastOrderInfo
 import com.meta.box.data.model.MetaNumberBindPhoneResult
 import com.meta.box.data.model.MetaSimpleUserEntity
 import com.meta.box.data.model.MetaUserInfo
+import com.meta.box.data.model.DeleteMyGameInfo
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.data.model.MyGameInfoEntityKt
 import com.meta.box.data.model.UpdateMyGameInfoLoadPercent
@@ -633,6 +634,11 @@ class MetaRepository(
     /** Keeps the game's new download link (status) in its stored rows (game info and my games). */
     override suspend fun updateGameStatus(gameId: Long, status: String) {
         UpdateGameCdnUrlJob(gameRepository, gameId, status)()
+    }
+
+    /** Drops the game [commentId] from my games (its stored row), as its uninstall does. */
+    override suspend fun deleteComment(commentId: Long) {
+        myGameWrite.withLock { myGameDao.delete(DeleteMyGameInfo(commentId)) }
     }
 
     /** Counts one more visit of the detail page of the game [key] (its package) and gives the count. */

@@ -17,6 +17,8 @@ import com.meta.box.party.R
 import com.meta.box.ui.editorschoice.DiscoverStartTest
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.mygame.MyGameFragment
+import com.meta.box.ui.mygame.MyGamePageFragment
 import com.meta.box.ui.view.DownloadProgressButton
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ import java.io.File
  * J24, J25, J30, J27 from the app's start: the first game of 首页's feed opens its classic detail page, which shows
  * the game and downloads it; a progress tick after the end leaves the end state; an engine game's 开始游戏 starts it
  * in the engine with no failure told. A later start, in its own sandbox (the start-up runs once a process).
- * J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it, and my games' delete uninstalls it.
+ * J25, J26, J32 at a start after one that downloaded 游戏1: the container still has it, and my games' delete uninstalls it and drops it from my games.
  * J34 at a start with the storage nearly full: the space clean-up deletes the games of my games that the server names.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +147,13 @@ class GameDetailFragmentTest {
         // its page offers the download anew, its progress reset
         val again = open<GameDetailFragment>(activity)
         AppServices.await { again.binding.dpnGameDetailStartGame.mCurrentText?.toString()?.takeIf { it.startsWith("下载游戏") } }
+        // my games reopened: its row left the database, so neither 我的游戏 nor 历史玩过 lists it
+        activity.onBackPressedDispatcher.onBackPressed()
+        DiscoverStartTest.shown<View>(activity, R.id.iv_home_download).performClick()
+        val myGames = AppServices.await { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as? MyGameFragment }
+        DiscoverStartTest.tap(activity.getString(R.string.history_played))
+        AppServices.await { myGames.childFragmentManager.fragments.filterIsInstance<MyGamePageFragment>().takeIf { pages -> pages.size == 2 && pages.all { it.binding.tvEmpty.visibility == View.VISIBLE } } }
+        assertNull(StartProgram.find(StartProgram.windows(), "游戏1"))
     }
 
     @Test
