@@ -1,6 +1,9 @@
 package com.meta.box.ui.login
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -69,6 +72,8 @@ class AccountStartTest {
 
     private fun shown(text: String): View? = StartProgram.find(StartProgram.windows(), text)
 
+    private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     /** 账号设置 -> 切换账号, from 我的. */
     private fun openAccountSwitch(activity: MainActivity) {
         MineStartTest.tapEntry(MineStartTest.openMine(activity), activity.getString(R.string.account_setting))
@@ -117,6 +122,10 @@ class AccountStartTest {
         verified.tvEdit.performClick()
         val clear = AppServices.await { StartProgram.windows().lastOrNull { it.findViewById<View>(R.id.et_id) != null } }
         assertEquals(null, StartProgram.find(listOf(clear), "内容")) // no placeholder word under its title
+        // its texts lie on its own white card, not on 实名认证's lines (the dialog's window is transparent)
+        val panel = clear.findViewById<View>(R.id.title)!!.parent as View
+        assertEquals(Color.WHITE, (panel.background as? GradientDrawable)?.color?.defaultColor)
+        for (id in listOf(R.id.title, R.id.et_name, R.id.et_id, R.id.btnLeft, R.id.btnRight)) assertTrue(onScreen(panel).contains(onScreen(clear.findViewById(id)!!)))
         clear.findViewById<EditText>(R.id.et_name)!!.setText("张三")
         clear.findViewById<EditText>(R.id.et_id)!!.setText("110101199003077774")
         clear.findViewById<View>(R.id.btnRight)!!.performClick()
