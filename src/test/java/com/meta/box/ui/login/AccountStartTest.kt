@@ -1,9 +1,16 @@
 package com.meta.box.ui.login
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import apiserver.AppServices
 import app.interactor.AccountInteractor
 import app.interactor.LogoffInteractor
@@ -21,6 +28,9 @@ import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import com.meta.box.ui.mine.MineStartTest
 import com.meta.box.ui.pswd.AccountPasswordSetFragment
+import com.meta.box.ui.pswd.GuestAccountLogoutTipsDialogFragment
+import com.meta.box.ui.pswd.PasswordSetSuccessDialogFragment
+import com.meta.box.ui.pswd.RealAccountLogoutTipsDialogFragment
 import com.meta.box.ui.realname.RealNameFragment
 import com.tencent.mmkv.MMKV
 import java.time.Duration
@@ -68,6 +78,18 @@ class AccountStartTest {
     }
 
     private fun shown(text: String): View? = StartProgram.find(StartProgram.windows(), text)
+
+    /** The dialog's window is transparent: its texts lie on its root's own opaque panel (issue 62). */
+    private fun assertTextsOnPanel(dialog: DialogFragment) {
+        val root = AppServices.await { (dialog.view as ViewGroup?)?.takeIf { it.width > 0 } }
+        val panel = root.background
+        assertTrue("${dialog.javaClass.simpleName}: no opaque panel", (panel as? GradientDrawable)?.color?.defaultColor?.let(Color::alpha) == 255 || (panel as? ColorDrawable)?.alpha == 255)
+        fun texts(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        for (text in texts(root)) {
+            val bounds = Rect().also(text::getDrawingRect).also { root.offsetDescendantRectToMyCoords(text, it) }
+            assertTrue("${text.text}: off the panel", Rect(0, 0, root.width, root.height).contains(bounds))
+        }
+    }
 
     /** 账号设置 -> 切换账号, from 我的. */
     private fun openAccountSwitch(activity: MainActivity) {
@@ -135,6 +157,11 @@ class AccountStartTest {
         AppServices.await { ShadowToast.getTextOfLatestToast().takeIf { it == "设置成功" } }
         assertEquals("secret123", api.server.state.passwords[user.uuid])
         AppServices.await { shown("修改") }
+        // 退出登录 asks first, on the dialog's own panel; closed, the account stays
+        activity.findViewById<View>(R.id.v_logout)!!.performClick()
+        val logoutTips = AppServices.await { activity.supportFragmentManager.findFragmentByTag(RealAccountLogoutTipsDialogFragment.TAG) as RealAccountLogoutTipsDialogFragment? }
+        assertTextsOnPanel(logoutTips)
+        logoutTips.binding.ivClose.performClick()
         // J15: 注销账号: the terms agreed, the bound phone's SMS code, confirmed twice; the cooling-off countdown shows
         activity.findViewById<View>(R.id.v_logoff)!!.performClick()
         val host = activity.supportFragmentManager.primaryNavigationFragment!!
@@ -185,6 +212,17 @@ class AccountStartTest {
         assertEquals("$guest，欢迎回来", AppServices.await { ShadowToast.getTextOfLatestToast() })
         activity.navController!!.popBackStack(R.id.main, false)
         AppServices.await { MineStartTest.openMine(activity).binding.tvUsername.text?.takeIf { it == guest } }
+        // J14: the guest's 退出登录 asks it to set a password first; its 设置密码 opens the set page, whose success dialog follows, each on its own panel
+        MineStartTest.tapEntry(MineStartTest.openMine(activity), activity.getString(R.string.account_setting))
+        AppServices.await { shown("未设置") }
+        activity.findViewById<View>(R.id.v_logout)!!.performClick()
+        val guestTips = AppServices.await { activity.supportFragmentManager.findFragmentByTag(GuestAccountLogoutTipsDialogFragment.TAG) as GuestAccountLogoutTipsDialogFragment? }
+        assertTextsOnPanel(guestTips)
+        guestTips.binding.tvSetPswd.performClick()
+        val guestPassword = page(activity, AccountPasswordSetFragment::class.java)
+        guestPassword.binding.etPassword.setText("secret456")
+        guestPassword.binding.btnNextStep.performClick()
+        assertTextsOnPanel(AppServices.await { guestPassword.childFragmentManager.findFragmentByTag(PasswordSetSuccessDialogFragment.TAG) as PasswordSetSuccessDialogFragment? })
     }
 
     @Test
