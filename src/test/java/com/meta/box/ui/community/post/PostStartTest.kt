@@ -1,5 +1,7 @@
 package com.meta.box.ui.community.post
 
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.meta.box.data.model.community.GameCircleMainResult
 import com.meta.box.data.model.game.GameDetailTabInfo
 import com.meta.box.data.model.game.share.ShareCircleInfo
 import com.meta.box.party.R
+import com.meta.box.ui.community.article.ArticleDetailFragment
 import com.meta.box.ui.community.game.AddGameFragment
 import com.meta.box.ui.community.main.GameCircleMainFragment
 import com.meta.box.ui.detail.origin.GameDetailFragment
@@ -106,6 +109,23 @@ class PostStartTest {
         assertTrue(post.get("content").asString.contains("先做主线再刷副本"))
         assertEquals("已发布", AppServices.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已发布" } })
         onScreen("通关心得")
+        // editing it (its page's edit icon, 编辑), back asks whether to leave: the dialog, a card, holds its words on its own panel; 放弃编辑 leaves
+        tap(onScreen("通关心得"))
+        val article = page<ArticleDetailFragment>()
+        AppServices.await { article.viewModel.articleDetailLiveData.value }
+        article.binding.imgEditEdit.performClick()
+        AppServices.await { StartProgram.windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_article_edit) } }.performClick()
+        AppServices.await { page<PublishPostFragment>().takeIf { it !== publish } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val leave = AppServices.await { StartProgram.windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_delete)?.takeIf { v -> v.isLaidOut } } }
+        val panel = leave.parent as View
+        assertEquals(0xFF, (panel.background as? GradientDrawable)?.color?.defaultColor?.ushr(24))
+        val onPanel = Rect().also { panel.getGlobalVisibleRect(it) }
+        assertTrue(onPanel.height() < activity.window.decorView.height / 2 && listOf(leave, panel.findViewById<View>(R.id.tv_editCancel)!!).all { Rect().let { r -> it.getGlobalVisibleRect(r) && onPanel.contains(r) } })
+        leave.performClick()
+        AppServices.await { article.takeIf { it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppServices.await { circle.takeIf { it.isResumed } }
 
         // J29: back on the detail page, 分享 lists the platforms; 好友 sends the game's card to the friend chosen
         activity.onBackPressedDispatcher.onBackPressed()
