@@ -75,12 +75,12 @@ public final class CallbackSender {
 
         public static void showError$default(InterstitialEvents instance, String gamePkg, String extra, int mask) {
             String message;
-            // With mask bit 2 set the message is "", otherwise null. In both cases no
-            // callback_extra is attached, because sendCallback skips null and empty extras.
+            // With mask bit 2 set the message is "", otherwise the passed extra. An empty or null
+            // message attaches no callback_extra, because sendCallback skips null and empty extras.
             if ((mask & 2) != 0) {
                 message = "";
             } else {
-                message = null;
+                message = extra;
             }
             timber.log.Timber.Forest.d("onShowError: " + gamePkg + " " + message, new Object[0]);
             instance.sendInterstitialEvent(gamePkg, 3, message);
