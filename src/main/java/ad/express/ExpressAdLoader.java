@@ -25,6 +25,8 @@ public final class ExpressAdLoader extends AdAdapter {
 
     public TTNativeExpressAd expressAd;
 
+    private Activity renderActivity;
+
     @Override 
     public void show(Activity activity) {
         Logger2.log(tag, "loadAd", adInfo.provider, adInfo.unitId);
@@ -64,9 +66,9 @@ public final class ExpressAdLoader extends AdAdapter {
 
         // The listener is attached before render so that render results and show events reach it.
         expressAd.setExpressInteractionListener(new ExpressInteractionListener());
-        expressAd.render();
-        expressAd.showInteractionExpressAd(activity);
+        renderActivity = activity;
         shown = true;
+        expressAd.render();
         Logger2.log(tag, "showAd", adInfo.provider, adInfo.unitId);
     }
 
@@ -124,6 +126,11 @@ public final class ExpressAdLoader extends AdAdapter {
         @Override 
         public void onRenderSuccess(View view, float width, float height) {
             Logger2.log(tag, "onRenderSuccess", adInfo.provider, adInfo.unitId);
+            Activity activity = renderActivity;
+            renderActivity = null;
+            if (activity != null && expressAd != null) {
+                expressAd.showInteractionExpressAd(activity);
+            }
         }
     }
 }
