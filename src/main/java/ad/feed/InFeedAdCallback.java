@@ -48,12 +48,10 @@ public final class InFeedAdCallback implements AdCallback {
 
         View adView = null;
         // take a cached ad of type 5 and build its view
-        if (placement != null && placement.adLibType == 5) {
+        if (placement != null && placement.adLibType == 5 && context != null) {
             AbsMetaAd ad = feedSlot.manager.takeShowAd(feedSlot.slotId, 5, feedSlot.getCompatibleTypes());
             feedSlot.currentAd = ad;
             if (ad != null && ad.adInfo != null) {
-                ad.showTime = System.currentTimeMillis();
-                AdTracker.trackAdShow(feedSlot.currentAd, feedSlot.extras);
                 AbsMetaAd currentAd = feedSlot.currentAd;
                 if (currentAd.adInfo.getType() != 2) {
                     feedSlot.notifyAdError(AdError2.UNSUPPORTED_TYPE);
@@ -61,6 +59,10 @@ public final class InFeedAdCallback implements AdCallback {
                     AdMediaSlot mediaSlot = (AdMediaSlot) currentAd;
                     mediaSlot.adCallback = feedSlot.callback;
                     adView = mediaSlot.createAdView(context);
+                    if (adView != null) {
+                        ad.showTime = System.currentTimeMillis();
+                        AdTracker.trackAdShow(feedSlot.currentAd, feedSlot.extras);
+                    }
                 } else {
                     feedSlot.notifyAdError(AdError2.UNSUPPORTED_TYPE);
                 }
