@@ -215,11 +215,15 @@ public class AdLoadController {
 
         Logger2.log("g", "loadTimeout", loadTimeout);
         // The failure runnable fires 200 ms early, at 7800 ms for the default 8000. Its
-        // notifyLoadFailed call reaches onLoadFinished, which cancels the other pending runnable.
+        // notify call reaches onLoadFinished, which cancels the other pending runnable.
         if (loadTimeout > 0) {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (adPool.hasAdForTag(adRequestId)) {
+                        notifyLoadSuccess();
+                        return;
+                    }
                     notifyLoadFailed(AdError2.TIMEOUT);
                     //load fail remove this tag same bidding ad in pool
                     removeBiddingAd(adRequestId);
