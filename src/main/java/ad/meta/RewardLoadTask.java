@@ -41,7 +41,6 @@ public class RewardLoadTask implements Runnable {
             controller.notifyShowError(AdError2.NO_AD_AVAILABLE);
             return;
         }
-        AdTracker.trackAdInvokeShow(controller.adInfo, controller.extras);
         Logger2.log("MetaRewardAd", controller.adInfo, controller.adInfo.adInfo);
         // bidTime stamps the moment the show was requested.
         controller.adInfo.bidTime = System.currentTimeMillis();
