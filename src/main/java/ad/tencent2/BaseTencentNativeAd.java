@@ -56,6 +56,8 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
         if (context != null && nativeAdData != null) {
             inFeedAd.requestManager = com.bumptech.glide.Glide.with(context);
             adView = LayoutInflater.from(context).inflate(R.layout.layout_native_to_infeed_square, null);
+            inFeedAd.clickableViews.clear();
+            inFeedAd.imageViews.clear();
 
             inFeedAd.mediaView = adView.findViewById(R.id.meta_tencent_media_view);
             inFeedAd.coverImage = adView.findViewById(R.id.meta_tencent_big_image);
@@ -92,8 +94,8 @@ public abstract class BaseTencentNativeAd extends AdMediaSlot {
                 ((RequestBuilder) apply.transform(new RoundedCorners(corner)))
                         .into(iconView);
             }
-            // views and imageViews are only appended to, never cleared here. For image ads
-            // coverImage ends up in views twice.
+            // views and imageViews are cleared before each inflation and then appended to. For
+            // image ads coverImage ends up in views twice.
             inFeedAd.clickableViews.add(titleView);
             inFeedAd.clickableViews.add(tagView);
             inFeedAd.clickableViews.add(iconView);
