@@ -138,7 +138,9 @@ public final class RewardVideoAdController extends RewardAdBase {
         @Override
         public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
             Logger2.log(tag, "onRewardVerify");
-            onReward();
+            if (b) {
+                onReward();
+            }
         }
 
         @Override

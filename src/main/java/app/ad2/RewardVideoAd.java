@@ -192,8 +192,11 @@ public final class RewardVideoAd extends RewardAdBase {
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             Logger2.log(TAG, "onRewardVerify", adInfo.unitId);
-            // Forwards to the base class; the RewardItem itself is not passed on.
-            onReward();
+            // Forwards to the base class only when the SDK verified the reward; the RewardItem
+            // itself is not passed on.
+            if (rewardItem.rewardVerify()) {
+                onReward();
+            }
         }
 
         @Override
