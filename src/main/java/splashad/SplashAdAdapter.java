@@ -149,10 +149,11 @@ public final class SplashAdAdapter extends AdAdapterBase {
         if (adInfo.isBidding) {
             BidManager bidManager = new BidManager(placementId, adInfo.unitId);
             bidManager.setBidListener(new BidListennning() {
-                // A failed bid is only logged, and no load callback fires from here.
+                // A failed bid ends the load as a load error.
                 @Override
                 public void onFailed(String message) {
                     Logger2.log(SplashAdAdapter.this.tag, "bidding onFailed", message);
+                    SplashAdAdapter.this.notifyLoadError(AdError2.loadError(SplashAdAdapter.this.adInfo.provider, -1, message));
                 }
 
                 // For price "1.5" the result is 1.5 × 6.3865 × 100 = 957.975. A non-numeric price

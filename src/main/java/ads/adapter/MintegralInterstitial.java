@@ -45,6 +45,7 @@ public final class MintegralInterstitial extends AdBase {
                 @Override
                 public void onFailed(String msg) {
                     Logger2.log(tag, "bidding onFailed", msg);
+                    notifyLoadError(AdError2.loadError(adInfo.provider, -1, msg));
                 }
 
                 @Override

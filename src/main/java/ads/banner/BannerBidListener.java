@@ -7,6 +7,8 @@ import com.mbridge.msdk.mbbid.out.BidResponsed;
 
 import ads.mobvista.bid.BidResultNotifier;
 
+import aderror.AdError2;
+
 import logging.Logger2;
 
 public class BannerBidListener implements BidListennning {
@@ -21,8 +23,9 @@ public class BannerBidListener implements BidListennning {
 
     @Override
     public void onFailed(String error) {
-        // A bid failure is only logged; the banner is never loaded on this path.
+        // A bid failure ends the load as a load error; the banner is never loaded on this path.
         Logger2.log(holder.tag, "bidding onFailed", error);
+        holder.notifyLoadError(AdError2.create(holder.adInfo.provider, -1, error));
     }
 
     @Override
