@@ -42,6 +42,7 @@ public final class MintegralRewardVideo extends RewardAdBase {
                 @Override
                 public void onFailed(String msg) {
                     Logger2.log(tag, "bidding onFailed", msg);
+                    notifyLoadError(AdError2.loadError(adInfo.provider, -1, msg));
                 }
 
                 @Override
