@@ -21,7 +21,9 @@ public abstract class AdLoader implements AdSource {
     public void load(Context context, AdRequest request, final AdLoadListener2 listener) {
         // Once a load has succeeded, later calls report success again without calling loadAd.
         if ((loaded.get())) {
-            MainThreadPoster.post(new AdSuccessTask(this, listener));
+            if (listener != null) {
+                MainThreadPoster.post(new AdSuccessTask(this, listener));
+            }
             return;
         }
         if (context == null) {
