@@ -121,7 +121,7 @@ public final class TencentInterstitialAd extends AdAdapter {
         @Override
         public void onRenderFail() {
             Logger2.log("TencentInterstitialAd", "onRenderFail");
-            notifyShowError(AdError2.RENDER_FAILED);
+            notifyLoadError(AdError2.RENDER_FAILED);
         }
     }
 
