@@ -44,6 +44,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -56,10 +57,10 @@ public final class AdSdkManager {
     public AdInitConfig adConfig;
     public final AdConfigData adConfigData = new AdConfigData();
     public final JointOperationAdManager joinAdCfgMgr = new JointOperationAdManager();
-    public final Map<Integer, RewardAdController> rewardLoaders = new HashMap<>();
-    public final Map<Integer, RewardAdSlot> feedLoaders = new HashMap<>();
-    public final Map<Integer, SplashAdController> splashLoaders = new HashMap<>();
-    public final Map<Integer, InterstitialAdSlot> interstitialLoaders = new HashMap<>();
+    public final Map<Integer, RewardAdController> rewardLoaders = new ConcurrentHashMap<>();
+    public final Map<Integer, RewardAdSlot> feedLoaders = new ConcurrentHashMap<>();
+    public final Map<Integer, SplashAdController> splashLoaders = new ConcurrentHashMap<>();
+    public final Map<Integer, InterstitialAdSlot> interstitialLoaders = new ConcurrentHashMap<>();
     public final Map<Integer, FullscreenAdSlot> fullscreenLoaders = new HashMap<>();
     public final Map<Integer, AdTypeProvider> nativeLoaders = new HashMap<>();
     // 0 = not initialized, 1 = initializing, 2 = initialized
