@@ -91,7 +91,7 @@ internal class AnalyticsCore(
                 // 记录的开机时长大于当前值时，用时间戳差值修正
                 if (elapsedRealtimeOffset < 0) {
                     val timeDelta = System.currentTimeMillis() - timestamp
-                    elapsedRealtime -= timeDelta
+                    elapsedRealtime = currentTime - timeDelta
                 }
                 eventParams["kind_backlog_time"] =
                     (currentTime - elapsedRealtime)
@@ -103,8 +103,9 @@ internal class AnalyticsCore(
                 null
             }
         }
-        // With nothing to send, rows are left as they are and false is returned.
+        // With nothing to send, the fetched rows are deleted and false is returned.
         return if (params.isEmpty()){
+            runCatching { eventDao.delete(list) }
             false
         }else{
             try {
