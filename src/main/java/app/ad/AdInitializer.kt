@@ -182,8 +182,9 @@ object AdInitializer {
             deviceInfo.value.oaidLiveData.observeForever(oaidObserver2)
         }
         timber.log.Timber.Forest.d("init", *arrayOfNulls<Any>(0))
+        application.unregisterActivityLifecycleCallbacks(HotSplashTrigger.instance)
         application.registerActivityLifecycleCallbacks(HotSplashTrigger.instance)
-        val tracker = HomeKeyReceiver(application.applicationContext)
+        val tracker = HotSplashTrigger.backgroundListener ?: HomeKeyReceiver(application.applicationContext)
         HotSplashTrigger.backgroundListener = tracker
         timber.log.Timber.Forest.d("startTracker %s, %s", tracker, tracker.receiverRegistered.get())
         if (!tracker.receiverRegistered.get()) {
