@@ -1,12 +1,17 @@
 package ad.feed
 
+import ad.config.AdInfo2
 import android.app.Activity
 import android.os.Looper
+import app.ad.toutiao.ToutiaoFeedAd
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTImage
 import com.meta.box.data.model.recommend.RecommendGameInfo
 import com.meta.box.function.ad.feed.InFeedAdLoadStatus
 import com.meta.box.function.ad.feed.InFeedAdTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +44,17 @@ class InFeedAdControllerTest {
         assertEquals(InFeedAdLoadStatus.SHOW_ERROR, InFeedAdController.taskMap[1]!!.loadStatus)
         assertEquals(InFeedAdLoadStatus.SHOW_ERROR, live.info.inFeedAdLoadStatus)
         assertFalse(InFeedAdController.loading.get())
+    }
+
+    @Test
+    fun toutiaoFeedAdWithoutIconBuildsItsView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val ad = ToutiaoFeedAd()
+        ad.adInfo = AdInfo2.AdInfoBuilder().build()
+        ad.feedAd = object : TTFeedAd() {
+            override fun getIcon(): TTImage? = null
+        }
+
+        assertNotNull(ad.createAdView(activity))
     }
 }

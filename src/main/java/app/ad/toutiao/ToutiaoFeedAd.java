@@ -141,10 +141,14 @@ public final class ToutiaoFeedAd extends AdMediaSlot {
         tvName.setText(feedAd.getTitle());
         tvDesc.setText(feedAd.getDescription());
         Logger2.log("ToutiaoInFeedNativeAd", "ad date", feedAd.getTitle(), feedAd.getDescription());
-        // getIcon() is dereferenced before any image-mode check, so a null icon throws here.
-        Logger2.log("ToutiaoInFeedNativeAd", "ad date", feedAd.getIcon().getImageUrl());
+        // getIcon() may be null, for example for image-only or video ads; ivAdLogo then stays as
+        // inflated.
+        TTImage icon = feedAd.getIcon();
+        Logger2.log("ToutiaoInFeedNativeAd", "ad date", icon != null ? icon.getImageUrl() : null);
         Logger2.log("ToutiaoInFeedNativeAd", "ad ImageMode", feedAd.getImageMode());
-        Glide.with(context).load(feedAd.getIcon().getImageUrl()).into(ivAdLogo);
+        if (icon != null) {
+            Glide.with(context).load(icon.getImageUrl()).into(ivAdLogo);
+        }
 
         ivDislike.setOnClickListener(new AdCloseListener(this));
 
