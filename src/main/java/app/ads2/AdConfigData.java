@@ -53,10 +53,11 @@ public class AdConfigData {
         if (adConfig == null || newAdConfig.lastTimestamp > adConfig.lastTimestamp) {
             this.config = newAdConfig;
         }
+        this.placementsById.clear();
+        this.configsByKey.clear();
         List<AdPlacement> placements = this.config.adPlacements;
         if (placements != null && !placements.isEmpty()) {
-            // The maps are never cleared, so entries from earlier configs stay unless a later
-            // config reuses the same key.
+            // The maps are cleared first, so only entries from the stored config remain.
             for (AdPlacement placement : this.config.adPlacements) {
                 this.placementsById.put(placement.pos, placement);
             }
