@@ -32,9 +32,9 @@ public final class DeepLinkTracker {
         String ssGameIdValue = "";
         Uri intentData = intent != null ? intent.getData() : null;
 
-        // A null Uri becomes the text "null" here, so schemeUrl is never empty and the first event
-        // is sent even for intents without data.
-        StringBuilder sb = new StringBuilder(String.valueOf(intentData));
+        // A null Uri becomes an empty string here, so the first event is skipped for intents
+        // without data.
+        StringBuilder sb = new StringBuilder(intentData != null ? intentData.toString() : "");
         try {
             String path = intentData != null ? intentData.getPath() : null;
             if (StringsKt.startsWith(path, "/main/main", false)) {
