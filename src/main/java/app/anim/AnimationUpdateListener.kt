@@ -32,6 +32,7 @@ class AnimationUpdateListener(
                 val lp = view.layoutParams
                 val interval = animation.animatedValue as Int
                 lp.height = interval
+                view.layoutParams = lp
             }
         }
     }
