@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 public final class AnimatorGroup extends AnimationTask {
     public boolean childrenRun;
-    public boolean started = true;
+    public boolean started;
     public Animator animator = new AnimatorSet();
     public final Lazy children = PackageUtils.createLazy(ChildListFactory.INSTANCE);
     /** Set by reverse(); the children are played forwards again before the next show. */
