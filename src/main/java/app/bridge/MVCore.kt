@@ -79,6 +79,7 @@ object MVCore : MetaVerseSdk {
     // 0 未初始化，1 初始化中，2 初始化成功，3 初始化失败
     var initState: Int = 0
         private set
+    @Volatile
     private var dexLoaded = false
     val sDexLoaded: Boolean get() = dexLoaded
     private lateinit var initParams: InitParams
