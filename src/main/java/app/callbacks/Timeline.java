@@ -81,7 +81,7 @@ public abstract class Timeline {
         }
 
         public int getAdCountInAdGroup(int adGroupIndex) {
-            return this.adPlaybackState.getAdGroup(adGroupIndex).getNextAdIndexToPlay(-1);
+            return this.adPlaybackState.getAdGroup(adGroupIndex).count;
         }
 
         public boolean hasPlayedAdGroup(int adGroupIndex) {
@@ -194,8 +194,8 @@ public abstract class Timeline {
             this.uid = uid;
             this.mediaItem = mediaItem != null ? mediaItem : PLACEHOLDER_MEDIA_ITEM;
             MediaItem.PlaybackProperties playbackProperties = mediaItem == null ? null : mediaItem.playbackProperties;
-            this.manifest = playbackProperties != null ? playbackProperties.tag : null;
-            this.tag = manifest;
+            this.tag = playbackProperties != null ? playbackProperties.tag : null;
+            this.manifest = manifest;
             this.presentationStartTimeMs = presentationStartTimeMs;
             this.windowStartTimeMs = windowStartTimeMs;
             this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
