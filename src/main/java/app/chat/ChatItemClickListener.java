@@ -75,11 +75,14 @@ public class ChatItemClickListener implements View.OnClickListener, View.OnLongC
               ap.play(true, 0);
             } catch (Exception ex) {
               ex.printStackTrace();
+              chatAdapter.selectedPosition = -1;
+              chatAdapter.notifyDataSetChanged();
+              return;
             }
 
           }
         }
-        // Marked selected even if playback failed or was skipped.
+        // Marked selected even if playback was skipped.
         chatAdapter.selectedPosition = chatViewTag.position;
         chatAdapter.notifyDataSetChanged();
         break;
