@@ -28,8 +28,8 @@ public final class CustomerServiceLauncher {
      * 64 sets "", bit 256 nulls target. The list argument is never read.
      */
     public static void launchCustomerService$default(CustomerServiceLauncher launcher, FragmentActivity fragmentActivity, JSONObject jSONObject, StringListHolder stringListHolder, CustomerServiceSource customerServiceSource, ArrayList arrayList, boolean z, String str, boolean z2, ChatLauncher.EntranceListener entranceListener, int i) {
-        // The passed info and service list are not used; info is either a new object or null.
-        JSONObject info = (i & 2) != 0 ? new JSONObject() : null;
+        // The passed service list is not used; info is either a new object or the passed one.
+        JSONObject info = (i & 2) != 0 ? new JSONObject() : jSONObject;
         StringListHolder messages = (i & 4) != 0 ? null : stringListHolder;
         CustomerServiceSource source = (i & 8) != 0 ? CustomerServiceSource.Other : customerServiceSource;
         boolean z3 = (i & 32) != 0 ? false : z;
