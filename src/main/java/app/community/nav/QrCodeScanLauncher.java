@@ -17,7 +17,7 @@ public final class QrCodeScanLauncher {
         if ((mask & 4) != 0) {
             requestKey = "default_qr_code_scan_request";
         }
-        qrCodeScanLauncher.scanWithCameraPermission(activity, fragment, requestKey, null, null, null);
+        qrCodeScanLauncher.scanWithCameraPermission(activity, fragment, requestKey, gamePackage, gameId, gameName);
     }
 
     /**
