@@ -237,7 +237,7 @@ public class CrashReporter {
             intent.putExtra("crashPackageName", packageName);
             intent.putExtra("crashThreadName", name);
             intent.putExtra("crashType", crashTypeName);
-            intent.putExtra("crashErrorType", "Java");
+            intent.putExtra("crashErrorType", nativeCrash ? "Native" : "Java");
             intent.putExtra("crashErrorMsg", errorMessage);
             intent.putExtra("crashProcessId", processId);
             intent.putExtra("crashErrorStack", errorStack);
