@@ -128,8 +128,9 @@ public final class SimpleDiskLruCache {
         Object obj;
         FileUtils fileUtils = FileUtils.INSTANCE;
         if (FileUtils.getAvailableExternalBytes() > 0) {
+            com.bumptech.glide.disklrucache.DiskLruCache.Editor editor = null;
             try {
-                com.bumptech.glide.disklrucache.DiskLruCache.Editor editor = cache.diskLruCache.edit(key);
+                editor = cache.diskLruCache.edit(key);
                 // A null editor throws here and lands in the catch below, so the write is skipped.
                 Objects.requireNonNull(editor);
                 OutputStreamWriter ow = null;
@@ -144,6 +145,7 @@ public final class SimpleDiskLruCache {
                 editor.commit();
                 obj = Unit.INSTANCE;
             } catch (Throwable th) {
+                if (editor != null) editor.abortUnlessCommitted();
                 obj = ResultKt.createFailure(th);
             }
             // A failed write is only logged. The caller of put still completes normally.
