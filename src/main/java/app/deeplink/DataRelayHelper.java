@@ -51,7 +51,7 @@ public final class DataRelayHelper {
     }
 
     public static void dispatchDataRelay$default(DataRelayHelper dataRelayHelper, Activity activity, Fragment fragment, DataRelayInfo dataRelayInfo, int i, Uri uri, Function1 function1, int i2) {
-        dataRelayHelper.dispatchDataRelay(activity, fragment, dataRelayInfo, i, null, null);
+        dataRelayHelper.dispatchDataRelay(activity, fragment, dataRelayInfo, i, (i2 & 16) != 0 ? null : uri, (i2 & 32) != 0 ? null : function1);
     }
 
     public final void dispatchDataRelay(Activity activity, Fragment fragment, DataRelayInfo dataRelayInfo, int i, Uri uri, Function1<? super Uri, Unit> function1) {
