@@ -89,8 +89,12 @@ public final class DeepLinkJumper {
                     long communityGameId = 0;
                     if (!(queryParameter12 == null || queryParameter12.length() == 0)) {
                         if (TextUtils.isDigitsOnly(queryParameter12)) {
-                            j = Long.parseLong(queryParameter12);
-                            communityGameId = j;
+                            try {
+                                j = Long.parseLong(queryParameter12);
+                                communityGameId = j;
+                            } catch (NumberFormatException e) {
+                                communityGameId = 0;
+                            }
                         }
                     }
                     if (communityGameId <= 0) {
@@ -161,7 +165,10 @@ public final class DeepLinkJumper {
                     }
                     if (queryParameter.length() > 0) {
                         if (TextUtils.isDigitsOnly(queryParameter)) {
-                            getConfigService().getProfileStore().setDeepLinkSuperGameId(Long.parseLong(queryParameter));
+                            try {
+                                getConfigService().getProfileStore().setDeepLinkSuperGameId(Long.parseLong(queryParameter));
+                            } catch (NumberFormatException e) {
+                            }
                         } else {
                             getConfigService().getProfileStore().setShowDeeplinkSuperGame(Boolean.parseBoolean(queryParameter));
                         }
@@ -213,8 +220,12 @@ public final class DeepLinkJumper {
                     long detailGameId = 0;
                     if (!(queryParameter2 == null || queryParameter2.length() == 0)) {
                         if (TextUtils.isDigitsOnly(queryParameter2)) {
-                            j = Long.parseLong(queryParameter2);
-                            detailGameId = j;
+                            try {
+                                j = Long.parseLong(queryParameter2);
+                                detailGameId = j;
+                            } catch (NumberFormatException e) {
+                                detailGameId = 0;
+                            }
                         }
                     }
                     if (detailGameId <= 0) {
@@ -263,8 +274,12 @@ public final class DeepLinkJumper {
                     long compatGameId = 0;
                     if (!(queryParameter == null || queryParameter.length() == 0)) {
                         if (TextUtils.isDigitsOnly(queryParameter)) {
-                            j = Long.parseLong(queryParameter);
-                            compatGameId = j;
+                            try {
+                                j = Long.parseLong(queryParameter);
+                                compatGameId = j;
+                            } catch (NumberFormatException e) {
+                                compatGameId = 0;
+                            }
                         }
                     }
                     if (compatGameId <= 0) {
