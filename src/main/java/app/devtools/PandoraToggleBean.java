@@ -29,7 +29,7 @@ public final class PandoraToggleBean {
         if ((i & 64) != 0) {
             type = Reflection.getOrCreateKotlinClass(String.class);
         } else {
-            type = null;
+            type = kClass;
         }
         Intrinsics.checkNotNullParameter(str2, "name");
         Intrinsics.checkNotNullParameter(str3, "desc");
