@@ -40,7 +40,15 @@ internal suspend fun DomainProvider.checkDomainCoroutine(domain: String) {
     val available = kotlin.runCatching {
         // Exit code 0 counts as reachable (3 probes, 10 s deadline); a bad URL or a failed exec
         // counts as unreachable.
-        Runtime.getRuntime().exec("ping -c 3 -w 10 ${URL(domain).host}").waitFor() == 0
+        val process = Runtime.getRuntime().exec("ping -c 3 -w 10 ${URL(domain).host}")
+        try {
+            process.waitFor() == 0
+        } finally {
+            process.outputStream.close()
+            process.inputStream.close()
+            process.errorStream.close()
+            process.destroy()
+        }
     }.getOrDefault(false)
     if (available) {
         logger.invoke("still valid,domain:$domain")
