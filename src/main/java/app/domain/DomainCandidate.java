@@ -35,7 +35,16 @@ public final class DomainCandidate {
         try {
             // The ping sends three echo requests with a 10-second overall deadline, and waitFor
             // blocks until ping exits.
-            int iWaitFor = Runtime.getRuntime().exec("ping -c 3 -w 10 " + new URL(this.domain).getHost()).waitFor();
+            Process process = Runtime.getRuntime().exec("ping -c 3 -w 10 " + new URL(this.domain).getHost());
+            int iWaitFor;
+            try {
+                iWaitFor = process.waitFor();
+            } finally {
+                process.destroy();
+                process.getInputStream().close();
+                process.getErrorStream().close();
+                process.getOutputStream().close();
+            }
             // Only exit code 0 counts as reachable. Code 1 and every other code give false.
             createFailure = iWaitFor == 0 ? Boolean.TRUE : iWaitFor == 1 ? Boolean.FALSE : Boolean.FALSE;
         } catch (Throwable th) {
