@@ -34,6 +34,7 @@ object DomainInteractor {
 
     suspend fun fetchDomainConfig(): DomainNameResult? {
         //从远程拉取域名信息;一个域名不能访问就访问下一个
+        retryCount.set(3)
         for (baseUrl in env.cfgUrls) {
             // retryCount is shared; values 3, 2, 1 pass, giving three tries per base URL before
             // moving to the next.
