@@ -38,7 +38,9 @@ abstract class DynamicLibraryManager(libraryName: String, protected val baseDir:
         }.let { checkLocalInfo(it) }
 
         val onlineDynamicLibraryVersionInfo =
-            fetchRemoteInfo(localDynamicLibraryVersionInfo)
+            kotlin.runCatching { fetchRemoteInfo(localDynamicLibraryVersionInfo) }
+                .onFailure { Timber.e(it, "Fetch online dynamic library info failed") }
+                .getOrNull()
 
         if (localDynamicLibraryVersionInfo != null) {
             Timber.Forest.i("Local dynamic library info: version:%s  zipFile:%s",
