@@ -57,7 +57,9 @@ public final class EditorGameManager {
             // Only status "2" opens the full-screen editor; "1" and other values only notify
             // listeners.
             if (!Intrinsics.areEqual(status, "1") && Intrinsics.areEqual(status, "2")) {
-                app.startActivity(new Intent(app, FullScreenEditorActivity.class));
+                Intent intent = new Intent(app, FullScreenEditorActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                app.startActivity(intent);
             }
         }
     }
