@@ -18,11 +18,16 @@ internal class StartLocalGame(
             helper.onLaunchEnd(null, null, zipName, "已经在启动中了", false)
             return
         }
-        // Set before switching to IO. This class never clears it.
+        // Set before switching to IO. This class clears it only if the launch throws.
         helper.checking.set(true)
 
-        withContext(Dispatchers.IO) {
-            launchLocalGame(helper, savePath, playUuid, zipName)
+        try {
+            withContext(Dispatchers.IO) {
+                launchLocalGame(helper, savePath, playUuid, zipName)
+            }
+        } catch (e: Throwable) {
+            helper.checking.set(false)
+            throw e
         }
     }
 }

@@ -24,23 +24,28 @@ internal class StartNormalTsGame(
         // Progress is forced to full before the launch call.
         helper.downloadInteractor.saveProgress(gameInfo.packageName, 1f)
 
-        withContext(Dispatchers.IO) {
-            val resIdBean = ResIdBean().apply {
-                gameId = gameInfo.id.toString()
-                gameType = gameInfo.resType
+        try {
+            withContext(Dispatchers.IO) {
+                val resIdBean = ResIdBean().apply {
+                    gameId = gameInfo.id.toString()
+                    gameType = gameInfo.resType
+                }
+                val result = helper.launchService.reportResIdEvent(
+                    helper.fragment.requireContext(),
+                    gameInfo.packageName,
+                    gameInfo.id,
+                    gameInfo.installEnvStatus,
+                    resIdBean,
+                    null,
+                    emptyMap(),
+                )
+                // The launch result goes straight through as the outcome, together with the failure
+                // message.
+                helper.onLaunchEnd(gameInfo, null, null, "启动游戏失败", result)
             }
-            val result = helper.launchService.reportResIdEvent(
-                helper.fragment.requireContext(),
-                gameInfo.packageName,
-                gameInfo.id,
-                gameInfo.installEnvStatus,
-                resIdBean,
-                null,
-                emptyMap(),
-            )
-            // The launch result goes straight through as the outcome, together with the failure
-            // message.
-            helper.onLaunchEnd(gameInfo, null, null, "启动游戏失败", result)
+        } catch (e: Throwable) {
+            helper.checking.set(false)
+            throw e
         }
     }
 }

@@ -19,24 +19,29 @@ internal class StartUgcGame(
         }
         helper.checking.set(true)
 
-        withContext(Dispatchers.IO) {
-            // requireContext throws if the fragment is no longer attached.
-            val context = helper.fragment.requireContext()
-            val resIdBean = ResIdBean().apply {
-                // Unlike the TS path, only the id is set and gameType stays unset.
-                gameId = playUuid.toString()
+        try {
+            withContext(Dispatchers.IO) {
+                // requireContext throws if the fragment is no longer attached.
+                val context = helper.fragment.requireContext()
+                val resIdBean = ResIdBean().apply {
+                    // Unlike the TS path, only the id is set and gameType stays unset.
+                    gameId = playUuid.toString()
+                }
+                val result = helper.launchService.reportResIdEvent(
+                    context,
+                    packageName,
+                    playUuid,
+                    "",
+                    resIdBean,
+                    "",
+                    emptyMap(),
+                )
+                // The result is passed on as the outcome, keyed by playUuid.
+                helper.onLaunchEnd(null, playUuid, null, "启动游戏失败", result)
             }
-            val result = helper.launchService.reportResIdEvent(
-                context,
-                packageName,
-                playUuid,
-                "",
-                resIdBean,
-                "",
-                emptyMap(),
-            )
-            // The result is passed on as the outcome, keyed by playUuid.
-            helper.onLaunchEnd(null, playUuid, null, "启动游戏失败", result)
+        } catch (e: Throwable) {
+            helper.checking.set(false)
+            throw e
         }
     }
 }
