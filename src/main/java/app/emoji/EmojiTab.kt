@@ -67,6 +67,7 @@ class EmojiTab : EmojiViewFactory {
         }
         mViewPager?.currentItem = 0
         updateIndicator(-1, 0)
+        sCurrentItem = 0
         return rootView
     }
 
