@@ -50,10 +50,12 @@ public final class JoinV1PayClient extends BasePayClient implements QuameTiaList
         intent.putExtra("extra_price", String.valueOf(params.getPPrice()));
         intent.putExtra("extra_type", String.valueOf(params.getPayType()));
         intent.putExtra("extra_voucher", params.getVoucherId());
-        // If no live activity is held, no broadcast is sent and the listener is never told.
+        // If no live activity is held, no broadcast is sent and the listener is told the order failed.
         WeakReference<Activity> weakReference = paymentManager2.activityRef;
         if (!(weakReference == null || (activity = weakReference.get()) == null)) {
             activity.sendBroadcast(intent);
+        } else if (this.listener != null) {
+            this.listener.onFailed(params, null, "游戏下单失败");
         }
     }
 
