@@ -41,8 +41,8 @@ public final class JoinV2PayClient extends BasePayClient {
         takeOrderInfo.setProductPrice(params.getPPrice());
         takeOrderInfo.setSdkVersion(params.getSdkVersion());
         takeOrderInfo.setSceneCode(params.getSceneCode());
-        // This channel is read when the order is sent. The response handler reads it from params
-        // again, and a later startPay may have replaced those params by then.
+        // This channel is read when the order is sent. The response handler uses this same value,
+        // so a later startPay that replaces params does not change it.
         int payChannel = params.getPayChannel();
         final class TakeOrderHandler extends Lambda<Unit> implements Function1<DataResult<PayResultEntity>, Unit> {
             TakeOrderHandler() {
@@ -67,10 +67,9 @@ public final class JoinV2PayClient extends BasePayClient {
                     }
                 }
                 BasePayClient client = JoinV2PayClient.this;
-                PayParams clientParams = client.params;
-                // Failures and non-zero amounts end up here. With null params the pay type passed
-                // on is 0.
-                client.handleTakeOrderResult(result, clientParams != null ? clientParams.getPayChannel() : 0);
+                // Failures and non-zero amounts end up here. The pay type passed on is the channel
+                // read when this order was sent.
+                client.handleTakeOrderResult(result, payChannel);
                 return Unit.INSTANCE;
             }
         }
