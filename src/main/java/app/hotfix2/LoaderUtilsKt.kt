@@ -94,9 +94,9 @@ fun createLogger(tag: String, isRelease: Boolean = !HotfixConfig.isDebug): Logge
     if (isRelease) silentLogger else ConsoleLogger(tag)
 
 @JvmName("readZipCommentOf")
-internal fun File.readZipComment(): String = RandomAccessFile(this, "rw").use { raFile ->
+internal fun File.readZipComment(): String = RandomAccessFile(this, "r").use { raFile ->
     val fileSize = length()
-    val beginOfTail = fileSize - 1024L
+    val beginOfTail = maxOf(0L, fileSize - 1024L)
     raFile.seek(beginOfTail)
     val tailSize = (fileSize - beginOfTail).toInt()
     val bytes = ByteArray(tailSize)
@@ -143,9 +143,14 @@ internal fun String.download(file: File, retry: Int): Boolean {
     conn.requestMethod = "GET"
     conn.connectTimeout = 30000
     conn.readTimeout = 30000
-    if (conn.responseCode == 200) {
-        conn.inputStream.saveToFile(file)
-        return true
+    try {
+        if (conn.responseCode == 200) {
+            conn.inputStream.saveToFile(file)
+            return true
+        }
+        conn.errorStream?.close()
+    } finally {
+        conn.disconnect()
     }
     return download(file, retry - 1)
 }
