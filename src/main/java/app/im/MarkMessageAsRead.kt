@@ -14,5 +14,6 @@ suspend fun markMessageAsRead(
     conversationId: String
 ) {
     // The read mark runs even with a null callback, which is invoked without switching threads.
-    callback?.invoke(QuavoNiaManager.INSTANCE.markMessageAsRead(conversationType, conversationId))
+    val result = QuavoNiaManager.INSTANCE.markMessageAsRead(conversationType, conversationId)
+    callback?.invoke(result)
 }
