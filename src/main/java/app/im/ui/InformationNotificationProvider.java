@@ -57,10 +57,11 @@ public class InformationNotificationProvider extends MessageRenderer.BaseMessage
         InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) content;
         InformationViewHolder holder = (InformationViewHolder) v.getTag();
         if (informationNotificationMessage != null) {
-            // An empty message leaves the TextView's current text as it was. A recycled row can
-            // therefore still show earlier text.
+            // An empty message clears the TextView. A recycled row therefore shows no earlier text.
             if (!TextUtils.isEmpty(informationNotificationMessage.getMessage())) {
                 holder.messageText.setText(informationNotificationMessage.getMessage());
+            } else {
+                holder.messageText.setText("");
             }
         }
 

@@ -108,4 +108,13 @@ class ConversationListFragmentTest {
         QuavoNia.insertIncomingMessage("hank", "hank", ConversationType.PRIVATE, "加个好友吧", null)
         AppServices.await { adapter.data.takeIf { rows -> rows.any { it.targetId == "hank" } } }
     }
+
+    @Test
+    fun aNoticeRowBoundAgainToAnEmptyNoticeKeepsNoEarlierText() {
+        val provider = InformationNotificationProvider()
+        val row = provider.createView(RuntimeEnvironment.getApplication(), null)
+        provider.handleClick(row, 0, InformationNotificationMessage.obtain("你们已经是好友了"), null, null)
+        provider.handleClick(row, 1, InformationNotificationMessage.obtain(""), null, null)
+        assertEquals("", row.findViewById<TextView>(com.ly123.tes.mgs.im.R.id.rc_msg)!!.text.toString())
+    }
 }
