@@ -208,6 +208,8 @@ class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer<TextMessage>
         // Glide refuses to start a load for a destroyed Activity, so the method returns without
         // setting any background.
         if (context is Activity && context.isDestroyed) return
+        // Remember which bubble this view now shows, so an older load does not replace it.
+        view.setTag(R.id.tv_message, url)
 
         // With no URL there is nothing to download, so the fallback bubble is set at once.
         if (url.isNullOrEmpty()) {
@@ -222,13 +224,14 @@ class TextMessageItemProvider : MessageRenderer.BaseMessageRenderer<TextMessage>
                 // This runs asynchronously, so the background may change after bindView has
                 // returned.
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (view.getTag(R.id.tv_message) != url) return
                     try {
-                        val fileInputStream = FileInputStream(resource)
-                        // A null decode fails applyNinePatch's non-null parameter check and is
-                        // handled by the catch, like any parse error.
-                        val bitmap = BitmapFactory.decodeStream(fileInputStream)
-                        applyNinePatch(this@TextMessageItemProvider, context, view, bitmap)
-                        fileInputStream.close()
+                        FileInputStream(resource).use { fileInputStream ->
+                            // A null decode fails applyNinePatch's non-null parameter check and is
+                            // handled by the catch, like any parse error.
+                            val bitmap = BitmapFactory.decodeStream(fileInputStream)
+                            applyNinePatch(this@TextMessageItemProvider, context, view, bitmap)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         view.setBackgroundResource(defaultResId)
