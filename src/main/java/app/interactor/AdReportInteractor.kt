@@ -190,7 +190,7 @@ class AdReportInteractor(
             //7.0以下
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 return try {
-                    val process = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address")
+                    val process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
                     val ir = InputStreamReader(process.inputStream)
                     val input = LineNumberReader(ir)
                     val str: String? = input.readLine()
