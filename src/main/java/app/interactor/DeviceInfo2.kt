@@ -3,6 +3,7 @@ package app.interactor
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.os.SystemClock
 import android.webkit.WebSettings
 import androidx.lifecycle.MutableLiveData
 import app.kv.DataStores
@@ -209,7 +210,7 @@ class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
 
     private var bootTimeCache: Long? = null
     /**
-     * Caches the value from StorageSpaceUtil.getTotalBytes only when it is positive; zero or less
+     * Caches the boot time (wall-clock millis at boot) only when it is positive; zero or less
      * is returned uncached.
      */
     fun getBootTime(): Long {
@@ -217,7 +218,7 @@ class DeviceInfo2(@JvmField val metaKv: DataStores, val context: Context) {
         if (ret != null) {
             return ret
         }
-        val re =  StorageSpaceUtil.getTotalBytes()
+        val re =  System.currentTimeMillis() - SystemClock.elapsedRealtime()
         if (re > 0) {
             bootTimeCache = re
         }
