@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 public interface EventReporter {
 
     public final class DefaultImpls {
-        // Only the map default (bit 64) is applied; the sixth argument is always null.
+        // Only the map default (bit 64) is applied; the sixth argument is passed through as given.
         public static Object reportResIdEventWithDefaults(EventReporter eventReporter, Context context, String str, long j, String str2, ResIdBean resIdBean, String str3, Map map, Continuation continuation, int i, Object obj) {
-            String str4 = null;
+            String str4 = str3;
             if ((i & 64) != 0) {
                 map = new LinkedHashMap();
             }
