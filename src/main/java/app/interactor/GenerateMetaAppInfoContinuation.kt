@@ -42,13 +42,14 @@ internal suspend fun VirtualSpaceInteractor.generateMetaAppInfo(apkInfo: ApkInfo
             File(apkInfo.localPath).parent,
             "${apkInfo.appName}-${apkInfo.versionName}-${apkInfo.packageName}.webp"
         )
-        val fos = FileOutputStream(webpFile)
-        when (icon) {
-            is BitmapDrawable -> {
-                icon.bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
-            }
-            else -> {
-                icon.toBitmap().compress(Bitmap.CompressFormat.WEBP, 100, fos)
+        FileOutputStream(webpFile).use { fos ->
+            when (icon) {
+                is BitmapDrawable -> {
+                    icon.bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
+                }
+                else -> {
+                    icon.toBitmap().compress(Bitmap.CompressFormat.WEBP, 100, fos)
+                }
             }
         }
         var path = webpFile.absolutePath
