@@ -37,6 +37,7 @@ import app.community.nav.GameCircleServiceProvider
 import app.community.nav.ChatServiceProvider
 import app.activity.GsonHolder
 import app.crash2.CrashInfoStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -70,10 +71,9 @@ class LaunchGameInteractor(
     ): Boolean {
         return withContext(Dispatchers.IO) {
             if (gameId == "ANDROID_SYSTEM") {
-                // With MATCH_UNINSTALLED_PACKAGES, a package that was removed but kept its data
-                // still passes this check.
+                // Only packages that are currently installed pass this check.
                 packageName.isNotEmpty() && runCatching {
-                    context.packageManager.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+                    context.packageManager.getApplicationInfo(packageName, 0)
                 }.isSuccess
             } else {
                 // 使用VC服务的isAppInstalled检查应用是否已安装
@@ -105,6 +105,8 @@ class LaunchGameInteractor(
         resIdBean: ResIdBean
     ): Boolean = launchGameInternal(context, packageName, gameId, installEnvStatus, resIdBean, null, isParallel = true)
 
+    // Resumes the game, or launches it when it is not running: after a screen it opened (login,
+    // ID card, share) closes, and when an MGS room starts an installed game.
     fun cleanupPackage(pkg: String) {
         VirtualCore.delegate.resumeOrLaunchApp(pkg)
     }
@@ -214,10 +216,10 @@ class LaunchGameInteractor(
                         handleLaunchGame2(context, packageName, gameId, gameResIdInfo, exts, isParallel)
                     }
                 }
-            }
+            }.onFailure { if (it is CancellationException) throw it; Timber.e(it) }
 
             // These records run even when the launch failed or was intercepted. Exceptions from
-            // the launch are swallowed above, and launched keeps its last assigned value.
+            // the launch, other than cancellation, are logged above, and launched keeps its last assigned value.
             metaKV.metaGameRepo.recordLaunchTimestamp(gameId, packageName)
             metaKV.accountCache.markGamePlayed(gameId)
 
