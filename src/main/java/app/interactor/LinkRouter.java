@@ -71,9 +71,14 @@ public final class LinkRouter {
                 return;
             }
             case "gameDetail": {
-                // Content is a digit string from parseLink. Non-numeric text makes Long.parseLong
-                // throw, and 0 or negative ids are ignored silently.
-                long gameId = content != null ? Long.parseLong(content) : 0L;
+                // Content is a digit string from parseLink. Non-numeric text, 0 and negative ids
+                // are ignored silently.
+                long gameId;
+                try {
+                    gameId = content != null ? Long.parseLong(content) : 0L;
+                } catch (NumberFormatException e) {
+                    gameId = 0L;
+                }
                 if (gameId > 0) {
                     mgsShareListener.onDelay(gameId);
                 }
@@ -159,9 +164,11 @@ public final class LinkRouter {
                     String domain = (String) iterator.next();
                     Object matched;
                     try {
-                        // Each entry is checked with "*" removed. An exception counts as no match,
-                        // and the first match ends the loop.
-                        matched = kotlin.text.StringsKt.endsWith(host, kotlin.text.StringsKt.replace(domain, "*", "", false), false);
+                        // Each entry is checked with "*" removed and must equal the host or be a
+                        // dot-separated suffix of it; empty entries never match. An exception
+                        // counts as no match, and the first match ends the loop.
+                        String suffix = kotlin.text.StringsKt.replace(domain, "*", "", false);
+                        matched = suffix.length() > 0 && (host.equals(suffix) || kotlin.text.StringsKt.endsWith(host, suffix.startsWith(".") ? suffix : "." + suffix, false));
                     } catch (Throwable th) {
                         matched = ResultKt.createFailure(th);
                     }
