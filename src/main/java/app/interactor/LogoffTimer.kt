@@ -34,6 +34,6 @@ class LogoffTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        logoffInteractor.remainingSeconds = millisUntilFinished
+        logoffInteractor.remainingSeconds = millisUntilFinished / 1000L
     }
 }
