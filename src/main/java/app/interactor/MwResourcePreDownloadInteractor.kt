@@ -69,9 +69,8 @@ class MwResourcePreDownloadInteractor(
         // Get Avatar editor game ID from cache
         var gameId: Long? = metaKV.testConfigStore.getTestViewGameId2()
 
-        // Only a cached ID of zero or less is replaced by roleViewGameId; a null cached ID stays
-        // null and ends the run below.
-        if (gameId != null && gameId <= 0) {
+        // A missing cached ID, or one of zero or less, is replaced by roleViewGameId.
+        if (gameId == null || gameId <= 0) {
             // If cache doesn't have it, get from config
             gameId = gameConfigResult.data?.roleViewGameId
         }
