@@ -37,40 +37,41 @@ class SpaceManagementInteractor(
     var running = AtomicBoolean(false)
 
     suspend fun cleanSpace(context: Application) {
-        if (running.get()) return
-        running.set(true)
-        val myGames = getMyGames()
-        if (myGames.isNullOrEmpty()) {
-            Timber.d("myGames is null or empty")
-            running.set(false)
-            return
-        }
-        // Building the body reads device and file sizes, so it runs on the IO dispatcher.
-        val body = withContext(Dispatchers.IO) {
-            SpaceManagementBody(dataSource.getTotalMemory(), StorageSpaceUtil.getTotalBytes(), StorageSpaceUtil.getAvailableBytes(), dataSource.getHardware(), myGames, StorageSpaceUtil.calculateTotalSize(context))
-        }
-        AnalyticsTracker.INSTANCE.trackEventPairs(
-            EventNames.eventAutoClearCheckSpace,
-            "freeSpaceSize" to body.sdFreeSize,
-            "surplusGameSize" to body.whole233size,
-            "allFreeSize" to body.sdSize
-        )
-        val result = repository.manageSpace(body)
-        if (BuildConfig.LOG_DEBUG) {
-            Timber.d("result:${result}, body:${body}")
-        }
-        // Items are deleted only when the request succeeds and returns a non-empty list.
-        if (result.isSuccess && result.data != null) {
-            val response = result.data as SpaceManagementResult
-            if (!response.items.isNullOrEmpty()) {
-                deleteItems(response.items, context)
+        if (!running.compareAndSet(false, true)) return
+        try {
+            val myGames = getMyGames()
+            if (myGames.isNullOrEmpty()) {
+                Timber.d("myGames is null or empty")
+                return
             }
+            // Building the body reads device and file sizes, so it runs on the IO dispatcher.
+            val body = withContext(Dispatchers.IO) {
+                SpaceManagementBody(dataSource.getTotalMemory(), StorageSpaceUtil.getTotalBytes(), StorageSpaceUtil.getAvailableBytes(), dataSource.getHardware(), myGames, StorageSpaceUtil.calculateTotalSize(context))
+            }
+            AnalyticsTracker.INSTANCE.trackEventPairs(
+                EventNames.eventAutoClearCheckSpace,
+                "freeSpaceSize" to body.sdFreeSize,
+                "surplusGameSize" to body.whole233size,
+                "allFreeSize" to body.sdSize
+            )
+            val result = repository.manageSpace(body)
+            if (BuildConfig.LOG_DEBUG) {
+                Timber.d("result:${result}, body:${body}")
+            }
+            // Items are deleted only when the request succeeds and returns a non-empty list.
+            if (result.isSuccess && result.data != null) {
+                val response = result.data as SpaceManagementResult
+                if (!response.items.isNullOrEmpty()) {
+                    deleteItems(response.items, context)
+                }
+            }
+            // The timestamp is recorded on any successful response, even when nothing was deleted.
+            if (result.isSuccess) {
+                metaKV.getPlayedGameStore().setLastSpaceManagementTimestamp(System.currentTimeMillis())
+            }
+        } finally {
+            running.set(false)
         }
-        // The timestamp is recorded on any successful response, even when nothing was deleted.
-        if (result.isSuccess) {
-            metaKV.getPlayedGameStore().setLastSpaceManagementTimestamp(System.currentTimeMillis())
-        }
-        running.set(false)
     }
 
     private suspend fun deleteItems(items: ArrayList<SpaceManagementItem>, context: Application) {
@@ -78,14 +79,15 @@ class SpaceManagementInteractor(
             if (BuildConfig.LOG_DEBUG) {
                 Timber.d("delete game id:${it.id}, packageName:${it.packageName}")
             }
+            val gameSize = getGameSize(it.packageName ?: "", it.id)
             interactorLazy.value.deleteGameFiles(it.id, it.packageName)
-            // These sizes are read after the files were deleted, so they reflect the space left
-            // afterwards.
+            // The game size is read before deletion; the other sizes are read after the files were
+            // deleted, so they reflect the space left afterwards.
             AnalyticsTracker.INSTANCE.trackEventPairs(
                 EventNames.eventAutoClearDeleteSuccess,
                 "gameId" to it.id,
                 "pkgName" to (it.packageName ?: ""),
-                "gameSize" to getGameSize(it.packageName ?: "", it.id),
+                "gameSize" to gameSize,
                 "freeSpaceSize" to StorageSpaceUtil.getAvailableBytes(),
                 "surplusGameSize" to StorageSpaceUtil.calculateTotalSize(context),
                 "allFreeSize" to StorageSpaceUtil.getTotalBytes(),
