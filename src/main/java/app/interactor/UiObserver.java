@@ -54,7 +54,7 @@ public final class UiObserver implements Observer {
                     if (interactor.scope == null) {
                         timber.log.Timber.Forest.d("MWResourcePreDownload \u521b\u5efa\u65b0\u7684\u534f\u7a0b\u57df", new Object[0]);
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                        interactor.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+                        interactor.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                     }
                     kotlinx.coroutines.CoroutineScope scope = interactor.scope;
                     if (scope != null) {
