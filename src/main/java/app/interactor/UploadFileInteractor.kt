@@ -110,7 +110,7 @@ class UploadFileInteractor(
             }
             // The host is looked up by bucket name, and only the two buckets set in init have an
             // entry.
-            return hostUrls[request.bucketName] + request.objectKey + request.uploadFilePath
+            return hostUrls[request.bucketName] + request.objectKey
         }
     }
 
@@ -125,7 +125,7 @@ class UploadFileInteractor(
         var index = if (allCount == files.size) {
             1
         } else {
-            allCount - files.size
+            allCount - files.size + 1
         }
 
         val compressedFile =

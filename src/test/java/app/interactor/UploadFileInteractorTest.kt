@@ -62,4 +62,14 @@ class UploadFileInteractorTest {
         AppServices.await { stored.takeIf { it.size == 2 } }
         assertTrue(stored.toString(), stored.all { it.startsWith("nullupload/image/") && it.endsWith(".gif") }) // no host is set for this bucket
     }
+
+    @Test
+    fun theUrlReturnedIsWhereTheFileWasPut() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val interactor = UploadFileInteractor(app, AppServices.start().get())
+        val file = File(app.cacheDir, "note.gif").apply { writeBytes(byteArrayOf(71, 73, 70, 56)) }
+
+        val urls = interactor.uploadFiles(app, listOf(file.path), null)
+        assertEquals(listOf(BuildConfig.BASE_URL + api.server.state.uploads.keys.single()), urls)
+    }
 }
