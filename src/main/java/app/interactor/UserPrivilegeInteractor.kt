@@ -270,7 +270,7 @@ class UserPrivilegeInteractor(
 
                 // postValue, since this runs inside a background coroutine.
                 _dressUp.postValue(dressUpInfo)
-                syncCurrentUserInfo(it.data)
+                syncCurrentUserInfo(dressUpInfo)
             }
         }
     }
