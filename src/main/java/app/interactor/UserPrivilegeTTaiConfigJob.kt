@@ -96,8 +96,10 @@ class UserPrivilegeTTaiConfigJob(
                                 .putInt("key_member_exposure_game_count", memberGameCount)
                         }
                         888 -> {
-                            interactor.metaKV.getProfileMmkvHolder().mmkv
-                                .putString("key_le_coin_pay_text", config.value!!)
+                            config.value?.let { payText ->
+                                interactor.metaKV.getProfileMmkvHolder().mmkv
+                                    .putString("key_le_coin_pay_text", payText)
+                            }
                         }
                     }
                 }
