@@ -173,9 +173,8 @@ public final class VideoCacheInteractor {
         while (it.hasNext()) {
             String url = (String) it.next();
             Intrinsics.checkNotNullParameter(url, "url");
-            // Flag 4 makes this check 512000 bytes from j4, not the j5 length the queued task will
-            // carry.
-            if (!isCached(videoCacheInteractor, url, j4, 0L, 4)) {
+            // This checks the same j5 bytes from j4 that the queued task will carry.
+            if (!isCached(videoCacheInteractor, url, j4, j5, 0)) {
                 synchronized (videoCacheInteractor.cacheTaskQueue) {
                     CacheTaskWrapper minTask = videoCacheInteractor.getMinPriorityTask();
                     int i2 = 0;
