@@ -31,6 +31,8 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -49,6 +51,8 @@ class VirtualSpaceInteractor(
     val appInteractor: GameDownloaderInteractor = GlobalContext.get().get()
 
     var loaded = false
+
+    private val localCopyMutex = Mutex()
 
     init {
         // Registers for download callbacks at construction, so GameDownloaderInteractor must
@@ -412,7 +416,7 @@ class VirtualSpaceInteractor(
         localInfo: ApkInfo,
         failedCallback: (suspend (ApkInfo) -> Unit)? = null
     ) {
-        val copyResult = runCatching {
+        val copyResult = localCopyMutex.withLock { runCatching {
             if (File(localInfo.localPath).exists()) {
                 val tempFile =
                     File(
@@ -428,11 +432,11 @@ class VirtualSpaceInteractor(
                 if (tempFile.exists()) {
                     tempFile.delete()
                 }
-                val outputStream = FileOutputStream(tempFile)
-                val inputStream = FileInputStream(File(localInfo.localPath))
-                inputStream.copyTo(outputStream)
-                outputStream.close()
-                inputStream.close()
+                FileOutputStream(tempFile).use { outputStream ->
+                    FileInputStream(File(localInfo.localPath)).use { inputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
+                }
                 // The final name comes from the app name and version name, for example
                 // "Game-1.2.apk" in the same folder as the temp file.
                 val toFile =
@@ -440,13 +444,15 @@ class VirtualSpaceInteractor(
                         tempFile.parent,
                         "${localInfo.appName}-${localInfo.versionName}" + ".apk"
                     )
-                tempFile.renameTo(toFile)
+                if (!tempFile.renameTo(toFile)) {
+                    return@runCatching false
+                }
                 localInfo.localPath = toFile.absolutePath
                 true
             } else {
                 false
             }
-        }.getOrDefault(false)
+        }.getOrDefault(false) }
         if (copyResult.not()) {
             failedCallback?.invoke(localInfo)
             return

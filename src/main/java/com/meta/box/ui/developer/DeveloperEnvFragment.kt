@@ -316,10 +316,7 @@ class DeveloperEnvFragment : BaseFragment() {
                     if (tempFile.exists()) {
                         tempFile.delete()
                     }
-                    val outputStream = FileOutputStream(tempFile)
-                    inputStream.copyTo(outputStream)
-                    outputStream.close()
-                    inputStream.close()
+                    inputStream.use { FileOutputStream(tempFile).use { outputStream -> it.copyTo(outputStream) } }
                     val apkInfo: ApkInfo? = getApkInfoSuspend(
                         requireContext(),
                         tempFile
@@ -332,7 +329,7 @@ class DeveloperEnvFragment : BaseFragment() {
                     }
                     AppLog.log("loadSdcardApk, apkInfo:$apkInfo")
                     val destFile = File(tempFile.parent, "${apkInfo.appName}-${apkInfo.versionName}.apk")
-                    tempFile.renameTo(destFile)
+                    if (!tempFile.renameTo(destFile)) return@launch
                     apkInfo.localPath = destFile.absolutePath
                     AppLog.log("loadSdcardApk \n$destFile, \n$tempFile")
                     val appInfo = viewModel.generateMetaAppInfo(apkInfo)
