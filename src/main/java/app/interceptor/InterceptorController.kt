@@ -10,12 +10,13 @@ object InterceptorController {
     val instance: InterceptorController get() = this
 
     val interceptors: HashSet<PlayGameInterceptor> by lazy {
-        hashSetOf<PlayGameInterceptor>()
+        linkedSetOf<PlayGameInterceptor>()
     }
 
     // Only the first interceptor of each priority runs; the first one that intercepts wins
     private suspend fun runInterceptors(pkg: String, gameId: String, ext: HashMap<String, Any>): Pair<Boolean, String?> {
-        interceptors.distinctBy { it.priority }
+        interceptors.sortedByDescending { it.priority }
+            .distinctBy { it.priority }
             .forEach {
                 val result = it.interceptor.intercept(pkg, gameId, ext)
                 if (result.first) {
