@@ -81,6 +81,8 @@ public final class NotifyEventManager implements CoroutineScope {
         }
     };
 
+    private static final ServiceConnection defaultConnection = connection;
+
     /**
      * On binder death, unlinks itself, clears remoteEvent and binds again with service order 0.
      */
@@ -117,9 +119,16 @@ public final class NotifyEventManager implements CoroutineScope {
             // A null application context skips binding without any log.
             if (context != null) {
                 // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
-                // running. This uses whichever connection is current, which may be a
-                // NotifyConnection from notifyEvent, and then its stored event is sent again on
-                // reconnect.
+                // running. A NotifyConnection from notifyEvent is unbound and the default
+                // connection is used, so its stored event is not sent again on reconnect.
+                if (connection != defaultConnection) {
+                    ServiceConnection stale = connection;
+                    connection = defaultConnection;
+                    try {
+                        context.unbindService(stale);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
                 context.bindService(intent, connection, 1);
             }
         } catch (Exception e) {
