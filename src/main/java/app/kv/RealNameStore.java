@@ -30,8 +30,16 @@ public final class RealNameStore {
         int dayOfYear = DateTimeUtils.getDayOfYear();
         String currentYear = DateTimeUtils.getCurrentYear();
         String keyPrefix = "key_real_name_flexible_dialog_shown_count_" + currentYear + "_";
-        // Drop the previous day's counter before reading today's
-        mmkv.remove(keyPrefix + (dayOfYear - 1));
+        // Drop the counters of all earlier days before reading today's
+        String todayKey = keyPrefix + dayOfYear;
+        String[] allKeys = mmkv.allKeys();
+        if (allKeys != null) {
+            for (String k : allKeys) {
+                if (k.startsWith("key_real_name_flexible_dialog_shown_count_") && !k.equals(todayKey)) {
+                    mmkv.remove(k);
+                }
+            }
+        }
         // A day with no key yet reads as 0.
         int count = mmkv.getInt(keyPrefix + dayOfYear, 0);
         return count;
