@@ -21,19 +21,17 @@ public final class MetaVerseConfig2 implements ConfigSource {
     public final String hotfixFileExt;
     public final HotfixInvoker hotfixInvoker;
 
-    // Only the default file extension and the default invoker are used; the passed ones are ignored.
+    // The default file extension and the default invoker replace the passed ones when their mask bits are set.
     public MetaVerseConfig2(Application application, String appId, MetaUrlSettings metaVerseKV, String fileExt, HotfixInvoker invoker, int mask) {
-        MetaVerseConfig defaultInvoker = null;
+        HotfixInvoker defaultInvoker = invoker;
         String defaultFileExt;
-        // Bit 8 supplies the default extension. Without it the value stays null and the null check
-        // below throws.
+        // Bit 8 supplies the default extension. Without it the passed extension is used.
         if ((mask & 8) != 0) {
             defaultFileExt = "oodle_chunk";
         } else {
-            defaultFileExt = null;
+            defaultFileExt = fileExt;
         }
-        // Bit 0x10 supplies the default invoker in the same way. Only a mask with both bits set,
-        // such as 0x18, passes construction.
+        // Bit 0x10 supplies the default invoker in the same way.
         if ((mask & 0x10) != 0) {
             defaultInvoker = new MetaVerseConfig();
         }
@@ -53,8 +51,7 @@ public final class MetaVerseConfig2 implements ConfigSource {
         Long valueOf;
         // Exceptions from opening, reading or parsing the asset are caught here instead of
         // propagating.
-        try {
-            InputStream open = this.application.getAssets().open(BuildConfig.MW_HOTFIX_VERSION_CODE_FILE);
+        try (InputStream open = this.application.getAssets().open(BuildConfig.MW_HOTFIX_VERSION_CODE_FILE)) {
             Intrinsics.checkNotNullExpressionValue(open, "application.assets.open(\u2026HOTFIX_VERSION_CODE_FILE)");
             // Long.parseLong rejects any whitespace or non-digit character in the text it is
             // given.
