@@ -84,9 +84,9 @@ object MgsGameLauncher : KoinComponent {
         uuid: String?,
     ) {
         var hasError = false
-        if (launching.get().not()) {
-            hasError = true
+        if (launching.compareAndSet(true, false).not()) {
             ToastUtils.showShortResToast(context, R.string.mgs_game_is_launching)
+            return
         } else if (packageName.isEmpty() || gameId.isEmpty()) {
             hasError = true
             Timber.e("launching mgs game error: packageName:$packageName or gameId:$gameId is empty")
@@ -169,6 +169,7 @@ object MgsGameLauncher : KoinComponent {
                 map[packageName] = cacheInfo
                 mgsKv.kvStore.putString("key_mgs_game_room_info", GsonUtil.gson.toJson(map))
             }
+            launch.invoke()
         } else {
             // cacheRoomInfoByUuid finishes before launch.invoke starts a new IO coroutine, so the
             // room is cached by uuid before the game starts.
