@@ -17,7 +17,7 @@ class RoomCacheCollector<T>(private val roomType: Int, private val packageName: 
     override suspend fun emit(value: T) {
         val uuids = getData(value as DataResult<List<UuidsResult>>)
         // The openId is null when the lookup result carries no data.
-        val info = MgsRoomCacheInfo(roomType, false, packageName, appId, briefInfo, roomKey, uuids?.get(0)?.openId)
+        val info = MgsRoomCacheInfo(roomType, false, packageName, appId, briefInfo, roomKey, uuids?.firstOrNull()?.openId)
         val kv = MgsFriendInteractor.mgsRepository.mgsKv
         // Room info is cached per package name; an empty package name is not stored
         if (packageName.isNotEmpty()) {
