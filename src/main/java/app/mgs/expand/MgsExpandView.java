@@ -381,6 +381,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         // Clears the backing list in place before adding, so old and new members are never shown
         // together.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter = roomView.adapter;
         adapter.addData(members);
         roomView.updatePlayerCount();
@@ -436,6 +437,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
         // No current room means there is nothing to show.
         if (this.roomObserver.getCurrentRoom() == null) {
             this.dismiss();
+            return;
         }
 
         // Registered as both a room listener and a forever LiveData observer. Both stay active
