@@ -42,6 +42,7 @@ public final class MintegralInterstitialAdapter extends AdAdapter {
                 @Override
                 public void onFailed(String s) {
                     Logger2.log(tag, "bidding onFailed", s);
+                    notifyLoadError(AdError2.createLoadError(adInfo.provider, -1, s));
                 }
 
                 @Override
