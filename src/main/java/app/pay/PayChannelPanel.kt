@@ -180,7 +180,7 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                 //乐币支付
                 32 -> {
                     val balance = payParams?.getLeCoinBalance() ?: 0L
-                    val amount = payParams?.realPrice ?: 0
+                    val amount = payParams?.getLeCoinAmount(model?.retryCount ?: 0) ?: 0L
                     // Paying needs a positive balance that covers the price. For example, balance
                     // 50 and price 30 shows the pay text. Balance 0 and price 0 shows the recharge
                     // text.
@@ -249,14 +249,14 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                 position: Int,
                 payChannel: PayChannelInfo,
             ) {
-                // The restyle below uses the payParams captured when the channels were loaded, not
-                // model.payParams, so later setPayParams calls are not seen by this listener.
+                // The restyle below reads the current model.payParams, so later setPayParams calls
+                // are seen by this listener.
                 this@PayChannelPanel.payChannel = payChannel.payChannel
                 //如果是乐币支付
                 if (this@PayChannelPanel.payChannel == 32) {
                     Pandora.get().newEvent(EventNames.eventChooseLeCoinsPayClick).send()
                 }
-                updateChannelStyle(payParams)
+                updateChannelStyle(model?.payParams)
             }
         }
         //屏幕宽大于高时为横屏
@@ -281,9 +281,9 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
             }
         }
         payWayAdapter = PayWayAdapter(app, adapterClick, isLandscape)
-        // An empty list throws IndexOutOfBoundsException here. If the first channel is not
-        // installed, payChannel keeps its previous value, which starts at 0.
-        if (payChannelList[0].isInstall) {
+        // If the list is empty or the first channel is not installed, payChannel keeps its
+        // previous value, which starts at 0.
+        if (payChannelList.firstOrNull()?.isInstall == true) {
             payChannel = payChannelList[0].payChannel
         }
         updateChannelStyle(payParams)
@@ -428,8 +428,8 @@ class PayChannelPanel(metaApp: Application) : PopupPage(), PayView {
                 }
             }
             // Only an installed first channel is preselected, so with none installed nothing is
-            // marked. An empty list throws here.
-            if (payChannels[0].isInstall) {
+            // marked. An empty list marks nothing.
+            if (payChannels.firstOrNull()?.isInstall == true) {
                 payChannels[0].sel = true
             }
             viewCall.onChannelsLoaded(payChannels, payParams)
