@@ -39,16 +39,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int flag = FileChooserChromeClient.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(client, "this$0");
                 timber.log.Timber.i("registerForActivityResult --- " + uri + "");
-                // A null Uri leaves the pending callback as it is.
-                if (uri != null) {
-                    ValueCallback filePathCallback = client.filePathCallback;
-                    if (filePathCallback != null) {
-                        filePathCallback.onReceiveValue(new Uri[]{uri});
-                    }
-                    // Cleared after delivery, so a later result cannot be delivered to the same
-                    // callback twice.
-                    client.filePathCallback = null;
+                // A null Uri delivers null to the pending callback.
+                ValueCallback filePathCallback = client.filePathCallback;
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(uri != null ? new Uri[]{uri} : null);
                 }
+                // Cleared after delivery, so a later result cannot be delivered to the same
+                // callback twice.
+                client.filePathCallback = null;
         }
     }
 }
