@@ -132,8 +132,8 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     public final MediaSourceEventListener.EventDispatcher createEventDispatcher(@Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-        // The given period id is not used; the dispatcher is always created with 0, null and 0L.
-        return this.mediaEventDispatcher.withParameters(0, null, 0L);
+        // The dispatcher is created with window index 0, the given period id and offset 0L.
+        return this.mediaEventDispatcher.withParameters(0, mediaPeriodId, 0L);
     }
 
     public final void refreshTimeline(Timeline timeline) {
