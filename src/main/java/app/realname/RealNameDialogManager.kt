@@ -91,13 +91,12 @@ object RealNameDialogManager {
 
     fun dismissPendingDialogs() {
         for (dialog in pendingDialogs) {
-            // Requires allWindowViews to be fetched first, or the !! throws. The list is cleared
-            // only if every pending view was found; at the first missing one the method returns
-            // and the rest stay pending.
+            // Requires allWindowViews to be fetched first, or the !! throws. A pending view that
+            // is not found is skipped, and the list is cleared afterwards.
             if (allWindowViews!!.contains(dialog.view)) {
                 resumedActivity.windowManager.removeViewSafely(dialog.view)
             } else {
-                return
+                continue
             }
         }
         pendingDialogs.clear()
