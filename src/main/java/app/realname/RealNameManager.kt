@@ -65,6 +65,7 @@ object RealNameManager {
             // A successful reply with an age updates the local age and clears the pending flag, so
             // later failures no longer retry.
             if (result.isSuccess && result.data?.age != null) {
+                synchronized(this@RealNameManager) { refreshAttempts = 0 }
                 result.data?.age?.toInt()?.let {
                     ageRepository.updateRealNameAge(it)
                     timber.log.Timber.tag("update_real_name_info").d("resetUpdateStatus")
@@ -74,10 +75,14 @@ object RealNameManager {
                 val isNeedUpdate = store.getRealNameStore().mmkv.getBoolean("update_real_name_info", false)
                 timber.log.Timber.tag("update_real_name_info").d("isNeedUpdate: $isNeedUpdate")
                 // retry at most three times while an update is still pending
-                if (isNeedUpdate && refreshAttempts < 3) {
+                val shouldRetry = synchronized(this@RealNameManager) {
+                    val retry = isNeedUpdate && refreshAttempts < 3
+                    refreshAttempts = if (retry) refreshAttempts + 1 else 0
+                    retry
+                }
+                if (shouldRetry) {
                     refreshRealNameInfo()
                 }
-                refreshAttempts++
             }
         }
     }
