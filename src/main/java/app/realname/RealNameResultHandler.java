@@ -188,9 +188,9 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
                     // In this branch the whole config value must equal the package name exactly.
                     inAwardsList = awardsPkgList.equals(realNameGameDialog3.getPackageName2());
                 }
-                // Listed packages get the plain already-verified text; all others get the award
-                // variant.
-                if (inAwardsList) {
+                // Listed packages get the award variant; all others get the plain already-verified
+                // text.
+                if (!inAwardsList) {
                     RealNameGameDialog realNameGameDialog4 = this.dialog;
                     realNameGameDialog4.openLink(realNameGameDialog4.getString2(R.string.real_name_already_auth));
                 } else {
