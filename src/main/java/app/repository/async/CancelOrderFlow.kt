@@ -13,13 +13,13 @@ class CancelOrderFlow(
         val result = DataSource2.getDataResult {
             repository.api.cancelOrder(orderId)
         }
-        // Re-emit the data with only the status carried over
+        // Re-emit the data with the status, and on error the message, carried over
         if (result.isSuccess) {
             collector.emit(DataResult(DataResult.Status.SUCCESS, result.data, null))
         } else {
-            // Every status other than success maps to ERROR; both branches pass null as the third
+            // Every status other than success maps to ERROR; the message is passed as the third
             // argument.
-            collector.emit(DataResult(DataResult.Status.ERROR, result.data, null))
+            collector.emit(DataResult(DataResult.Status.ERROR, result.data, result.message))
         }
     }
 }
