@@ -12,7 +12,8 @@ class CouponListContinuation(
     suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         // The game id is looked up in the cache before the request is made.
         val gameInfoData = repository.getGameInfoCache(str)?.data as MetaAppInfoEntity?
-        val gameCode = gameInfoData?.id.toString()
+        // A game with no stored id is answered with an error, so the caller still hears back.
+        val gameCode = gameInfoData?.id?.toString() ?: return collector.emit(DataResult.error<Any>("no stored game for $str"))
         collector.emit(
             DataSource2.getDataResult {
                 // The coupons are queried with that id under the key gameCode.
