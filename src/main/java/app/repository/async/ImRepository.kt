@@ -158,7 +158,9 @@ class ImRepository(
             // Blank targets are dropped and toSet merges duplicates, so each user is fetched once.
             conversationList.filterNot { it.targetId.isBlank() }
                 .map { it.targetId }.toSet().forEach {
-                    getSimpleUserInfo(it)?.let { user -> putUserInfoCache(user) }
+                    DataSource2.getDataResult { api.getFriendInfo(it) }.data
+                        ?.let { info -> MetaSimpleUserEntityKt.toSimpleUser(info) }
+                        ?.let { user -> putUserInfoCache(user) }
                 }
         }
     }
