@@ -34,11 +34,14 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
         // An empty id list means there is nothing to sync.
         if (openIds.size <= 0) return
         openIds.forEach {
-            // A missing match returns from syncMembers itself, not only from this lambda, so every
-            // later id in openIds is skipped as well.
+            // An id missing from members is looked up in the current room lists (leavers are only
+            // there). If it is still missing, only this id is skipped.
             val member = members?.filter { member ->
                 member.openId == it
-            }?.firstOrNull() ?: return
+            }?.firstOrNull()
+                ?: roomManager.roomInfo?.memberList?.firstOrNull { m -> m.openId == it }
+                ?: roomManager.roomInfo?.parentRoomInfo?.memberList?.firstOrNull { m -> m.openId == it }
+                ?: return@forEach
             // Parent changes go through updateRoomMember when there is no parent room, otherwise
             // through updateMember. Listeners are notified only if the update reported a change.
             if (parent) {
@@ -58,9 +61,9 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
             } else {
                 synchronized(roomManager) {
                     val result = roomManager.updateRoomMember(member, joined)
-                    // Child-room changes are notified only while roomManager.active is false, the
-                    // reverse of the parent branch.
-                    if (!roomManager.active && result) {
+                    // Child-room changes are notified only while roomManager.active is true, as in
+                    // the parent branch.
+                    if (roomManager.active && result) {
                         roomManager.notifyMember(member, joined)
                     }
                 }
@@ -96,9 +99,8 @@ class MgsRoomEventListener(val roomManager: RoomSession) {
                     null
                 }
             if (samePackageName) {
-                // A null result from a failed parse also passes this check, and roomInfo then
-                // becomes null below.
-                if (result?.isSuccess != false) {
+                // A null result from a failed parse does not pass this check.
+                if (result != null && result.isSuccess != false) {
                     val old = roomManager.roomInfo
                     roomManager.roomInfo = result?.data
                     roomManager.listeners.forEach {

@@ -7,6 +7,12 @@ import app.analytics.Pandora
 import app.config.ConfigProvider
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
+import app.room.RoomSession
+import app.util2.GsonHolder
+import com.meta.biz.mgs.data.model.CMDDataUnitMemberListSync
+import com.meta.biz.mgs.data.model.Member
+import com.meta.biz.mgs.data.model.MgsRoomCmdEvent
+import com.meta.biz.mgs.data.model.MgsRoomInfo
 import com.meta.biz.mgs.ipc.provider.CpInvokeProvider
 import com.meta.mgsipclib.IMGSProviderCallback
 import org.junit.Assert.assertEquals
@@ -57,5 +63,19 @@ class GameNoticeReceiverTest {
         val event = AppServices.await { Pandora.pendingEvents.firstOrNull { it.descriptor.kind == "cp_level_up" } }
         assertEquals("3", event.params["level"])
         assertEquals(game, event.params["packageName"])
+    }
+
+    /** J43: the room's member sync that leaves out a player who joined drops that player from the room's members. */
+    @Test
+    fun aPlayerLeftOutOfTheMemberSyncLeavesTheRoom() {
+        AppServices.start()
+        fun member(id: String) = Member("", id, id, 0, "0", id, 0, null)
+        val session = RoomSession("1004")
+        session.roomInfo = MgsRoomInfo("cp-room-4", "4", "房间4", 0, 4, null, "chat-1004-cp-room-4", arrayListOf(member("me")), null, "1004-cp-room-4")
+        fun sync(vararg ids: String) = session.listener.onEvent(MgsRoomCmdEvent("unit_member_sync",
+            GsonHolder.gson.toJson(CMDDataUnitMemberListSync(CMDDataUnitMemberListSync.Content("1004-cp-room-4", ArrayList(ids.map { member(it) }))))))
+        sync("me", "other")
+        sync("me")
+        assertEquals(listOf("me"), session.roomInfo!!.memberList!!.map { it.openId })
     }
 }
