@@ -25,7 +25,7 @@ public final class RoomSession {
     /**
      * Only notifyMemberList writes this, and only when at least one callback exists.
      */
-    public boolean channelExist = true;
+    public boolean channelExist = false;
 
     /** Read by the event listener as whether member changes are told to the callbacks. */
     public final boolean getActive() {
