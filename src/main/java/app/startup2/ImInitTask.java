@@ -94,6 +94,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 		// Codes and descriptions pair by index, so their lengths must match. A mismatch throws
 		// after the tables were cleared, which leaves them empty.
 		if (emojiCodes.length != emojiDescriptions.length()) {
+			emojiDescriptions.recycle();
 			throw new RuntimeException("Emoji resource init fail.");
 		}
 
@@ -105,6 +106,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 			EmojiUtils.emojiList.add(emojiInfo);
 		}
 
+		emojiDescriptions.recycle();
 		float density = application.getResources().getDisplayMetrics().density;
 		List<ExtensionPlugin> plugins = PluginRegistry.plugins;
 		PluginRegistry registry = PluginRegistry.Holder.INSTANCE;
