@@ -40,7 +40,7 @@ class MgsInitializer(private val host: StartupProject) : () -> Unit {
             fun getProcessName(): String? {
                 val pid = Process.myPid()
                 val am = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                // The lookup may throw or return null; both leave the name null and skip the
+                // The lookup may throw or return null; both leave the name null for the
                 // cmdline fallback.
                 val runningApps = try {
                     am.runningAppProcesses
@@ -59,8 +59,8 @@ class MgsInitializer(private val host: StartupProject) : () -> Unit {
                     }
                 }
                 // 进程列表中找不到当前进程时，从 /proc/self/cmdline 读取进程名
-                if (runningApps != null && currentProcessName == null) {
-                    // Only reached when the list exists but has no entry for this pid.
+                if (currentProcessName == null) {
+                    // Reached when the list is missing or has no entry for this pid.
                     var inputStream: FileInputStream? = null
                     try {
                         inputStream = FileInputStream("/proc/self/cmdline")

@@ -25,8 +25,8 @@ object ProcessUtil {
     @JvmStatic
     fun currentProcessName(context: Context): String? {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val processes = runCatching { manager.runningAppProcesses }.getOrNull() ?: return null
-        // Falls back to /proc/self/cmdline when the list has no named entry for this pid.
+        val processes = runCatching { manager.runningAppProcesses }.getOrNull() ?: return readCmdline()
+        // Falls back to /proc/self/cmdline when the list is missing or has no named entry for this pid.
         processes.firstOrNull { it.pid == android.os.Process.myPid() && it.processName != null }?.processName?.let { return it }
         return readCmdline()
     }

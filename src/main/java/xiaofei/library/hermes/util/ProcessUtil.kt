@@ -57,8 +57,8 @@ object ProcessUtil {
             return getCurrentProcessName()
         }
 
-        // If the process list is null or cannot be fetched, null is returned without trying /proc.
-        return null
+        // If the process list is null or cannot be fetched, the name is read from /proc too.
+        return getCurrentProcessName()
     }
 
     fun isMainProcess(context: Context): Boolean {
