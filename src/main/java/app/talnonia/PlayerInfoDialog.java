@@ -272,8 +272,8 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             if (isSelf()) {
                 imageView2.setImageDrawable(ContextCompat.getDrawable(context, (int) R.drawable.go_dress_up));
                 textView3.setText(getViewModel().isLoggedInUser() ? context.getString(R.string.go_player_edit) : context.getString(R.string.login_for_player_edit));
-                // On the user's own card, login alone decides whether the button works.
-                linearLayout.setEnabled(getViewModel().isLoggedInUser());
+                // On the user's own card the button always works: it edits, or asks to log in.
+                linearLayout.setEnabled(true);
                 extraParams = 0;
             } else if (!getViewModel().isLoggedInUser()) {
                 extraParams = 2;

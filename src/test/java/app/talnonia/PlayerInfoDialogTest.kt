@@ -4,10 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import app.di.CoreServiceDefinition
 import app.interactor.MgsInteractor
+import app.kv.DataStores
 import apiserver.AppServices
 import com.meta.biz.mgs.data.model.MgsPlayerInfo
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.game.MetaAppInfoEntity
+import com.meta.box.party.R
+import kotlinx.coroutines.runBlocking
+import mgs.callback.MgsPlayerListener
 import com.meta.box.ui.mgs.MgsFloatViewLifecycle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J43: a room player's card opens over the MGS game with their name, and its button sends them a friend request. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +58,26 @@ class PlayerInfoDialogTest {
         card.binding.llAddFriend.performClick()
         val request = AppServices.await { api.server.state.friendRequests[other.uuid]?.firstOrNull() }
         assertEquals(AppServices.await { GlobalContext.get().get<app.interactor.AccountInteractor>().userInfo.value }.uuid, request.from)
+    }
+
+    /** J43: a guest, who counts as logged out here, taps the button of their own card: it asks them to log in. */
+    @Test
+    fun aLoggedOutUsersOwnCardAsksThemToLogIn() {
+        val account = AppServices.account()
+        // guests count as logged out
+        GlobalContext.get().get<DataStores>().getDevSettingsStore().mmkv.apply { putBoolean("pandora_toggle_developer_enable", true); putString("account_guest_show", "false") }
+        runBlocking { account.initUserInfo(true) }
+        val me = AppServices.await { account.userInfo.value }
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = PlayerInfoDialog(game, game, null, MgsPlayerInfo(nickname = me.nickname, openId = "open-43-me", uuid = me.uuid,
+            ugcGameList = emptyList(), roleEditingGameId = ""), object : MgsPlayerListener {
+            override fun onPlayerNameChanged(str: String?) {}
+            override fun onPlayerRemoved() {}
+            override fun onPlayerUpdate(mgsPlayerInfo: MgsPlayerInfo?) {}
+        })
+        card.show()
+        shadowOf(card.binding.llAddFriend).checkedPerformClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(game.getString(R.string.login_for_player_edit), ShadowToast.getTextOfLatestToast())
     }
 }
