@@ -61,9 +61,8 @@ public final class AesStreamDecryptor {
         } catch (Exception e2) {
             throw new IllegalStateException(
                     MessageFormat.format(
-                            "基于CBC工作模式的AES解密失败,encryptedStr:{0},KEY:{1}",
-                            inputStream,
-                            key
+                            "基于CBC工作模式的AES解密失败,encryptedStr:{0}",
+                            inputStream
                     ),
                     e2
             );
