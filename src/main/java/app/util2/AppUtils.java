@@ -93,7 +93,7 @@ public class AppUtils {
                             // may still be null afterwards.
                             ouidHelper.lock.wait(3000L);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public class AppUtils {
     }
 
     public static UndeliveredElementException callUndeliveredElement(Function1<Object, Unit> function1, Object obj, UndeliveredElementException undeliveredElementException, int mask) {
-        return callUndeliveredElementCatchingException(function1, obj, null);
+        return callUndeliveredElementCatchingException(function1, obj, undeliveredElementException);
     }
 
     /**
