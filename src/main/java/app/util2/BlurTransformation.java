@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -25,7 +26,7 @@ public final class BlurTransformation extends BitmapTransformation {
         float scale = 1.0F / Math.max((float) bitmap.getWidth() / w, (float) bitmap.getHeight() / h) / 4;
         // The scale fits the source into w by h, then quarters it. For example, 400x300 into
         // 100x100 gives max(4, 3) = 4, scale 1/16 and a 25x19 bitmap.
-        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, MathKt.roundToInt(bitmap.getWidth() * scale), MathKt.roundToInt(bitmap.getHeight() * scale), false);
+        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, MathKt.roundToInt(bitmap.getWidth() * scale)), Math.max(1, MathKt.roundToInt(bitmap.getHeight() * scale)), false);
         // The output bitmap comes from the pool with the scaled size and the source config.
         Bitmap blurred = pool1.get(bitmapCreateScaledBitmap.getWidth(), bitmapCreateScaledBitmap.getHeight(), bitmap.getConfig());
         int radius = this.radius;
@@ -208,10 +209,18 @@ public final class BlurTransformation extends BitmapTransformation {
                 }
             }
             blurred.setPixels(pixels, 0, width, 0, 0, width, height);
+        } else {
+            int width = bitmapCreateScaledBitmap.getWidth();
+            int height = bitmapCreateScaledBitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmapCreateScaledBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            blurred.setPixels(pixels, 0, width, 0, 0, width, height);
         }
         // The scaled copy goes back to the pool once its pixels are in blurred, so it must not be
         // used after this.
-        pool1.put(bitmapCreateScaledBitmap);
+        if (bitmapCreateScaledBitmap != bitmap) {
+            pool1.put(bitmapCreateScaledBitmap);
+        }
         return blurred;
     }
 
@@ -246,6 +255,7 @@ public final class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(KEY_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
