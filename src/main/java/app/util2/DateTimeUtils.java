@@ -120,7 +120,7 @@ public final class DateTimeUtils {
                 } else if (((60000 > diff ? 1 : (60000 == diff ? 0 : -1)) <= 0 && (diff > 3600001 ? 1 : (diff == 3600001 ? 0 : -1)) < 0)) {
                     // Takes the two-digit minute field of the difference. If the check on the next
                     // line passes, the first character is dropped.
-                    String formatDate = formatDate(new Date(diff), "mm");
+                    String formatDate = String.format("%02d", Long.valueOf((diff / 60000) % 60));
                     String string2 = context.getString(R.string.comm_minute_ago);
                     String str3 = formatDate + string2;
                     if (kotlin.text.StringsKt.startsWith(str3, "0", false)) {
