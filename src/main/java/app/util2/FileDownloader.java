@@ -46,6 +46,9 @@ public final class FileDownloader {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             inputStream = response.body().byteStream();
             // contentLength is -1 when the length is unknown, and that -1 is passed to onProgress
             // as total.
