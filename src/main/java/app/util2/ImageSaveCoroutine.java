@@ -58,10 +58,11 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             }
             try {
                 openOutputStream = context.getContentResolver().openOutputStream(insert);
+                boolean written = false;
                 if (openOutputStream != null) {
                     try {
                         // JPEG at quality 100, so any alpha channel in the bitmap is not kept.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                        written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                     } catch (Throwable cause) {
                         try {
                             throw cause;
@@ -74,11 +75,16 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                     }
                 }
                 // Also reached when openOutputStream returned null; in that case nothing was
-                // written but TRUE is still returned.
+                // written, the inserted row is removed and FALSE is returned.
                 kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
+                if (!written) {
+                    context.getContentResolver().delete(insert, null, null);
+                    return Boolean.FALSE;
+                }
                 return Boolean.TRUE;
             } catch (Throwable streamError) {
                 kotlin.ResultKt.createFailure(streamError);
+                context.getContentResolver().delete(insert, null, null);
                 return Boolean.FALSE;
             }
         } catch (Throwable error) {
