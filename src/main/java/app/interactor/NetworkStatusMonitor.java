@@ -54,9 +54,9 @@ public final class NetworkStatusMonitor {
                     networkInfo = networkInfo2;
                 }
             } else if (activeNetworkInfo.isConnected() || activeNetworkInfo.isConnectedOrConnecting()) {
-                // With a connected active network, a connected mobile network labels it Mobile and
-                // anything else labels it Wifi; the active info is then used for the subtype.
-                netStatus = networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())
+                // With a connected active network that is not Wi-Fi, a connected mobile network labels
+                // it Mobile; anything else labels it Wifi. The active info is then used for the subtype.
+                netStatus = activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI && networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())
                         ? NetStatus.Mobile : NetStatus.Wifi;
                 networkInfo = activeNetworkInfo;
             } else if (networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())) {

@@ -158,11 +158,11 @@ object NetworkMonitor {
 
             curInfo = when {
                 activeNetworkInfo != null -> {
-                    // With an active connected network, the status is Mobile only if the mobile
-                    // info is also connected; any other active network, Wi-Fi or not, is reported
-                    // as Wifi.
+                    // With an active connected network, the status is Mobile only if the active
+                    // network is not Wi-Fi and the mobile info is also connected; any other active
+                    // network is reported as Wifi.
                     if (activeNetworkInfo.isConnected || activeNetworkInfo.isConnectedOrConnecting) {
-                        curStatus = if (mobileNetworkInfo != null && (mobileNetworkInfo.isConnected || mobileNetworkInfo.isConnectedOrConnecting)) {
+                        curStatus = if (activeNetworkInfo.type != ConnectivityManager.TYPE_WIFI && mobileNetworkInfo != null && (mobileNetworkInfo.isConnected || mobileNetworkInfo.isConnectedOrConnecting)) {
                             NetworkStatus.Mobile
                         } else {
                             NetworkStatus.Wifi
