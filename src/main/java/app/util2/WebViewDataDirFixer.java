@@ -169,6 +169,10 @@ public final class WebViewDataDirFixer {
                 error.append(" unknown");
             }
             String message = error.toString();
+            try {
+                randomAccessFile.close();
+            } catch (IOException ignored) {
+            }
             throw new RuntimeException(message);
         }
     }
