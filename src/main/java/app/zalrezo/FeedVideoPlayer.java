@@ -77,7 +77,7 @@ public final class FeedVideoPlayer {
     }
 
     /**
-     * A null or negative size gives (-1, defaultHeight). Otherwise a wider-than-tall video takes
+     * A null or negative size, or a zero width, gives (-1, defaultHeight). Otherwise a wider-than-tall video takes
      * landscapeWidth and any other video, square included, takes portraitWidth. Height keeps the
      * aspect ratio. Example: 1920x1080 with landscapeWidth 1080 scales by 0.5625 and gives (1080,
      * 607).
@@ -85,7 +85,7 @@ public final class FeedVideoPlayer {
     public static final Pair<Integer, Integer> fitVideoSize(Integer videoWidth, Integer videoHeight, int defaultHeight, int landscapeWidth, int portraitWidth) {
         int playerWidth;
         int playerHeight;
-        if (videoWidth == null || videoHeight == null || videoWidth.intValue() < 0 || videoHeight.intValue() < 0) {
+        if (videoWidth == null || videoHeight == null || videoWidth.intValue() <= 0 || videoHeight.intValue() < 0) {
             playerHeight = defaultHeight;
             playerWidth = -1;
         } else if (videoWidth.intValue() > videoHeight.intValue()) {
