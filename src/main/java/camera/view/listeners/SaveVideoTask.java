@@ -54,7 +54,7 @@ public class SaveVideoTask extends BaseAsyncTask {
         } else {
             CustomCameraView.b(holder.cameraView);
 
-            if (holder.cameraView.e != null || !holder.cameraView.o.exists()) {
+            if (holder.cameraView.e != null && holder.cameraView.o.exists()) {
                 holder.cameraView.e.onRecordSuccess(holder.cameraView.o);
             }
         }
