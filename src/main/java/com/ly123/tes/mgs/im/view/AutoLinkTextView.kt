@@ -31,6 +31,9 @@ class AutoLinkTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }, start, end, 0)
         }
+        val mask = autoLinkMask
+        autoLinkMask = 0
         text = spannable
+        autoLinkMask = mask
     }
 }
