@@ -91,6 +91,7 @@ public final class BobtailBannerAdapter extends AdPlacement {
         });
         View bannerView = bannerAd.getBannerView();
         if (bannerView == null) {
+            notifyShowError(AdError2.AD_NOT_READY);
             return;
         }
         container.removeAllViews();
