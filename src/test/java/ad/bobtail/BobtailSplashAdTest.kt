@@ -2,6 +2,8 @@ package ad.bobtail
 
 import ad.callback.AdSkipCallback
 import ad.callback.InitCallback
+import ad.meta.SplashAdController
+import aderror.AdError2
 import ads2.AdSdkManager
 import android.app.Activity
 import android.graphics.Bitmap
@@ -13,6 +15,7 @@ import app.ad.AdInitializer
 import app.cleanup.ProcessKind
 import cg.ProjectManager
 import cg.ProjectManagerSingleton
+import com.meta.ad.adapter.bobtail.splash.BobtailSplashAdapter
 import com.meta.android.bobtail.ui.view.SplashAdView
 import game.GameHelper
 import org.junit.After
@@ -99,5 +102,22 @@ class BobtailSplashAdTest {
         while (shown() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("sp1", shown()?.get("id")?.asString)
         assertEquals(64, shown()?.get("ls")?.asString?.length)
+    }
+
+    /** J03: the user skips the shown Bobtail splash: the SDK's skip reaches the splash's listener. */
+    @Test
+    fun skippingTheSplashReachesItsListener() {
+        val adapter = BobtailSplashAdapter()
+        val skips = mutableListOf<String>()
+        adapter.setAdListener(object : SplashAdController.SplashAdListener {
+            override fun onAdSkip() { skips += "skip" }
+            override fun onAdError(err: AdError2) {}
+            override fun onAdClick() {}
+            override fun onAdClose() {}
+            override fun onAdShow(params: Map<String, String>?) {}
+        })
+        adapter.InteractionListener().onAdSkip()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("skip"), skips)
     }
 }

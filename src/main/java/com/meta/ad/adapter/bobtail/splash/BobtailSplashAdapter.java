@@ -132,7 +132,7 @@ public final class BobtailSplashAdapter extends AdAdapterBase {
         @Override
         public void onAdSkip() {
             Logger2.log(tag, "onAdSkip");
-            onAdSkip();
+            BobtailSplashAdapter.this.onAdSkip();
         }
 
         /**
