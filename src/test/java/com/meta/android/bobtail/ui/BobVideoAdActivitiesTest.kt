@@ -96,6 +96,21 @@ class BobVideoAdActivitiesTest {
     }
 
     @Test
+    fun rewardDownloadAdsDetailPageDownloadButtonStartsTheDownload() {
+        ContextHolder.init(host)
+        val app = mapOf("appName" to "方块世界", "privacyAgreement" to "https://ad.example/privacy")
+        val ad = load("pos82", reward = true, mapOf("downloadUrl" to "http://localhost:8033/apk/82.apk", "appInfo" to app)) as IRewardVideoAd
+        ad.showAd(host, AdVideoPlayParam.Builder().build())
+        val screen = Robolectric.buildActivity(BobRewardVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen.findViewById<TextView>(R.id.reward_get_now)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bobtailDownloadAppDetailTv)!!.performClick()
+        val detail = ShadowDialog.getLatestDialog()
+        detail.findViewById<TextView>(R.id.bobtailDownloadAppBtn)!!.performClick()
+        assertFalse(detail.isShowing)
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun fullScreenAdOpensItsPlayerAndTakesFeedback() {
         ContextHolder.init(host)
         val ad = load("pos79", reward = false) as IFullScreenVideoAd

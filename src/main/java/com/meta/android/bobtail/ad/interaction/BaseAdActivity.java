@@ -182,8 +182,10 @@ public abstract class BaseAdActivity extends Activity {
         hideSystemUi();
         setContentView(R.layout.bobtail_activity_reward_video);
         AdInteractionInfo interactionInfo = getClickInfo();
-        interactionInfo.setAdViewWidth(findViewById(R.id.videoAd).getWidth());
-        getClickInfo().setAdViewHeight(findViewById(R.id.videoAd).getHeight());
+        findViewById(R.id.videoAd).post(() -> {
+            interactionInfo.setAdViewWidth(findViewById(R.id.videoAd).getWidth());
+            getClickInfo().setAdViewHeight(findViewById(R.id.videoAd).getHeight());
+        });
 
         // bindAd is called even when AdManager returned no ad for this id.
         adLoadId = getIntent().getStringExtra("load_id");
@@ -537,7 +539,7 @@ public abstract class BaseAdActivity extends Activity {
                 // 1280x720 video: height = 720*1080/1280 = 607.
                 lp.width = width;
                 lp.height = videoHeight * lp.width / videoWidth;
-                if (lp.height >= width) {
+                if (lp.height >= height) {
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
             }
@@ -797,13 +799,13 @@ public abstract class BaseAdActivity extends Activity {
 
             @Override
             public void onDownload(AlertDialog dialog) {
-                showPrivacyDialog();
-                rewardController.onPrivacyClick();
+                handleDialogClose(dialog, true);
             }
 
             @Override
             public void onPrivacy(AlertDialog dialog) {
-                handleDialogClose(dialog, true);
+                showPrivacyDialog();
+                rewardController.onPrivacyClick();
             }
         });
     }
