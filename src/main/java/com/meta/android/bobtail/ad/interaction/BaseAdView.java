@@ -368,7 +368,7 @@ public abstract class BaseAdView extends FrameLayout {
 
             @Override
             public void onDownload(AlertDialog dialog) {
-                showPrivacyAgreement();
+                finishDialog(dialog, true);
                 // The market jump is reported at most once per view, however many times download
                 // is tapped.
                 if (!marketJumped) {
@@ -379,7 +379,7 @@ public abstract class BaseAdView extends FrameLayout {
 
             @Override
             public void onPrivacy(AlertDialog dialog) {
-                finishDialog(dialog, true);
+                showPrivacyAgreement();
             }
         });
     }
@@ -445,7 +445,7 @@ public abstract class BaseAdView extends FrameLayout {
             for (int i = indexOfChild(currentView, currentParent) + 1; i < currentParent.getChildCount(); i++) {
                 View otherView = currentParent.getChildAt(i);
                 if (otherView.getVisibility() != View.VISIBLE) {
-                    break;
+                    continue;
                 }
                 Rect currentViewRect = new Rect();
                 // Always this view's global rect, not currentView's. It is the same on every level
