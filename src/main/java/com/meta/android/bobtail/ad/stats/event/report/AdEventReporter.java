@@ -343,10 +343,9 @@ public final class AdEventReporter {
         // The download package is made null-safe before the map is shared by both reports below.
         params.put(KEY_DOWNLOAD_PKG, StringUtils.safeString(baseAdBean.getDownloadPkg()));
 
-        sendStats(params,baseAdBean,0);
-        // The same map is passed again, so it still holds the old-style keys the previous call
-        // added (request_id, unit_id, dsp_id, game_package_name) next to the new-style ones, while
-        // ct and ls are recomputed and replaced.
+        sendStats(new HashMap<>(params),baseAdBean,0);
+        // The old-style report above gets its own copy, so this map carries only the new-style
+        // keys, and ct and ls are computed afresh.
         sendStats(params,baseAdBean,1);
     }
 
