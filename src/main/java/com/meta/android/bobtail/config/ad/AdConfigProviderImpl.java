@@ -37,7 +37,7 @@ public class AdConfigProviderImpl implements AdConfigProvider {
      * Written by loadConfig, which runs on query threads and, after a refresh, on the fetch
      * thread.
      */
-    private AdBusinessConfigBean businessConfig;
+    private volatile AdBusinessConfigBean businessConfig;
 
     private AdConfigProviderImpl() {
     }
@@ -219,10 +219,14 @@ public class AdConfigProviderImpl implements AdConfigProvider {
         if (loaded.get()) return;
         String json = AdConfigCache.getCachedConfig();
         if (!TextUtils.isEmpty(json)) {
-            // A failed parse leaves businessConfig null, so every getter returns its default until
-            // a later parse succeeds. Empty json leaves the old value untouched.
-            businessConfig = AdBusinessConfigBean.fromJson(json);
-            if (businessConfig != null) loaded.set(true);
+            // A failed parse leaves businessConfig as it was, so getters keep the last parsed config,
+            // or return their defaults if none, until a later parse succeeds. Empty json leaves the
+            // old value untouched.
+            AdBusinessConfigBean parsed = AdBusinessConfigBean.fromJson(json);
+            if (parsed != null) {
+                businessConfig = parsed;
+                loaded.set(true);
+            }
         }
     }
 
