@@ -116,7 +116,8 @@ public final class DownloadManager {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                    // Without a content length, progress is posted once a MiB instead of once a percent.
+                    int percent = total > 0 ? (int) (done * 100 / total) : (int) (done >> 20);
                     if (percent != lastPercent) {
                         lastPercent = percent;
                         final long current = done;
