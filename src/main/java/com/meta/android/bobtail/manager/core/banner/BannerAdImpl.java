@@ -44,6 +44,10 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
      * error still reaches the listener on every expired call.
      */
     private boolean expiredReported;
+    /**
+     * The bean whose data the view currently shows; replaced when a refresh swaps new data in.
+     */
+    private BannerBean currentBean;
 
     // 刷新相关
     private long refreshIntervalMs = 30000;
@@ -67,6 +71,7 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
         super(bean);
         this.activity = activity;
         this.bean = bean;
+        this.currentBean = bean;
         // The view is built on the SDK's stored context, and the Activity is handed to it
         // separately below.
         bannerView = new BannerAdView(AdSdkConfigHolder.getInstance().getContext(), bean);
@@ -131,6 +136,7 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
                     Logger2.getInstance().log("BannerAdImpl", "onActivityDestroyed----" + activity);
                     //销毁定时器, 仅在当前Activity时候才销毁
                     if (BannerAdImpl.this.activity == activity) {
+                        application.unregisterActivityLifecycleCallbacks(this);
                         if (BannerAdImpl.this.refreshTimer != null) {
                             BannerAdImpl.this.refreshTimer.cancel();
                             BannerAdImpl.this.refreshTimer = null;
@@ -161,9 +167,9 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
             // A get-view event is reported on every call, before the validity check, even when
             // null is returned.
             AdEventReporter.reportShowRequest(bean);
-            // Validity comes from the request time BannerAdLoader stored for this bean's request
-            // id, compared against the bean's effective time.
-            if (!BannerAdLoader.sharedInstance().isStillValid(bean)) {
+            // Validity comes from the request time BannerAdLoader stored for the shown bean's
+            // request id, compared against that bean's effective time.
+            if (!BannerAdLoader.sharedInstance().isStillValid(currentBean)) {
                 if (!expiredReported) {
                     expiredReported = true;
                     AdEventReporter.reportExpired(bean);
@@ -324,6 +330,9 @@ public class BannerAdImpl extends BiddingAdWrapper implements IBannerAd {
                         // from getBannerView keeps showing the current ad; listeners are then
                         // attached again.
                         bannerView.setAdData(bannerBean, requestParam);
+                        if (bannerBean != null) {
+                            currentBean = bannerBean;
+                        }
                         bannerView.initListeners();
                     }
 

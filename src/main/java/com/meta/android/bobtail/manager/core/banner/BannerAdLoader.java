@@ -41,8 +41,8 @@ public class BannerAdLoader {
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Maps request id to load time in milliseconds; it is static, only requestBanner writes to it,
-     * isStillValid reads it, and nothing in this class removes entries.
+     * Maps request id to load time in milliseconds; it is static, the first-load and refresh paths
+     * write to it, isStillValid reads it, and nothing in this class removes entries.
      */
     private static final HashMap<String, Long> requestTimes = new HashMap<>();
 
@@ -149,7 +149,8 @@ public class BannerAdLoader {
     }
 
     /**
-     * Refresh path: unlike requestBanner, it creates no BannerAdImpl and stores no request time.
+     * Refresh path: unlike requestBanner, it creates no BannerAdImpl; it stores the request time, so
+     * the refreshed bean is judged by its own load.
      */
     private void loadBannerCallback(AdRequestParam adRequestParam, BannerAdImpl.RefreshCallback refreshCallback) {
         fetchBannerCallback(adRequestParam, refreshCallback);
@@ -172,6 +173,7 @@ public class BannerAdLoader {
                     try {
                         JSONArray array = new JSONArray(response.getData());
                         bean = new BannerBean().fromJson(array.optJSONObject(0));
+                        requestTimes.put(bean.getRequestId(), System.currentTimeMillis());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
