@@ -124,7 +124,7 @@ public class BannerAdLoader {
                         try {
                             JSONArray array = new JSONArray(response.getData());
                             JSONObject object = array.optJSONObject(0);
-                            requestId = object.optString("requestId");
+                            requestId = object != null ? object.optString("requestId") : "";
                         } catch (JSONException e) {
                             Logger2.getInstance().log("parseResponse error", e);
                         }
@@ -138,11 +138,11 @@ public class BannerAdLoader {
 
             @Override
             public void onFailure(int i, String s) {
-                // A transport failure is reported with no request id and is delivered directly
-                // instead of through mainHandler.
+                // A transport failure is reported with no request id and is delivered through
+                // mainHandler.
                 AdEventReporter.reportRequestFail(i, s, "", adRequestParam.getUnitId());
                 if (adLoadListener != null) {
-                    adLoadListener.onError(i, s);
+                    mainHandler.post(() -> adLoadListener.onError(i, s));
                 }
             }
         });
@@ -197,7 +197,7 @@ public class BannerAdLoader {
                         try {
                             JSONArray array = new JSONArray(response.getData());
                             JSONObject object = array.optJSONObject(0);
-                            requestId = object.optString("requestId");
+                            requestId = object != null ? object.optString("requestId") : "";
                         } catch (JSONException e) {
                             Logger2.getInstance().log("parseResponse error", e);
                         }
@@ -214,8 +214,8 @@ public class BannerAdLoader {
             public void onFailure(int i, String s) {
                 AdEventReporter.reportRequestFail(i, s, "", adRequestParam.getUnitId());
                 if (refreshCallback != null) {
-                    // Like the first-load path, this is called directly rather than posted.
-                    refreshCallback.onError(i, s);
+                    // Like the first-load path, this is posted through mainHandler.
+                    mainHandler.post(() -> refreshCallback.onError(i, s));
                 }
             }
         });
