@@ -79,7 +79,7 @@ public class AdReportManager {
                     .replace("__CLICK_UP_X__",String.valueOf(adInteractionInfo.getUpX()))
                     .replace("__CLICK_UP_Y__",String.valueOf(adInteractionInfo.getUpY()))
                     .replace("__CLICK_DOWN_TS__",String.valueOf(adInteractionInfo.getClickDownTime()))
-                    .replace("__CLICK_UP_TS___",String.valueOf(adInteractionInfo.getClickUpTime()))
+                    .replace("__CLICK_UP_TS__",String.valueOf(adInteractionInfo.getClickUpTime()))
                     .replace("__TS__",String.valueOf(System.currentTimeMillis()))
                     .replace("__SEC__",String.valueOf(System.currentTimeMillis()/1000))
                     .replace("__CLICK_ID__",adInteractionInfo.getClickId())
