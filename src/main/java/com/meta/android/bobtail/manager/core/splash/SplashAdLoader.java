@@ -101,6 +101,7 @@ public class SplashAdLoader {
             // optInt also gives 0 when ret is absent, so a body without ret is handled as success.
             if (jsonObject.optInt("ret") == 0) {
                 dataJson = jsonObject.optJSONObject("data");
+                if (dataJson == null) dataJson = new JSONObject();
                 dstLink = dataJson.optString("dstlink");
                 // An empty value keeps the URL and click id the ad already had.
                 if (!TextUtils.isEmpty(dstLink)) {
@@ -116,6 +117,7 @@ public class SplashAdLoader {
             dispatchAdReady(adBean2, splashAdListener);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            dispatchAdReady(adBean2, splashAdListener);
         }
 
     }
@@ -179,7 +181,7 @@ public class SplashAdLoader {
                             if (!TextUtils.isEmpty(body) && !"null".equals(body)) {
                                 JSONArray requestArray = new JSONArray(response.getData());
                                 JSONObject jsonObject = requestArray.optJSONObject(0);
-                                requestId = jsonObject.optString("requestId");
+                                if (jsonObject != null) requestId = jsonObject.optString("requestId");
                             }
                         } catch (JSONException jsonException) {
                             Logger2.getInstance().log("parseResponse error", jsonException);
