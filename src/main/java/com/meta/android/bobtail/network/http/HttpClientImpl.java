@@ -157,19 +157,22 @@ public final class HttpClientImpl implements HttpClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        connection.disconnect();
         return null;
     }
 
     @Override
     public void executeAsync(HttpRequest request, HttpCallback<HttpResponse> callback) {
-        HttpResponse response = doExecute(request);
-        if (callback != null) {
-            if (response.isSuccess()) {
-                mainHandler.post(() -> dispatchResponse(callback, response));
-            } else {
-                mainHandler.post(() -> dispatchFailure(callback, response));
+        new Thread(() -> {
+            HttpResponse response = doExecute(request);
+            if (callback != null) {
+                if (response.isSuccess()) {
+                    mainHandler.post(() -> dispatchResponse(callback, response));
+                } else {
+                    mainHandler.post(() -> dispatchFailure(callback, response));
+                }
             }
-        }
+        }).start();
     }
 
     /**
