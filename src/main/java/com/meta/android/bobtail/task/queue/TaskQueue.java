@@ -59,7 +59,9 @@ public final class TaskQueue {
     private static void loadPending() {
         final List<EventRecord> loaded = EventRecord.load();
         if (loaded != null && loaded.size() > 0) {
-            tasks.addAll(loaded);
+            synchronized (LOCK) {
+                tasks.addAll(loaded);
+            }
         }
         if (tasks.size() > 0 && !running.get()) {
             processTasks();
