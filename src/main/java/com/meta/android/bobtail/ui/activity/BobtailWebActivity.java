@@ -466,6 +466,16 @@ public class BobtailWebActivity extends AppCompatActivity {
     reportInstallResult(adBean, resultSucceed, errorMsg);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (webView != null) {
+      webView.stopLoading();
+      webView.setDownloadListener(null);
+      webView.destroy();
+    }
+    super.onDestroy();
+  }
+
   private void handleClose(View view) {
     // The close button steps back through web history first and leaves only from the first page.
     if (canGoBack()) {
