@@ -67,6 +67,7 @@ public class AppDetailDialog extends AlertDialog {
     private void loadAppInfo() {
         // The defaults are set before the null check so they remain when appInfo is null. When
         // appInfo is present, its getters overwrite them whatever they return.
+        appName = getContext().getResources().getString(R.string.bobtail_no_content);
         versionName = getContext().getResources().getString(R.string.bobtail_no_content);
         developerName = getContext().getResources().getString(R.string.bobtail_in_addition);
         if (appInfo != null) {
