@@ -60,6 +60,15 @@ class BobtailDialogsTest {
     }
 
     @Test
+    fun downloadPromptWithoutAppInfoShowsPlaceholders() {
+        val dialog = AdDialogHelper.showAppDownloadDialog(activity, null, null, "马上下载", "", "", null)
+
+        assertEquals("版本号：暂无", dialog.findViewById<TextView>(R.id.bobtailDownloadAppVersionTv)!!.text.toString())
+        dialog.findViewById<TextView>(R.id.bobtailDownloadAppPrivacyTv)!!.performClick()
+        assertEquals("暂无相关信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun detailPageListsPermissionsAndHasNoPrivacyLinkWithoutUrl() {
         val info = AdAppInfoBean().apply {
             appName = "方块世界"; appVersion = "1.2.0"

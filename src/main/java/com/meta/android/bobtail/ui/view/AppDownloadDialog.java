@@ -76,7 +76,7 @@ public class AppDownloadDialog extends AlertDialog {
         if (versionView != null) {
             String v = getContext().getResources().getString(R.string.bobtail_open_app_version);
             // An empty version shows the no-content string in its place.
-            if (TextUtils.isEmpty(appInfo.getAppVersion())) {
+            if (appInfo == null || TextUtils.isEmpty(appInfo.getAppVersion())) {
                 v = String.format(v, getContext().getResources().getString(R.string.bobtail_no_content));
             } else {
                 v = String.format(v, appInfo.getAppVersion());
@@ -87,7 +87,7 @@ public class AppDownloadDialog extends AlertDialog {
         if (developerView != null) {
             String v = getContext().getResources().getString(R.string.bobtail_open_app_detail_developer);
             // An empty developer name shows the in_addition string in its place.
-            if (TextUtils.isEmpty(appInfo.getDeveloperName())) {
+            if (appInfo == null || TextUtils.isEmpty(appInfo.getDeveloperName())) {
                 v = String.format(v, getContext().getResources().getString(R.string.bobtail_in_addition));
             } else {
                 v = String.format(v, appInfo.getDeveloperName());
@@ -120,7 +120,7 @@ public class AppDownloadDialog extends AlertDialog {
 
     private void notifyPrivacy(View v) {
         // With no privacy URL a toast is shown and the listener is not called.
-        if (TextUtils.isEmpty(appInfo.getPrivacyAgreement())) {
+        if (appInfo == null || TextUtils.isEmpty(appInfo.getPrivacyAgreement())) {
             ToastUtils.show(getContext(), getContext().getResources().getString(R.string.bobtail_in_addition));
         } else {
             if (listener != null) {
