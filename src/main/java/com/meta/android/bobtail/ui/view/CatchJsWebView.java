@@ -108,6 +108,7 @@ public class CatchJsWebView extends WebView {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 Logger2.getInstance().log("CatchJsWebView", "onPageStarted", view, url, favicon);
+                pageLoadOk = true;
                 if (actionListener != null) {
                     actionListener.onPageStarted(view, url);
                 }
@@ -117,7 +118,9 @@ public class CatchJsWebView extends WebView {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Logger2.getInstance().log("CatchJsWebView", "onReceivedError", view, request, error);
-                pageLoadOk = false;
+                if (request != null && request.isForMainFrame()) {
+                    pageLoadOk = false;
+                }
             }
 
             @Override
