@@ -744,10 +744,11 @@ public abstract class BaseAdActivity extends Activity {
     }
 
     /**
-     * Returns style 0 when the ad or its style config is absent.
+     * Returns style 0 when the ad, its style config or its video page config is absent.
      */
     private int getVideoPageStyle() {
-        if (adBean == null || adBean.getAdStyleConfigBean() == null) {
+        if (adBean == null || adBean.getAdStyleConfigBean() == null
+                || adBean.getAdStyleConfigBean().getVideoPageConfig() == null) {
             return 0;
         }
         return adBean.getAdStyleConfigBean().getVideoPageConfig().getStyle();

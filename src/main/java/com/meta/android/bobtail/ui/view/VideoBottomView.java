@@ -94,6 +94,11 @@ public class VideoBottomView extends RelativeLayout {
      */
     private ObjectAnimator swingAnimator;
 
+    /**
+     * Set when a running swing is ended on detach, so it starts again on the next attach.
+     */
+    private boolean swingPendingOnAttach = false;
+
 
     public VideoBottomView(Context context) {
         super(context);
@@ -168,10 +173,12 @@ public class VideoBottomView extends RelativeLayout {
     }
 
     /**
-     * Returns 0 when the ad or its style config is absent. Style 0 selects the default layout.
+     * Returns 0 when the ad, its style config or its video page config is absent. Style 0 selects
+     * the default layout.
      */
     private int getAdStyle() {
-        if (adInfo != null && adInfo.getAdStyleConfigBean() != null) {
+        if (adInfo != null && adInfo.getAdStyleConfigBean() != null
+                && adInfo.getAdStyleConfigBean().getVideoPageConfig() != null) {
             return adInfo.getAdStyleConfigBean().getVideoPageConfig().getStyle();
         }
         return 0;
@@ -316,6 +323,22 @@ public class VideoBottomView extends RelativeLayout {
     private void endAnimator() {
         if (swingAnimator != null) {
             swingAnimator.end();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        swingPendingOnAttach = swingAnimator != null && swingAnimator.isRunning();
+        stopSwingAnimation();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (swingPendingOnAttach && swingAnimator != null) {
+            swingPendingOnAttach = false;
+            swingAnimator.start();
         }
     }
 
@@ -635,7 +658,8 @@ public class VideoBottomView extends RelativeLayout {
      */
     private String getShowPageButtonContent() {
         String downloadText = "";
-        if (adInfo != null && adInfo.getAdStyleConfigBean() != null) {
+        if (adInfo != null && adInfo.getAdStyleConfigBean() != null
+                && adInfo.getAdStyleConfigBean().getVideoPageConfig() != null) {
             List<String> content = adInfo.getAdStyleConfigBean().getVideoPageConfig().getButtonTexts();
             if (content != null && content.size() > 0) {
                 downloadText = content.get(0);
@@ -695,7 +719,7 @@ public class VideoBottomView extends RelativeLayout {
                 interactionInfo.setProgress(DownloadManager.getInstance().getProgress());
                 // A RatingBar reports the interaction as soon as it is pressed, instead of waiting
                 // for the click listener.
-                if (view instanceof RatingBar) {
+                if (view instanceof RatingBar && interactionListener != null) {
                     interactionListener.onAdInteraction(v, interactionInfo);
                 }
                 break;
