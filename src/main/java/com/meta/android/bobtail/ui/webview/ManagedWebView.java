@@ -101,7 +101,10 @@ public class ManagedWebView extends WebView {
         this.stopLoading();
         this.getSettings().setJavaScriptEnabled(false);
         this.removeAllViews();
-        delegate.release();
+        if (delegate != null) {
+            delegate.release();
+        }
+        super.destroy();
     }
 
     /**
@@ -120,8 +123,8 @@ public class ManagedWebView extends WebView {
 
 
     /**
-     * Each callback runs the WebChromeClient default first and then forwards to the wrapped
-     * client. Return values always come from the wrapped client, and the default's result is
+     * Each callback except onPermissionRequest runs the WebChromeClient default first and then
+     * forwards to the wrapped client. Return values always come from the wrapped client, and the default's result is
      * discarded.
      */
     public static class ChromeClientWrapper extends WebChromeClient {
@@ -213,7 +216,6 @@ public class ManagedWebView extends WebView {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            super.onPermissionRequest(request);
             delegate.onPermissionRequest(request);
         }
 
