@@ -162,6 +162,7 @@ public class BobtailSplashAdapter extends GMCustomSplashAdapter {
             @Override
             public void onAdShowError(int code, String message) {
                 Logger2.log(TAG, "onAdShowError", code, message);
+                callSplashAdDismiss();
             }
 
             @Override
@@ -186,7 +187,10 @@ public class BobtailSplashAdapter extends GMCustomSplashAdapter {
             @Override
             public void run() {
                 View splashView = mSplashAd.getSplashView(activity);
-                bottomView.addView(splashView);
+                // A failed show gives no view; onAdShowError has then dismissed the splash.
+                if (splashView != null) {
+                    bottomView.addView(splashView);
+                }
                 Logger2.log(TAG, "showAd start");
             }
         });
