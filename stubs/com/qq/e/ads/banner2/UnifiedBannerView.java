@@ -51,6 +51,10 @@ public class UnifiedBannerView extends FrameLayout {
         }
     }
 
+    public void destroy() {
+        removeAllViews();
+    }
+
     public int getECPM() {
         return 0;
     }

@@ -30,6 +30,11 @@ public abstract class GMCustomBaseAdapter {
         event("bid result " + win + " " + winnerPrice + " " + loseReason);
     }
 
+    /** Called by the mediation when the ad is destroyed; the stand-in's adapters keep nothing of their own to release. */
+    public void onDestroy() {
+        event("destroy");
+    }
+
     public final void callLoadSuccess() {
         callLoadSuccess(0);
     }

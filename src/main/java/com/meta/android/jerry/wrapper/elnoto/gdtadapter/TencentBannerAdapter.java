@@ -48,6 +48,9 @@ public final class  TencentBannerAdapter extends GMCustomBannerAdapter {
         // A UnifiedBannerView needs an Activity, so any other context, or a null config, fails
         // with the param error and leaves bannerView as it was.
         if (context instanceof Activity && gmCustomServiceConfig != null) {
+            if (bannerView != null) {
+                bannerView.destroy();
+            }
             bannerView = new UnifiedBannerView((Activity) context, gmCustomServiceConfig.getADNNetworkSlotId(), new UnifiedBannerADListener() {
                 @Override
                 public void onADClicked() {
@@ -128,6 +131,14 @@ public final class  TencentBannerAdapter extends GMCustomBannerAdapter {
             } else {
                 bannerView.sendLossNotification((int) winnerPrice, 1, "WinAdnID");
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 }
