@@ -60,7 +60,7 @@ public final class TencentFullVideoAdapter extends GMCustomFullVideoAdapter {
     public void load(Context context, GMAdSlotFullVideo gmAdSlotFullScreen, GMCustomServiceConfig gmCustomServiceConfig) {
         Logger2.log(TAG, "load");
         // A null context or config fails with the param error and no ad object is built.
-        if (context != null && gmCustomServiceConfig != null) {
+        if (context instanceof Activity && gmCustomServiceConfig != null) {
             fullVideoAd = new UnifiedInterstitialAD((Activity) context, gmCustomServiceConfig.getADNNetworkSlotId(), new UnifiedInterstitialADListener() {
                 @Override
                 public void onADClicked() {
