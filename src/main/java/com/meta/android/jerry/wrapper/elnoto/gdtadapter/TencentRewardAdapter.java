@@ -164,10 +164,15 @@ public final class TencentRewardAdapter extends GMCustomRewardAdapter {
             public void onError(com.qq.e.comm.util.AdError adError) {
                 Logger2.log(TAG, "onError", adError.getErrorCode(), adError.getErrorMsg());
 
+                boolean wasLoaded = isLoadSuccess;
                 isLoadSuccess = false;
                 GMCustomAdError gmCustomAdError = new GMCustomAdError(adError.getErrorCode(), adError.getErrorMsg());
-                // Every onError is reported as a load failure, without checking isLoadSuccess.
-                callLoadFail(gmCustomAdError);
+                // After a successful load, onError is reported as a video error, otherwise as a load failure.
+                if (wasLoaded) {
+                    callRewardVideoError();
+                } else {
+                    callLoadFail(gmCustomAdError);
+                }
             }
         });
 
