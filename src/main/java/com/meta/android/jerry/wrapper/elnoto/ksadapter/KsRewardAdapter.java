@@ -67,9 +67,16 @@ public final class KsRewardAdapter extends GMCustomRewardAdapter {
         }
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        // The slot id must parse as a decimal long, or Long.parseLong throws NumberFormatException
-        // out of load.
-        long posId = Long.parseLong(serviceConfig.getADNNetworkSlotId());
+        // The slot id must parse as a decimal long. Otherwise the load fails with INVALID_PARAMS and
+        // no request is made.
+        long posId;
+        try {
+            posId = Long.parseLong(serviceConfig.getADNNetworkSlotId());
+        } catch (NumberFormatException e) {
+            Logger2.log(TAG, "callLoadFail");
+            callLoadFail(new GMCustomAdError(AdError2.INVALID_PARAMS.code, AdError2.INVALID_PARAMS.message));
+            return;
+        }
         KsScene scene = new KsScene.Builder(posId).build();
         if (loadManager == null) {
             callLoadFail(new GMCustomAdError(AdError2.NO_LOAD_MANAGER.code, AdError2.NO_LOAD_MANAGER.message));

@@ -54,9 +54,16 @@ public final class KsSplashAdapter extends GMCustomSplashAdapter {
         // it has been cleared.
         contextWeakReference = new WeakReference<>(context);
         final KsLoadManager ksLoadManager = KsAdSDK.getLoadManager();
-        // The slot id must be a decimal long. Otherwise Long.parseLong throws here, before any
-        // failure callback.
-        long ksSlotId = Long.parseLong(serviceConfig.getADNNetworkSlotId());
+        // The slot id must be a decimal long. Otherwise the load fails with INVALID_PARAMS and no
+        // request is made.
+        long ksSlotId;
+        try {
+            ksSlotId = Long.parseLong(serviceConfig.getADNNetworkSlotId());
+        } catch (NumberFormatException e) {
+            Logger2.log(TAG, "callLoadFail");
+            callLoadFail(new GMCustomAdError(AdError2.INVALID_PARAMS.code, AdError2.INVALID_PARAMS.message));
+            return;
+        }
         KsScene scene = new KsScene.Builder(ksSlotId).build();
         if (ksLoadManager == null) {
             callLoadFail(new GMCustomAdError(AdError2.NO_LOAD_MANAGER.code, AdError2.NO_LOAD_MANAGER.message));
@@ -136,10 +143,11 @@ public final class KsSplashAdapter extends GMCustomSplashAdapter {
                 callSplashAdDismiss();
             }
 
-            // This is only logged. No call* callback is raised for a show error.
+            // A show error is reported to the host as a dismiss.
             @Override
             public void onAdShowError(int i, String s) {
                 Logger2.log(TAG, "onAdShowError", i, s);
+                callSplashAdDismiss();
             }
 
             @Override
