@@ -7,6 +7,7 @@ import com.meta.biz.mgs.data.model.MgsRoomCacheInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -57,11 +58,15 @@ public final class MgsKv {
         if (byGameId == null) {
             byGameId = new HashMap<>();
         }
-        byGameId.put(gameId, packageName);
+        String oldPackageName = byGameId.put(gameId, packageName);
         kvStore.putString("key_mgs_packagename_by_game_id", GsonHolder.gson.toJson(byGameId));
         HashMap<String, String> byPackage = getGameIdByPackageNameMap();
         if (byPackage == null) {
             byPackage = new HashMap<>();
+        }
+        if (oldPackageName != null && !oldPackageName.equals(packageName)
+                && Objects.equals(byPackage.get(oldPackageName), gameId)) {
+            byPackage.remove(oldPackageName);
         }
         byPackage.put(packageName, gameId);
         kvStore.putString("key_mgs_game_id_by_packagename", GsonHolder.gson.toJson(byPackage));
