@@ -10,7 +10,7 @@ data class ImContent(
     // 原文
     var content: String? = null,
     // 扩展字段
-    var extra: String? = TYPE_TEXT_MESSAGE,
+    var extra: String? = null,
     // 消息类型
     var type: String? = TYPE_TEXT_MESSAGE,
 ) {
