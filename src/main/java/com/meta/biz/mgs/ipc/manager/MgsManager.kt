@@ -60,13 +60,13 @@ class MgsManager : CoroutineScope {
         return gameId ?: ""
     }
 
-    // Parses a CP request; malformed JSON is logged and yields null.
+    // Parses a CP request; malformed or empty JSON is logged and rethrown to the caller.
     private inline fun <reified T> fromJson(json: String): T? {
         return try {
-            GsonUtil.gson.fromJson(json, T::class.java)
+            GsonUtil.gson.fromJson(json, T::class.java) ?: throw IllegalArgumentException("empty request")
         } catch (e: Exception) {
             timber.log.Timber.Forest.e(e)
-            null
+            throw e
         }
     }
 
@@ -85,8 +85,8 @@ class MgsManager : CoroutineScope {
     fun isFriendShip(jsonParam: String, action: ((String) -> Unit)) {
         timber.log.Timber.tag(TAG).d("isFriendShip --> json: $jsonParam")
 
-        // fromJson already catches every Exception and returns null, so this catch sees only other
-        // Throwables; malformed JSON ends at the null check below without calling action.
+        // fromJson logs and rethrows parse errors, so this catch answers malformed or empty JSON
+        // with an error reply.
         val request: MgsFriendRequest? = try {
             fromJson<MgsFriendRequest>(jsonParam)
         } catch (e: Throwable) {
@@ -429,16 +429,21 @@ class MgsManager : CoroutineScope {
     fun initConfig(jsonParam: String, action: ((String) -> Unit)) {
         timber.log.Timber.tag(TAG).d("initConfig --> json : $jsonParam")
 
-        // jsonParam must be valid JSON here: the JSONObject constructor throws JSONException, and
-        // this method does not catch it.
-        val object1 = JSONObject(jsonParam)
+        // The JSONObject constructor throws JSONException for invalid JSON, which is answered with
+        // an error reply.
+        val object1 = try {
+            JSONObject(jsonParam)
+        } catch (e: Exception) {
+            respondCpError(e, action)
+            return
+        }
         // optString yields "" for a missing key, so an absent key counts as empty and fails the
         // check below.
         val gameId = object1.optString("initGameId")
         val packageName = object1.optString("initPackageName")
         val apiKey = object1.optString("initApiKey")
         if (gameId.isEmpty() || packageName.isEmpty() || apiKey.isEmpty()) {
-            respond("initConfig fail", action)
+            respondError(MgsError.INVALID_PARAMETER, action)
             return
         }
 

@@ -48,6 +48,15 @@ class CpInvokeProviderTest {
     }
 
     @Test
+    fun anInitConfigWithoutItsApiKeyFails() {
+        AppServices.start()
+        val provider = Robolectric.setupContentProvider(CpInvokeProvider::class.java)
+        provider.feature("initConfig", """{"initGameId":"1002","initPackageName":"com.example.game2"}""")
+        val answer = AppServices.await { answers["initConfig"] }
+        assertEquals(MgsError.INVALID_PARAMETER.errorCode, JSONObject(answer).getInt("code"))
+    }
+
+    @Test
     fun aGameBoundToTheServiceGetsItsAnswerOnItsCallback() {
         AppServices.start()
         // the service binds the app's own event service, as on a device
