@@ -19,13 +19,14 @@ class QueryPlayerActionCoroutine(
 ) {
     suspend operator fun invoke() {
         timber.log.Timber.tag("DevUser_MgsManager").d("queryPlayerAction --> json: $json")
-        // Unparsable json yields null; any other failure is reported back as an invalid parameter
+        // Unparsable or empty json, or any other failure, is reported back as an invalid parameter
         val request: MgsCommonRequest = try {
             try {
                 GsonUtil.gson.fromJson(json, MgsCommonRequest::class.java)
+                    ?: throw IllegalArgumentException("empty request")
             } catch (e: Exception) {
                 timber.log.Timber.Forest.e(e)
-                null
+                throw e
             }
         } catch (e: Throwable) {
             timber.log.Timber.tag("DevUser_MgsResultUtil").e("checkCpError : $e")
