@@ -64,8 +64,10 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                     val count = callbackList.beginBroadcast()
                     if (count > 0) {
                         for (i in 0 until count) {
-                            callbackList.getBroadcastItem(i)
-                                .onMgsResult(apiKey, featureName, result)
+                            runCatching {
+                                callbackList.getBroadcastItem(i)
+                                    .onMgsResult(apiKey, featureName, result)
+                            }.onFailure { Timber.tag(TAG).e(it) }
                         }
                     }
                     callbackList.finishBroadcast()
@@ -90,29 +92,36 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     ) {
         Timber.tag(TAG).d("registerCallback apiKey:$apiKey, packageName:$packageName, sdkVer:$$sdkVersion")
         CoroutineScopes.appScope().launch(Dispatchers.IO) {
-            val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
-                object : RemoteCallbackList<IMgsIPCCallback>() {
-                    override fun onCallbackDied(
-                        callback: IMgsIPCCallback,
-                        cookie: Any
-                    ) {
-                        super.onCallbackDied(callback, cookie)
-                        Timber.tag("MgsIPCServiceImpl").e("on callback died apiKey= $cookie")
-                        mClientCallbackMap.remove(cookie)
-                        appInfoMap.remove(cookie)
+            synchronized(mClientCallbackMap) {
+                val remoteCallbackList = if (mClientCallbackMap[apiKey] == null) {
+                    object : RemoteCallbackList<IMgsIPCCallback>() {
+                        override fun onCallbackDied(
+                            callback: IMgsIPCCallback,
+                            cookie: Any
+                        ) {
+                            super.onCallbackDied(callback, cookie)
+                            Timber.tag("MgsIPCServiceImpl").e("on callback died apiKey= $cookie")
+                            if (registeredCallbackCount == 0) {
+                                mClientCallbackMap.remove(cookie)
+                                appInfoMap.values.removeAll { it.apiKey == cookie }
+                            }
+                        }
                     }
+                } else {
+                    mClientCallbackMap[apiKey]
                 }
-            } else {
-                null
+                remoteCallbackList ?: return@launch
+                remoteCallbackList.register(callback, apiKey)
+                mClientCallbackMap[apiKey] = remoteCallbackList
+                appInfoMap[packageName] = MgsAppInfo(apiKey, packageName, sdkVersion)
+                val count = synchronized(remoteCallbackList) {
+                    val size = remoteCallbackList.beginBroadcast()
+                    remoteCallbackList.finishBroadcast()
+                    size
+                }
+                Timber.tag("MgsIPCServiceImpl")
+                    .i("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
             }
-            remoteCallbackList ?: return@launch
-            remoteCallbackList.register(callback, apiKey)
-            mClientCallbackMap[apiKey] = remoteCallbackList
-            appInfoMap[packageName] = MgsAppInfo(apiKey, packageName, sdkVersion)
-            val count = remoteCallbackList.beginBroadcast()
-            remoteCallbackList.finishBroadcast()
-            Timber.tag("MgsIPCServiceImpl")
-                .i("register callback success - size= $count, map size= ${mClientCallbackMap.size}")
         }
     }
 
@@ -120,28 +129,35 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
     override fun registerNotifyEvent(apiKey: String, event: IMgsIPCNotifyEvent) {
         Timber.tag("MgsIPCServiceImpl").d("registerNotifyEvent apiKey:$apiKey")
         CoroutineScopes.appScope().launch(Dispatchers.IO) {
-            val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
-                object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
-                    override fun onCallbackDied(
-                        event: IMgsIPCNotifyEvent,
-                        cookie: Any
-                    ) {
-                        super.onCallbackDied(event, cookie)
-                        Timber.tag("MgsIPCServiceImpl").e("on event died apiKey= $cookie")
-                        mClientNotifyEventMap.remove(cookie)
-                        appInfoMap.remove(cookie)
+            synchronized(mClientNotifyEventMap) {
+                val remoteCallbackList = if (mClientNotifyEventMap[apiKey] == null) {
+                    object : RemoteCallbackList<IMgsIPCNotifyEvent>() {
+                        override fun onCallbackDied(
+                            event: IMgsIPCNotifyEvent,
+                            cookie: Any
+                        ) {
+                            super.onCallbackDied(event, cookie)
+                            Timber.tag("MgsIPCServiceImpl").e("on event died apiKey= $cookie")
+                            if (registeredCallbackCount == 0) {
+                                mClientNotifyEventMap.remove(cookie)
+                                appInfoMap.values.removeAll { it.apiKey == cookie }
+                            }
+                        }
                     }
+                } else {
+                    mClientNotifyEventMap[apiKey]
                 }
-            } else {
-                null
+                remoteCallbackList ?: return@launch
+                remoteCallbackList.register(event, apiKey)
+                mClientNotifyEventMap[apiKey] = remoteCallbackList
+                val count = synchronized(remoteCallbackList) {
+                    val size = remoteCallbackList.beginBroadcast()
+                    remoteCallbackList.finishBroadcast()
+                    size
+                }
+                Timber.tag("MgsIPCServiceImpl")
+                    .i("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
             }
-            remoteCallbackList ?: return@launch
-            remoteCallbackList.register(event, apiKey)
-            mClientNotifyEventMap[apiKey] = remoteCallbackList
-            val count = remoteCallbackList.beginBroadcast()
-            remoteCallbackList.finishBroadcast()
-            Timber.tag("MgsIPCServiceImpl")
-                .i("register NotifyEvent success - size= $count ,map size= ${mClientNotifyEventMap.size}")
         }
     }
 
@@ -155,14 +171,18 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
         CoroutineScopes.appScope().launch(Dispatchers.IO) {
             mClientCallbackMap[apiKey]?.runCatching {
                 unregister(callback)
-                mClientCallbackMap.remove(apiKey)
-                appInfoMap.remove(apiKey)
+                if (registeredCallbackCount == 0) {
+                    mClientCallbackMap.remove(apiKey)
+                    appInfoMap.values.removeAll { it.apiKey == apiKey }
+                }
                 Timber.tag("MgsIPCServiceImpl").i("unregister callback success apiKey:$apiKey")
             }
             mClientNotifyEventMap[apiKey]?.runCatching {
                 unregister(notifyEvent)
-                mClientNotifyEventMap.remove(apiKey)
-                appInfoMap.remove(apiKey)
+                if (registeredCallbackCount == 0) {
+                    mClientNotifyEventMap.remove(apiKey)
+                    appInfoMap.values.removeAll { it.apiKey == apiKey }
+                }
                 Timber.tag("MgsIPCServiceImpl").i("unregister notifyEvent success - apiKey:$apiKey")
             }
         }
@@ -205,8 +225,10 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
                     val count = callbackList.beginBroadcast()
                     if (count > 0) {
                         for (i in 0 until count) {
-                            callbackList.getBroadcastItem(i)
-                                .onMgsNotifyEvent(apiKey, eventName, jsonData)
+                            runCatching {
+                                callbackList.getBroadcastItem(i)
+                                    .onMgsNotifyEvent(apiKey, eventName, jsonData)
+                            }.onFailure { Timber.tag(TAG).e(it) }
                         }
                     }
                     callbackList.finishBroadcast()
@@ -246,5 +268,6 @@ object MgsIPCServiceImpl : IMgsIPCService.Stub() {
             appInfoMap.remove(packageName)
         }
 
+        clearAppCallbacks()
     }
 }

@@ -73,4 +73,24 @@ class CpInvokeProviderTest {
         val answer = AppServices.await { service.invoke("key-1", "getMgsVersionCode", 7, "{}"); answers["getMgsVersionCode"] }
         assertEquals("7 200 20300", answer)
     }
+
+    @Test
+    fun aGameThatBindsAgainGetsItsAnswerOnItsNewCallback() {
+        AppServices.start()
+        val app = RuntimeEnvironment.getApplication()
+        val events = Robolectric.buildService(MGSNotifyEventService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MGSNotifyEventService::class.java), events)
+        val service = IMgsIPCService.Stub.asInterface(Robolectric.buildService(MgsIPCService::class.java).create().get().onBind(Intent()))
+        fun callback(name: String) = object : IMgsIPCCallback.Stub() {
+            override fun onMgsResult(apiKey: String, featureName: String, result: MgsResult) {
+                answers["$name ${result.requestCode}"] = "${result.code}"
+            }
+        }
+        service.registerCallback("key-2", "com.example.mgs2", "1", callback("first"))
+        AppServices.await { service.invoke("key-2", "getMgsVersionCode", 1, "{}"); answers["first 1"] }
+        // the game binds again (say after its service connection was re-made) with the same api key
+        service.registerCallback("key-2", "com.example.mgs2", "1", callback("second"))
+        val answer = AppServices.await { service.invoke("key-2", "getMgsVersionCode", 2, "{}"); answers["second 2"] }
+        assertEquals("200", answer)
+    }
 }
