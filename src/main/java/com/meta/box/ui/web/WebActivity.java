@@ -51,7 +51,10 @@ public final class WebActivity extends BaseActivity {
         window.getDecorView().setSystemUiVisibility(1280);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
-        setupWebFragment(extras);
+        // A recreated activity gets its fragment back from the saved state.
+        if (bundle == null) {
+            setupWebFragment(extras);
+        }
     }
 
     @Override

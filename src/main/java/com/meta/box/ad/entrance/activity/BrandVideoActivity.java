@@ -28,7 +28,7 @@ public final class BrandVideoActivity extends AppCompatActivity {
       this.setContentView(R.layout.activity_brand_video);
       Bundle extras = this.getIntent().getExtras();
       // Without extras, no fragment is added and only the empty container layout is shown.
-      if (extras != null) {
+      if (extras != null && savedInstanceState == null) {
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
          FragmentTransaction transaction = fragmentManager.beginTransaction();
