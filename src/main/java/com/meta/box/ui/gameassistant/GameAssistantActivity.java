@@ -226,8 +226,9 @@ public final class GameAssistantActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the fields are refreshed. The orientation and the graph arguments set in onCreate
-        // are not rebuilt here.
+        // Only the fields are refreshed, from the new intent. The orientation and the graph
+        // arguments set in onCreate are not rebuilt here.
+        setIntent(intent);
         handleIntent();
     }
 }

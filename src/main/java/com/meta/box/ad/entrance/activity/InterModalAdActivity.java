@@ -367,7 +367,8 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     @Override
     public void onNewIntent(Intent i) {
         super.onNewIntent(i);
-        // setIntent is not called, so this re-reads the intent the activity was started with.
+        // setIntent stores the new intent so that this reads the latest launch request.
+        setIntent(i);
         prepareCheckAdShow();
         AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperNewIntent, pos, gamePkg);
     }

@@ -178,6 +178,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         prepareCheckAdShow();
         AdEventTracker.trackAdEvent(AdWrapperEvents.adWrapperNewIntent, gamePos, gamePkg);
     }
