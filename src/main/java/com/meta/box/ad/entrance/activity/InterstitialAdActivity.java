@@ -82,6 +82,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
     private final Lazy gameBackTraceDelegate = PackageUtils.createLazy(GameBackTraceFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
     private static boolean adShown = false;
+    private boolean ownsAdShown = false;
 
     /**
      * Throws IllegalStateException if the dependency container has not started, so the activity
@@ -130,7 +131,10 @@ public final class InterstitialAdActivity extends AppCompatActivity {
      * posted earlier cannot run after finishing.
      */
     private final void onAdDestroy() {
-        adShown = false;
+        if (this.ownsAdShown) {
+            adShown = false;
+            this.ownsAdShown = false;
+        }
         AdFreeObserver adfree = this.adFreeObserver;
         if (adfree != null) {
             adfree.purchaseCallback = null;
@@ -223,6 +227,8 @@ public final class InterstitialAdActivity extends AppCompatActivity {
             this.finish();
         } else {
             adShown = true;
+            this.ownsAdShown = true;
+            shownAd = false;
             this.gameKey = getIntent().getStringExtra("mpg_cm_key");
             this.gamePkg = getIntent().getStringExtra("mpg_cm_pkg");
             // autoClose is in milliseconds. 0 or a missing extra means no auto-close and a

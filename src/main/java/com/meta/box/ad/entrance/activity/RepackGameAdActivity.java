@@ -48,6 +48,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
     private String posExtra;
 
     private AdFreeObserver adFreeObserver;
+    private boolean ownsShowFlag = false;
 
     private final AdFreeManager adFreeInteractor;
     /**
@@ -147,6 +148,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         // Flag and timestamp are set before the show starts, so an intent arriving meanwhile is
         // turned away until finish clears them or 30 s pass.
         AdState.isShowing = true;
+        this.ownsShowFlag = true;
         AdState.lastShowTime = System.currentTimeMillis();
 
         GameHelper.INSTANCE.showRewardAd(this, pkg, gameKey, gamePos,
@@ -199,8 +201,12 @@ public final class RepackGameAdActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        // Every exit path goes through here, so the shared show flag is always released.
-        AdState.isShowing = false;
+        // Every exit path goes through here, so the shared show flag is always released by the
+        // screen that set it.
+        if (this.ownsShowFlag) {
+            AdState.isShowing = false;
+            this.ownsShowFlag = false;
+        }
         try {
             VirtualCore core = VirtualCore.INSTANCE;
             ActivityService packageService = core.getPackageService();
