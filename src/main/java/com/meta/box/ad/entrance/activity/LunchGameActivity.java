@@ -76,6 +76,9 @@ public final class LunchGameActivity extends AppCompatActivity {
             activity.overridePendingTransition(0, 0);
         } catch (Throwable error) {
             ResultKt.createFailure(error);
+            Timber.Forest.e(error, "LunchGameActivity-- launch failed", new Object[0]);
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
         }
     }
 }
