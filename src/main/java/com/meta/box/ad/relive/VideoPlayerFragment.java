@@ -106,8 +106,8 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     }
 
     /**
-     * binding is assigned only in onCreateView and never cleared, so calling this before the view
-     * exists throws NullPointerException.
+     * binding is assigned in onCreateView and cleared in onDestroyView, so calling this while no
+     * view exists throws NullPointerException.
      */
     public final StyledPlayerView getPlayView() {
         FragmentVideoPlayerBinding fragmentVideoPlayerBinding = this.binding;
@@ -144,9 +144,20 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        // The player is released each time the view is destroyed, not when the fragment itself is
-        // destroyed.
-        releaseExoPlayer();
+        // The player is stopped and detached each time the view is destroyed, and released only
+        // when the fragment itself is destroyed.
+        getExoPlayer().removeListener(this);
+        getExoPlayer().stop();
+        getPlayView().setPlayer(null);
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.exoPlayer$delegate.isInitialized()) {
+            releaseExoPlayer();
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -154,8 +154,16 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The player is released with the view, so its use is bound to the view's lifetime.
-        releaseExoPlayer();
+        // The player is stopped with the view, and released only with the fragment.
+        getExoPlayer().stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.exoPlayerLazy.isInitialized()) {
+            releaseExoPlayer();
+        }
     }
 
     @Override

@@ -153,10 +153,15 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     }
 
     /**
-     * The player's release is tied to the view lifecycle, not to the fragment's.
+     * The player is stopped with the view, and released only with the fragment.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        exoPlayer.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         releaseExoPlayer()
     }
 
