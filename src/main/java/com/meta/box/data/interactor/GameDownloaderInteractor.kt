@@ -277,6 +277,7 @@ class GameDownloaderInteractor(
 
     var currentEntity: MetaAppInfoEntity? = null
 
+    @Volatile
     private var downloadStrategies: ArrayList<Triple<Long, Long, Int>>? = null
 
     private val downloader by lazy(DownloaderFactory2())
