@@ -39,4 +39,8 @@ data class MyGameInfoEntity(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return gameId.hashCode()
+    }
+
 }
