@@ -127,7 +127,11 @@ data class PayParams(
             }
 
             RenraRelVersion.VERSION_OWN -> {
-                memberParams?.leCoinBalance?.leCoinAwardNum ?: 0
+                if (memberVersion == MemberVersion.VERSION_V1) {
+                    memberParams?.leCoinBalance?.leCoinAwardNum ?: 0
+                } else {
+                    memberCommonMemberParams?.leCoinBalance?.leCoinAwardNum ?: 0
+                }
             }
 
             else -> {
