@@ -118,5 +118,7 @@ public final class ResIdBean implements Serializable {
         this.rerankMethod = resId.rerankMethod;
         this.extra = resId.extra;
         this.extraJson = resId.extraJson;
+        this.gameType = resId.gameType;
+        this.gamePackageName = resId.gamePackageName;
     }
 }
