@@ -77,9 +77,8 @@ public final class ArticleFeedAnalyticHelper<T, VB extends ViewBinding> implemen
                     // The adapter index is turned into a layout position by adding the header
                     // count. Only items whose view is already laid out are handled.
                     if (item != null && (linearLayoutManager = ArticleFeedAnalyticHelper.this.layoutManager) != null && (itemView = linearLayoutManager.findViewByPosition(baseAdapter.getHeaderLayoutCount() + index)) != null) {
-                        // Posting delays the measurement until after layout. This path reports but
-                        // does not update visiblePositionArray; only checkRangeMap records the
-                        // range.
+                        // Posting delays the measurement until after layout. This path reports and
+                        // then records the range in visiblePositionArray, like checkRangeMap.
                         itemView.post(() -> {
                             LinearLayoutManager manager = ArticleFeedAnalyticHelper.this.layoutManager;
                             if (manager == null) {
@@ -88,6 +87,7 @@ public final class ArticleFeedAnalyticHelper<T, VB extends ViewBinding> implemen
                             int[] range = ScrollUtilsKt.findVisiblePositionRange(manager, ArticleFeedAnalyticHelper.this.location, ArticleFeedAnalyticHelper.this.rvLocation, ArticleFeedAnalyticHelper.this.screenHeight);
                             if (range != null) {
                                 ArticleFeedAnalyticHelper.this.reportRangeTopPosition(range, true);
+                                ArticleFeedAnalyticHelper.this.visiblePositionArray = range;
                             }
                         });
                     }
