@@ -163,8 +163,9 @@ object RongImHelper {
                     null
                 }
                 if (informationMessage == null) return
+                val uuid = userRepository.userInfo.value?.uuid ?: return
                 QuavoNia.sendRemoteInformationMessage(
-                    informationMessage.chatRoomId, userRepository.userInfo.value?.uuid.toString(),
+                    informationMessage.chatRoomId, uuid,
                     Conversation.ConversationType.CHATROOM, informationMessage.content
                 ) { _, _ -> }
             }
