@@ -30,6 +30,8 @@ class MetaVerseGameStartScene(private val fragment: BaseFragment) : LifecycleObs
 
     private var loadingAnimateJob: Job? = null
 
+    private var autoCloseJob: Job? = null
+
     init {
         fragment.lifecycle.addObserver(this)
     }
@@ -63,6 +65,7 @@ class MetaVerseGameStartScene(private val fragment: BaseFragment) : LifecycleObs
         // Cancelled even when the scene was not showing, so a stray loading loop cannot keep
         // running.
         loadingAnimateJob?.cancel()
+        autoCloseJob?.cancel()
     }
 
     private fun closeView(view: View) {
@@ -113,7 +116,7 @@ class MetaVerseGameStartScene(private val fragment: BaseFragment) : LifecycleObs
                     delay(400)
                 }
             }
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
+            autoCloseJob = fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // The scene closes on its own after 10 seconds.
                 delay(1000 * 10)
                 closeScene()
