@@ -6,9 +6,11 @@ import app.bridge.AppHostConfig
 import app.bridge.MVCore
 import app.bridge.ProcessHost
 import app.kv.DataStores
+import androidx.appcompat.app.AppCompatActivity
 import com.meta.biz.mgs.data.model.MgsBriefRoomInfo
 import com.meta.biz.mgs.data.model.MgsRoomCacheInfo
 import com.meta.box.data.model.editor.TSTypeInfo
+import com.meta.box.function.metaverse.MetaVerseLaunchGameInterceptorDialogFragment
 import com.meta.box.function.analytics.resid.ResIdBean
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.last
@@ -22,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,5 +78,15 @@ class MetaVerseLaunchGameInteractorTest {
         val login = shadowOf(app).nextStartedActivity
         assertEquals("com.meta.box.ui.main.MainActivity", login.component!!.className)
         assertEquals(2, login.getIntExtra("KEY_JUMP_ACTION", 0))
+    }
+
+    /** The launch's interceptor notice, asked for once the page has gone to the background, is left out instead of crashing. */
+    @Test
+    fun theInterceptorNoticeIsLeftOutOnceThePageHasStopped() {
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().pause().stop().get()
+
+        MetaVerseLaunchGameInterceptorDialogFragment().show(page.supportFragmentManager)
+
+        assertNull(page.supportFragmentManager.findFragmentByTag(MetaVerseLaunchGameInterceptorDialogFragment.Tag))
     }
 }

@@ -61,9 +61,9 @@ public final class MetaVerseLaunchGameInterceptorDialogFragment extends BaseDial
     }
 
     public final void show(FragmentManager fragmentManager) {
-        // Once this fragment's state is saved, show is skipped silently instead of committing a
-        // transaction.
-        if (!isStateSaved()) {
+        // Once the fragment manager's state is saved, show is skipped silently instead of
+        // committing a transaction.
+        if (!fragmentManager.isStateSaved()) {
             super.show(fragmentManager, Tag);
         }
     }

@@ -230,9 +230,9 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment impleme
     @Override
     public void show(FragmentManager fragmentManager, String str) {
         Intrinsics.f(fragmentManager, "manager");
-        // Showing after the state is saved would fail the fragment transaction, so the call is
-        // dropped and nothing is shown.
-        if (!isStateSaved()) {
+        // Showing after the fragment manager has saved its state would fail the transaction, so
+        // the call is dropped and nothing is shown.
+        if (!fragmentManager.isStateSaved()) {
             super.show(fragmentManager, str);
         }
     }

@@ -204,9 +204,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // Showing after the state is saved would fail the fragment transaction, so the call is
-        // dropped and nothing is shown.
-        if (!isStateSaved) {
+        // Showing after the fragment manager has saved its state would fail the transaction, so
+        // the call is dropped and nothing is shown.
+        if (!manager.isStateSaved) {
             super.show(manager, tag)
         }
     }
