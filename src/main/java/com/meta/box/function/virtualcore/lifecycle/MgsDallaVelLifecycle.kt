@@ -69,8 +69,10 @@ class MgsDallaVelLifecycle(
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
 
-        // Unregisters when any activity is destroyed. The next resume registers again.
-        HermesEventBus.getDefault().unregister(this)
+        // Unregisters when an activity is destroyed while no activity is resumed. The next resume registers again.
+        if (curResumedActivity == null) {
+            HermesEventBus.getDefault().unregister(this)
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
