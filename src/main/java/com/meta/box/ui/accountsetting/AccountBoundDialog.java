@@ -58,6 +58,16 @@ public final class AccountBoundDialog extends BaseDialogFragment {
     private final String source;
     private final LoginType loginType;
     private Function1<? super String, Unit> callback;
+    private boolean recreated;
+
+    /**
+     * Used by the fragment manager when it re-creates the dialog; such an instance has no
+     * arguments or callback and dismisses itself in init.
+     */
+    public AccountBoundDialog() {
+        this(null, null, null, null);
+        this.recreated = true;
+    }
 
     /**
      * callback is not stored here; Companion.show assigns it after construction.
@@ -103,6 +113,10 @@ public final class AccountBoundDialog extends BaseDialogFragment {
 
     @Override
     public void init() {
+        if (recreated) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Logs the prompt-show event on each init. A null source or loginType throws here, before
         // anything is drawn.
         String str = source;
