@@ -17,6 +17,7 @@ import com.meta.box.function.pandora.PandoraToggle
 import com.meta.box.party.R
 import com.meta.box.ui.base.BaseFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
+import com.meta.box.ui.mine.MineViewModel
 import com.meta.box.ui.parental.ParentalModelFragmentArgs
 import com.meta.box.util.property.LifecycleViewBindingProperty
 import app.ui.handlers.setClickListenerDefault as setOnClickThrottleFirstListener
@@ -60,6 +61,8 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
     private var editMode = false
 
     private val accountSettingViewModel by viewModel<AccountSettingViewModel>()
+
+    private val mineViewModel by viewModel<MineViewModel>()
 
     /**
      * Shows the parental-mode dialog and returns true when the parental toggle is on and the rank
@@ -123,6 +126,9 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
             editMode = it.getBoolean(KEY_CURRENT_EDIT_MODE, editMode)
         }
         super.onViewCreated(view, savedInstanceState)
+        if (editMode) {
+            toggleEditMode(editMode = true, true)
+        }
     }
 
     override fun onDestroyView() {
@@ -302,10 +308,10 @@ class AccountSwitchFragment : BaseFragment(), LifecycleObserver {
     }
 
     private fun exeDelAccount(info: MetaUserInfo) {
-        // Never deletes the active account. The view model and the adapter are both updated so the
-        // list changes without waiting for a reload.
-        if (mAdapter.isCurrentUser(info.uuid)) return
+        // The view model and the adapter are both updated so the
+        // list changes without waiting for a reload. Deleting the active account also logs it out.
         mViewModel.deleteAccount(info)
         mAdapter.deleteAccount(info)
+        if (mAdapter.isCurrentUser(info.uuid)) mineViewModel.logout()
     }
 }
