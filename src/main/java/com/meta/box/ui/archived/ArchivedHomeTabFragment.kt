@@ -76,7 +76,7 @@ class ArchivedHomeTabFragment : ArchivedBaseFragment() {
             binding.tvMyWorks.text = buildString {
                 append("我的作品")
                 // A zero count shows the bare label; a count of 3 shows "我的作品(3)".
-                if (it != null && it == 0L) return@buildString
+                if (it == null || it == 0L) return@buildString
                 append("(")
                 append(it)
                 append(")")
