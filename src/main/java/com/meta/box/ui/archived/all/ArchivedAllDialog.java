@@ -36,6 +36,10 @@ public final class ArchivedAllDialog extends BaseDialogFragment {
         $$delegatedProperties = properties;
     }
 
+    public ArchivedAllDialog() {
+        this(false, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
     public ArchivedAllDialog(boolean needShowPublish, Function0<Unit> publishGameCallback, Function0<Unit> deleteCallback, Function0<Unit> editCallback, Function0<Unit> cancelCallback) {
         this.needShowPublish = needShowPublish;
         this.publishGameCallback = publishGameCallback;
