@@ -74,7 +74,8 @@ class ArchivedILikeViewModel(
                 .collect {
                     val pageParams = PageParams()
                     val likes =
-                        _archivedLiveData.value?.second as? MutableList<ArchivedMainInfo.Games>?
+                        (if (refresh && it.isSuccess) null
+                        else _archivedLiveData.value?.second as? MutableList<ArchivedMainInfo.Games>?)
                             ?: arrayListOf()
                     if (it.isSuccess) {
                         it.data?.apply {
