@@ -68,6 +68,9 @@ class ArchivedNoticeViewModel(private val metaRepository: MetaApiService) : View
 
 
             if (result.isSuccess) {
+                if (refresh) {
+                    old.clear()
+                }
                 result.data?.let {
                     // For example, a refresh whose page has end set gives RefreshEnd, and a later
                     // page with end unset gives LoadMore.

@@ -47,5 +47,24 @@ class ArchivedNoticeViewModelTest {
         ), states.filter { it.first != LoadType.Loading })
     }
 
+    /** A refresh after a second page shows the first page alone, not added to the notices already listed. */
+    @Test
+    fun aRefreshReplacesTheListedNotices() {
+        val answers = ArrayDeque(listOf(
+            DataResult.success(ArchivedNotice(listOf(notice("a")), false)),
+            DataResult.success(ArchivedNotice(listOf(notice("b")), false)),
+            DataResult.success(ArchivedNotice(listOf(notice("a")), false)),
+        ))
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetaApiService::class.java)) { _, _, _ -> flowOf(answers.removeFirst()) } as MetaApiService
+        val viewModel = ArchivedNoticeViewModel(api)
+
+        viewModel.loadData(true)
+        viewModel.loadData(false)
+        viewModel.loadData(true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LoadType.Refresh to listOf("a"), viewModel.noticeLiveData.value!!.let { it.first.loadType to it.second.map { n -> n.archiveId } })
+    }
+
     private fun notice(id: String) = ArchivedNotice.Notice("内容$id", "2024-01-01", ArchivedNotice.Notice.LIKE, id)
 }
