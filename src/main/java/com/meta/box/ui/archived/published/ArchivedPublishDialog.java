@@ -26,6 +26,10 @@ public final class ArchivedPublishDialog extends BaseDialogFragment {
     private final Function0<Unit> deleteCallback;
     private final Function0<Unit> cancelCallback;
 
+    public ArchivedPublishDialog() {
+        this(() -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
     public ArchivedPublishDialog(
         Function0<Unit> startGameCallback,
         Function0<Unit> deleteCallback,
