@@ -228,7 +228,7 @@ class ArchivedMyBuildAllFragment : ArchivedSimpleBaseFragment() {
                 // On failure the text to show is carried in keyword.
                 toast(pageParams.keyword)
                 adapter.loadMoreModule.loadMoreFail()
-                binding.loading.showError()
+                if (adapter.data.isEmpty()) binding.loading.showError()
             }
             else -> {
             }

@@ -197,7 +197,7 @@ class ArchivedPublishedFragment : ArchivedSimpleBaseFragment() {
                 // On failure, pageParams.keyword carries the message shown to the user.
                 toast(pageParams.keyword)
                 adapter.loadMoreModule.loadMoreFail()
-                binding.loading.showError()
+                if (adapter.data.isEmpty()) binding.loading.showError()
             }
 
             else -> {
