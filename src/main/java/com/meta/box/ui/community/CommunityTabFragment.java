@@ -89,8 +89,8 @@ public final class CommunityTabFragment extends BaseFragment {
 
     @Override
     public void init() {
-        // Runs on every onViewCreated, so each new view adds a web child and registers a new
-        // observer.
+        // Runs on every onViewCreated; a web child is added only when none is held yet, and a new
+        // observer is registered.
         setupWebFragment();
         initData();
     }
@@ -112,6 +112,9 @@ public final class CommunityTabFragment extends BaseFragment {
     }
 
     private void setupWebFragment() {
+        if (getChildFragmentManager().findFragmentById(getBinding().flWebFragmentContainer.getId()) != null) {
+            return;
+        }
         Fragment webFragment = new WebFragment();
         webFragment.setArguments(new WebFragmentArgs("", getH5PageConfigInteractor().getPageUrl(9L), false, null, null,
                 true, false, true, "inner").toBundle());
