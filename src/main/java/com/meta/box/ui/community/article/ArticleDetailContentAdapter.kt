@@ -295,6 +295,7 @@ class ArticleDetailContentAdapter(
         val builder = Glide.with(context).asBitmap().load(url).skipMemoryCache(true)
         builder.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (imgArticle.getTag(R.id.img_article) != url) return
                 // maxWidth is the same 300 px threshold used by setImageTypeView. Wider bitmaps
                 // are scaled to dw the same way.
                 if (resource.width <= maxWidth) {
@@ -335,6 +336,8 @@ class ArticleDetailContentAdapter(
         val imgArticle = holder.getView<ImageView>(R.id.img_article)
 
         imgArticle.setVisible()
+        // Records the URL this view is bound to, so a late bitmap for another item is ignored.
+        imgArticle.setTag(R.id.img_article, url)
 
         val context = context
         val displayMetrics = context.resources.displayMetrics
@@ -464,15 +467,15 @@ class ArticleDetailContentAdapter(
                     }
 
                     "underline" -> {
-                        // This sets one flag on the whole tv_content paint, not on a range. The
+                        // This sets one flag on the whole tv_text_content paint, not on a range. The
                         // assignment replaces every other paint flag, anti-aliasing included.
-                        holder.getView<TextView>(R.id.tv_content).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                        holder.getView<TextView>(R.id.tv_text_content).paint.flags = Paint.UNDERLINE_TEXT_FLAG
                     }
 
                     "strike_through" -> {
                         // As with underline, the assignment replaces all paint flags of
-                        // tv_content.
-                        holder.getView<TextView>(R.id.tv_content).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        // tv_text_content.
+                        holder.getView<TextView>(R.id.tv_text_content).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     }
 
                     "size" -> {
@@ -746,10 +749,14 @@ class ArticleDetailContentAdapter(
         val exoPlayer = holder.getView<StyledPlayerView>(R.id.playerView).player
         exoPlayer?.let {
             Timber.d("VIDEO_AUTO_PLAY play currentMediaItem=${it.currentMediaItem != null} playbackState=${it.playbackState}")
-            // Media is set and prepared only when the player has none. Playing again after a pause
-            // then resumes the loaded item instead of reloading it.
+            // Media is set and prepared only when the player has none, and re-prepared when it has
+            // fallen back to idle. Playing again after a pause then resumes the loaded item
+            // instead of reloading it.
             if (it.currentMediaItem == null) {
                 it.setMediaItem(MediaItem.fromUri(videoUrl))
+                it.prepare()
+                Timber.d("$VIDEO_TAG prepare")
+            } else if (it.playbackState == Player.STATE_IDLE) {
                 it.prepare()
                 Timber.d("$VIDEO_TAG prepare")
             }

@@ -1,6 +1,7 @@
 package com.meta.box.ui.community.article
 
 import android.os.Looper
+import android.widget.TextView
 import apiserver.AppServices
 import apiserver.AppServices.await
 import apiserver.CommunityRoutes
@@ -15,6 +16,7 @@ import app.interactor.TTaiInteractor
 import app.interactor.UploadFileInteractor
 import com.meta.box.party.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +59,26 @@ class ArticleDetailFragmentTest {
         assertEquals("r1", query.queryParameter("reportId"))
         assertEquals("广告回复", query.queryParameter("content"))
         assertEquals(reader, query.queryParameter("reporterId"))
+    }
+
+    /** An article whose text carries an underline opens and shows that text underlined. */
+    @Test
+    fun anUnderlinedTextIsShownUnderlined() {
+        CommunityRoutes.articles["a154"] = mapOf("resId" to "a154", "title" to "攻略", "uid" to "u1", "gameCircleName" to "圈子",
+            "content" to """[{"blockType":"block_normal_text","text":"重点在此","inlineStyleEntities":[{"inlineType":"underline","offset":0,"length":2}]}]""",
+            "likeCount" to 0, "isLike" to 0, "commentCount" to 0)
+        AppServices.signedIn(api.server, "13900000153")
+        GlobalContext.get().loadModules(listOf(module {
+            single { UploadFileInteractor(get(), get()) }
+            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
+            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
+        }))
+        val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a154", gameId = 154L, categoryId = 4802).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
+
+        val text = await { page.binding.ryArticleContent.findViewById<TextView>(R.id.tv_text_content)?.takeIf { it.text.toString() == "重点在此" } }
+        assertTrue(text.paint.isUnderlineText)
     }
 }
