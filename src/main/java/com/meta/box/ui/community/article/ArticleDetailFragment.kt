@@ -517,7 +517,7 @@ class ArticleDetailFragment : BaseFragment() {
     private fun initData() {
         // Comments are refreshed only after the content list arrives, passing commentId and
         // replyId so the target comment can be located.
-        viewModel.articleContentLiveData.observe(this@ArticleDetailFragment) {
+        viewModel.articleContentLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 articleDetailContentAdapter.setList(it)
             }
@@ -525,7 +525,7 @@ class ArticleDetailFragment : BaseFragment() {
                 viewModel.refreshComment(it, args.commentId, args.replyId)
             }
         }
-        viewModel.articleDetailLiveData.observe(this@ArticleDetailFragment) {
+        viewModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             updateArticleContent(it)
             // The app bar is collapsed toward the comments only on the first detail update, so
             // later updates such as like toggles do not collapse it again.
@@ -540,19 +540,19 @@ class ArticleDetailFragment : BaseFragment() {
                 loadCommentComplete(it)
             }
         }
-        viewModel.articleCommentStarListLiveData.observe(this) {
+        viewModel.articleCommentStarListLiveData.observe(viewLifecycleOwner) {
             articleDetailCommentAdapter.likeSet = it ?: hashSetOf()
         }
-        viewModel.followLiveData.observe(this@ArticleDetailFragment) {
+        viewModel.followLiveData.observe(viewLifecycleOwner) {
             setUerFollowStatus(it ?: false)
             updateResultBean(isFollow = it)
         }
-        viewModel.likeLiveData.observe(this@ArticleDetailFragment) {
+        viewModel.likeLiveData.observe(viewLifecycleOwner) {
             setLikeStatus(viewModel.articleDetailLiveData.value)
         }
         // The emitted value is a comment index; its replies are copied from the view model's list
         // at the same index, so the adapter data and that list must stay in the same order.
-        viewModel.addMoreReply.observe(this@ArticleDetailFragment) {
+        viewModel.addMoreReply.observe(viewLifecycleOwner) {
             Loger.d("replayList %s", articleDetailCommentAdapter.data[it].reply?.size)
             articleDetailCommentAdapter.data[it].reply =
                 viewModel.articleCommentLiveData.value?.second?.get(it)?.reply
@@ -569,7 +569,7 @@ class ArticleDetailFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.failedCommentLiveData.observe(this) {
+        viewModel.failedCommentLiveData.observe(viewLifecycleOwner) {
             when (it.first) {
                 // 501 shows the server message as a toast.
                 501 -> {
@@ -907,6 +907,8 @@ class ArticleDetailFragment : BaseFragment() {
         // click count for this article.
         gameCircleInteractor.check2FetchReportUrl()
         loadDetailInfo()
+        // Publish callbacks are observed with the fragment's lifecycle, once per fragment.
+        publishPostInteractor.callback.observe(this, onPublishListener)
         args.resId?.let {
             viewModel.addClickCount(it)
         }
@@ -938,8 +940,6 @@ class ArticleDetailFragment : BaseFragment() {
     override fun init() {
         initView()
         initData()
-        // Publish callbacks are observed with the fragment's lifecycle.
-        publishPostInteractor.callback.observe(this, onPublishListener)
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
