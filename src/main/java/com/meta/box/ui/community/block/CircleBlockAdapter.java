@@ -76,8 +76,8 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
    public static final String EVALUATE_DECREASE = "DECREASE";
    public static final Companion Companion = new Companion(null);
    /**
-    * Items are matched by resId, and their contents are never treated as equal, so every matched
-    * item goes through getChangePayload and the partial bind path.
+    * Items are matched by resId, and items whose contents differ go through getChangePayload; a
+    * null payload makes them take the full bind path.
     */
    private static final DiffUtil.ItemCallback<CircleArticleFeedInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<CircleArticleFeedInfo>() {
       
@@ -92,9 +92,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       public boolean areContentsTheSame(CircleArticleFeedInfo oldItem, CircleArticleFeedInfo newItem) {
          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          Intrinsics.checkNotNullParameter(newItem, "newItem");
-         // Always false, so an unchanged item still gets a payload, which may be an empty list
-         // that refreshes nothing.
-         return false;
+         return Intrinsics.areEqual(oldItem, newItem);
       }
 
       // Payload: the evaluate prefix, the direction of the change and the evaluation that changed, then a comment marker
@@ -102,6 +100,13 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       public Object getChangePayload(CircleArticleFeedInfo oldItem, CircleArticleFeedInfo newItem) {
          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          Intrinsics.checkNotNullParameter(newItem, "newItem");
+         if (!Intrinsics.areEqual(oldItem.getContent(), newItem.getContent())
+                 || !Intrinsics.areEqual(oldItem.getArticleList(), newItem.getArticleList())
+                 || !Intrinsics.areEqual(oldItem.getTopCommentList(), newItem.getTopCommentList())
+                 || oldItem.getEvalutestatus() == newItem.getEvalutestatus()
+                 && (oldItem.getLikeCount() != newItem.getLikeCount() || oldItem.getHateCount() != newItem.getHateCount() || oldItem.getDizzyCount() != newItem.getDizzyCount())) {
+            return null;
+         }
          ArrayList payload = new ArrayList();
          // LIKE is the default type. Any increase seen later overrides it, checked in the order
          // like, hate, dizzy. A decrease only fills a type that is still null. For example, like
@@ -157,7 +162,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
             payload.add(EVALUATE_COMMENT);
          }
 
-         return (Object)payload;
+         return payload.isEmpty() ? null : (Object)payload;
       }
    };
    private final RequestManager glide;
@@ -469,10 +474,10 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
          this.setVideoLayoutParams(videoWidth, videoHeight, binding);
          binding.pageListView.setCover(videoBean.getCover());
       } else {
-         RequestBuilder builder = this.glide.asBitmap().load(videoBean.getUrl());
-         builder.into(new com.bumptech.glide.request.target.CustomTarget() {
+         RequestBuilder builder = (RequestBuilder)this.glide.asBitmap().load(videoBean.getUrl()).override(com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
+         builder.into(new com.bumptech.glide.request.target.CustomViewTarget<PageListView, Bitmap>(binding.pageListView) {
             @Override
-            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                Bitmap bitmap = (Bitmap)resource;
                Intrinsics.checkNotNullParameter(bitmap, "resource");
                CircleBlockAdapter.this.setVideoLayoutParams(bitmap.getWidth(), bitmap.getHeight(), binding);
@@ -480,8 +485,13 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
             }
 
             @Override
-            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
-               // The cover stays as set; the bitmap is not held here.
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+            }
+
+            @Override
+            protected void onResourceCleared(android.graphics.drawable.Drawable placeholder) {
+               // The bitmap goes back to the loader, so the cover must stop showing it.
+               binding.pageListView.binding.cover.setImageDrawable(placeholder);
             }
          });
       }
@@ -708,6 +718,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       // Both media areas are hidden first, so only the branch chosen below can show one.
       View pageListView = binding.pageListView;
       Intrinsics.checkNotNullExpressionValue(pageListView, "binding.pageListView");
+      this.glide.clear(pageListView);
       pageListView.setVisibility(8);
       View cardPic = binding.cardPic;
       Intrinsics.checkNotNullExpressionValue(cardPic, "binding.cardPic");
