@@ -15,6 +15,8 @@ class CircleBlockViewModel(
     private val repository: MetaApiService
 ) : BaseCircleFeedViewModel(repository) {
 
+    private var loadJob: Job? = null
+
     /**
      * Loads one page of 20 posts. A refresh replaces the list and a load-more appends to it.
      */
@@ -24,7 +26,9 @@ class CircleBlockViewModel(
         searchType: Int,
         newestType: Int,
         isRefresh: Boolean
-    ): Job = viewModelScope.launch {
+    ): Job {
+        loadJob?.cancel()
+        return viewModelScope.launch {
         run {
             if (isRefresh) {
                 currentPage = 1
@@ -81,6 +85,7 @@ class CircleBlockViewModel(
                 _feedList.value = Pair(feedModel, targetList)
             }
         }
+        }.also { loadJob = it }
     }
 
 }
