@@ -116,7 +116,8 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
 
                     @Override
                     public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
-                        // the bitmap stays set on the view: nothing else holds it
+                        // the bitmap goes back to the loader, so the view must stop showing it
+                        binding.imageView.setImageDrawable(placeholder);
                     }
                 });
                 return;
