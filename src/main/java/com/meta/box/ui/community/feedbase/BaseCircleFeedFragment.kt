@@ -301,7 +301,7 @@ abstract class BaseCircleFeedFragment : BaseTabRefreshFragment() {
                 percent = 100f
             } else {
                 // 底部超出可见区域
-                percent = 100f * (itemView.height - slideTop) / itemView.height
+                percent = 100f * (recyclerView.height - slideTop) / itemView.height
             }
             // The comparison is strict, so on equal shares the earlier position wins.
             if (percent > maxPercent) {
