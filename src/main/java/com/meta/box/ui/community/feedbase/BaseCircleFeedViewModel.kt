@@ -49,11 +49,21 @@ abstract class BaseCircleFeedViewModel(
         }
     }
 
+    private fun restoreFeed(oldFeed: CircleArticleFeedInfo?) {
+        val feedList = feedList.value?.second ?: return
+        if (oldFeed == null) return
+        val index = feedList.indexOfFirst { it.resId == oldFeed.resId }
+        if (index < 0) return
+        feedList[index] = oldFeed
+        _feedList.value = Pair(PageParams(keyword = "update_type_article_detail_changed", loadType = LoadType.Update), feedList)
+    }
+
     /**
      * The local list is changed before the request starts, so the UI shows the new state without
      * waiting for the response.
      */
     fun evaluate(resId: String, action: Int, type: Int) {
+        val oldFeed = feedList.value?.second?.find { it.resId == resId }
         updateEvaluate(type, action, resId)
         viewModelScope.launch {
             repository.isGameAllowed(resId, action)
@@ -62,6 +72,7 @@ abstract class BaseCircleFeedViewModel(
                         //todo 操作成功
                     } else {
                         //todo 操作失败
+                        restoreFeed(oldFeed)
                     }
                 }
         }
