@@ -311,7 +311,7 @@ class AddGameFragment : BaseFragment() {
         val list = data.second
         if (list != null) {
             val mCache = searchGameLru
-            val key = mCurrentInputContent?.let { md5(it) }
+            val key = md5(data.first ?: "")
             // Only the first list cached for an input is kept. Later results for the same input
             // are shown but don't replace it.
             if (mCache.searchCache.get(key!!) == null) {
@@ -495,10 +495,10 @@ class AddGameFragment : BaseFragment() {
         // search-result callback reaches.
         if (isResearch || isLoading) return
         isResearch = true
+        isClickSearch = true
         binding.etSearchContent.setText(searchKey)
         // Puts the cursor at the end of the text that was set. A null key gives position 0.
         binding.etSearchContent.setSelection(searchKey?.length ?: 0)
-        isClickSearch = true
         this.searchKey = searchKey
 
         viewModel.keyWord = searchKey
