@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.MetaApiService
 import com.meta.box.data.base.LoadType
 import com.meta.box.data.model.search.SearchGameInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.data2.PageParams
 import app.di.CommonParams
@@ -34,6 +35,8 @@ class AddGameViewModel(
 
     private var mRequestPage = PAGE_START
 
+    private var relevancyJob: Job? = null
+
     fun search(isRefresh: Boolean, resultType: String = SEARCH_RESULT) {
         val searchKey = keyWord
         // A null or empty keyword does nothing and posts no state.
@@ -52,7 +55,10 @@ class AddGameViewModel(
                 _relevancyLiveData.value = Pair(searchKey, null)
             }
         }
-        viewModelScope.launch {
+        // A newer search drops a pending relevancy lookup, whose late answer would be added to the
+        // newer list. Result searches run on: a refresh's Loading state starts a load-more at once.
+        relevancyJob?.cancel()
+        val job = viewModelScope.launch {
             metaRepository.searchGameResults(searchKey, page, PAGE_SIZE).collect {
                 val pageData = PageParams()
                 var loadType = if (isRefresh) LoadType.Refresh else LoadType.LoadMore
@@ -98,6 +104,7 @@ class AddGameViewModel(
             }
 
         }
+        if (resultType != SEARCH_RESULT) relevancyJob = job
     }
 
 }
