@@ -49,7 +49,7 @@ public final class SearchRelevancyAdapter extends BaseAdapter<SearchGameInfo, It
                 // Highlights the first occurrence of the search key; falls back to plain text
                 try {
                     builder = new SpannableStringBuilder(displayName);
-                    ForegroundColorSpan span = new ForegroundColorSpan(R.color.color_333333);
+                    ForegroundColorSpan span = new ForegroundColorSpan(holder.getBinding().tvText.getContext().getResources().getColor(R.color.color_333333));
                     // If the key is not in the name, indexOf returns -1 and setSpan throws. The
                     // catch then falls back to the unspanned name.
                     int start = StringsKt.indexOf(displayName, key, 0, false);
@@ -66,7 +66,6 @@ public final class SearchRelevancyAdapter extends BaseAdapter<SearchGameInfo, It
         } catch (Exception unused) {
             holder.getBinding().tvText.setText(item.getDisplayName());
         }
-        holder.getBinding().tvText.setText(item.getDisplayName());
     }
 
     @Override
