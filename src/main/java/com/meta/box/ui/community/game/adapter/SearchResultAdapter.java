@@ -48,7 +48,11 @@ public final class SearchResultAdapter extends BaseDifferAdapter<SearchGameInfo,
         public boolean areContentsTheSame(SearchGameInfo oldItem, SearchGameInfo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId() == newItem.getId()
+                    && Intrinsics.areEqual(oldItem.getDisplayName(), newItem.getDisplayName())
+                    && oldItem.getAppDownCount() == newItem.getAppDownCount()
+                    && oldItem.getFileSize() == newItem.getFileSize()
+                    && Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl());
         }
     };
 
