@@ -256,7 +256,7 @@ class CircleHomepageFragment : BaseFragment() {
         // below the status bar.
         binding.ctlCommHomePage.minimumHeight = CrashReporter.dpToPxInt(36) + statusBarHeight
         binding.srlCommHomePage.setOnRefreshListener {
-            // The spinner is cleared in updateView once a new detail arrives.
+            // The spinner is cleared once the detail request delivers a result.
             binding.srlCommHomePage.isRefreshing = true
             refresh()
         }
@@ -507,6 +507,7 @@ class CircleHomepageFragment : BaseFragment() {
             } else {
                 binding.loadingStateView.showNetError()
             }
+            binding.srlCommHomePage.isRefreshing = false
             return
         }
         binding.loadingStateView.hide()
@@ -737,9 +738,17 @@ class CircleHomepageFragment : BaseFragment() {
     private fun onLikeScaleAnimation(from: Float, to: Float) {
         // Cancelling first stops a running press or release animation before the new one starts.
         likeAnimSet.cancel()
-        val animX = ObjectAnimator.ofFloat(binding.rlImgLike, "scaleX", from, to)
-        val animY = ObjectAnimator.ofFloat(binding.rlImgLike, "scaleY", from, to)
-        likeAnimSet.playTogether(animX, animY)
+        val children = likeAnimSet.childAnimations
+        if (children.isEmpty()) {
+            val animX = ObjectAnimator.ofFloat(binding.rlImgLike, "scaleX", from, to)
+            val animY = ObjectAnimator.ofFloat(binding.rlImgLike, "scaleY", from, to)
+            likeAnimSet.playTogether(animX, animY)
+        } else {
+            children.forEach {
+                it.setTarget(binding.rlImgLike)
+                (it as ObjectAnimator).setFloatValues(from, to)
+            }
+        }
         likeAnimSet.start()
     }
 
