@@ -106,9 +106,9 @@ class CircleHomepageViewModel(
         if (!isSameUser && !isAttention) {
             return
         }
-        // A null follow state, or one already equal to isLike, changes nothing, so a repeated
-        // event never counts twice.
-        if (info.isFollow == null || current.isLike == info.isFollow) {
+        // A null follow state, or for a fans event one already equal to isLike, changes nothing,
+        // so a repeated fans event never counts twice.
+        if (info.isFollow == null || (!isAttention && current.isLike == info.isFollow)) {
             return
         }
         if (info.isFollow == true) {
@@ -132,7 +132,7 @@ class CircleHomepageViewModel(
     fun likeHomepage(otherUuid: String) = viewModelScope.launch {
         val fromUuid = accountInteractor.userInfo.value?.uuid ?: ""
         repository.getUploadUrl(fromUuid, otherUuid, TYPE_LIKE).collect {
-            _detail.value?.let { info ->
+            if (it.isSuccess) _detail.value?.let { info ->
                 info.ifLikeSpace = it.isSuccess
                 info.likeSpaceCount += 1
                 info.totalLikeCount += 1
