@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.meta.box.data.model.community.CircleArticleFeedInfo;
 import com.meta.box.data.model.community.CommonUserInfo;
 import com.meta.box.data.model.community.HomepageCommentFeedInfo;
@@ -18,6 +20,7 @@ import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
+import app.crash.CrashReporter;
 import app.util2.DateTimeUtils;
 
 import java.util.Date;
@@ -178,7 +181,7 @@ public final class HomepageCommentAdapter extends BaseDifferAdapter<HomepageComm
             ((RequestBuilder) ((RequestBuilder) glide
                     .load(url)
                     .placeholder(R.drawable.placeholder_corner_12))
-                    .circleCrop())
+                    .transform(new CenterCrop(), new RoundedCorners(CrashReporter.dpToPxInt(12))))
                     .into(binding.ivHomePageCommentPic);
         }
 
