@@ -284,7 +284,7 @@ class GameCircleMainFragment : BaseFragment() {
         viewModel.visitCircleAnalytic.observe(viewLifecycleOwner) {
             sendVisitCircleAnalytic(it)
         }
-        viewModel.forbidLiveData.observe(this) {
+        viewModel.forbidLiveData.observe(viewLifecycleOwner) {
             onForbidStatusChanged(it)
         }
     }
