@@ -46,6 +46,8 @@ class GameCircleMainViewModel : ViewModel() {
 
     private val blockSet: HashSet<String> by lazy { HashSet() }
 
+    private var pendingBlockTabs: ArrayList<CircleBlockTab>? = null
+
     private fun fetchGameCircleDetail(
         gamePackageName: Long?,
         circleId: String? = null,
@@ -112,10 +114,11 @@ class GameCircleMainViewModel : ViewModel() {
         }
     }
 
+    @Synchronized
     fun updateBlockTabs(blocks: List<Block>?, blockId: String?, gamePackageName: Long?) {
-        // Later calls append to the list already published, which starts with NEWEST; blockSet
-        // keeps a block from being added twice across refreshes.
-        val tabs = _blockTabs.value ?: arrayListOf(CircleBlockTab.NEWEST)
+        // Later calls append to the list the previous call built, even before its post lands,
+        // which starts with NEWEST; blockSet keeps a block from being added twice across refreshes.
+        val tabs = pendingBlockTabs ?: _blockTabs.value ?: arrayListOf(CircleBlockTab.NEWEST)
         blocks?.filter { block ->
             val newer = !block.blockId.isNullOrEmpty() &&
                     !block.blockName.isNullOrEmpty() && !blockSet.contains(block.blockId)
@@ -129,6 +132,7 @@ class GameCircleMainViewModel : ViewModel() {
         // A null package name is stored as 0 on every tab.
         tabs.forEach { it.gameId = gamePackageName ?: 0L }
         initSelectTab(tabs, blockId)
+        pendingBlockTabs = tabs
         _blockTabs.postValue(tabs)
     }
 
