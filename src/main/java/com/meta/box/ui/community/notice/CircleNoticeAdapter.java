@@ -203,12 +203,14 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
     private final void setCommentView(ItemCircleNoticeBinding itemCircleNoticeBinding, List<CircleArticleFeedInfo> list, CircleArticleFeedInfo circleArticleFeedInfo, CircleNoticeWrapper.MessageBean.CommentDocBean commentDocBean) {
         CircleArticleFeedInfo firstOrNull;
         // The first item of list takes precedence over the passed post data. If both are null the
-        // source box is left as it was.
+        // source box is hidden.
         if (!(list == null || (firstOrNull = CollectionsKt.firstOrNull(list)) == null)) {
             circleArticleFeedInfo = firstOrNull;
         }
         if (circleArticleFeedInfo != null) {
             handleSourceView(circleArticleFeedInfo, itemCircleNoticeBinding);
+        } else {
+            itemCircleNoticeBinding.rlCircleNoticeSource.setVisibility(8);
         }
         setNormalUserInfo(commentDocBean.getAvatar(), commentDocBean.getUsername(), itemCircleNoticeBinding);
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(commentDocBean.getContent());
