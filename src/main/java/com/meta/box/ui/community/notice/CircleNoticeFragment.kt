@@ -80,8 +80,7 @@ class CircleNoticeFragment : BaseFragment() {
         )
         adapter.onItemChildClick { adapter, view, position ->
             val item = adapter.getItem(position) as CircleNoticeWrapper
-            val content = item.message
-            content?.replace("\\", "")
+            val content = item.message?.replace("\\", "")
 
             Pandora.track(EventNames.eventClickCommunityMessageItem).send()
             when {
