@@ -40,6 +40,11 @@ class FullScreenGameDetailVideoPlayFragment : BaseFragment() {
         binding.ivPlay.setImageResource(R.drawable.icon_game_detail_playing)
     }
 
+    override fun onPause() {
+        player.pause()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         requireActivity().requestedOrientation = previousOrientation
         super.onDestroyView()
