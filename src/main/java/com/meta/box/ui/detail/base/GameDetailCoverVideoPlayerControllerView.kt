@@ -111,8 +111,8 @@ open class GameDetailCoverVideoPlayerControllerView(
         binding.root.jumpToState(R.id.show_bottom_bar)
         controllerLifecycleScope.launch {
             controller.player.progressCollector.progress.collect { progress ->
-                binding.pbProgressBar.setProgressCompat(progress.progress.toInt())
                 binding.pbProgressBar.max = progress.duration.toInt()
+                binding.pbProgressBar.setProgressCompat(progress.progress.toInt())
 
                 // 只有在用户没有拖动进度条时才更新进度
                 if (!binding.sbFullControllerProgressBar.isPressed) {
@@ -200,7 +200,9 @@ open class GameDetailCoverVideoPlayerControllerView(
         binding.ivBigPausedButton.invisible()
         removeCallbacks(hideControllerRunnable)
         // This stops the collectors from writing into the views after detaching.
-        controllerLifecycleScope.cancel()
+        if (::controllerLifecycleScope.isInitialized) {
+            controllerLifecycleScope.cancel()
+        }
     }
 
     /**
