@@ -216,9 +216,12 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
             CommonUtils.setVisibleAnimatedDefault(textView4, false, false, 2);
         }
         List<GameImageInfo> images2 = metaAppInfoEntity.getImages();
-        // A game with a video but no images gets no new cover adapter here.
+        // A game with a video but no images gets no cover adapter here, so its pager is emptied and
+        // hidden rather than keeping the previous game's covers.
         if (!(images2 == null || images2.isEmpty())) {
             setImgs(baseVBViewHolder, metaAppInfoEntity);
+        } else {
+            baseVBViewHolder.getBinding().vpGameDetailGameCover.setAdapter(null);
         }
         ViewPager2 viewPager22 = baseVBViewHolder.getBinding().vpGameDetailGameCover;
         RecyclerView.Adapter adapter = viewPager22.getAdapter();
