@@ -50,11 +50,11 @@ class CardGameDetailCoverVideoPlayerControllerView(context: Context, attrs: Attr
     }
 
     /**
-     * Only valid after a bindController call that found a lifecycle owner, because the scope is
-     * lateinit.
+     * The scope is lateinit and is cancelled only if a bindController call found a lifecycle
+     * owner and set it.
      */
     override fun unbind() {
-        controllerLifecycleScope.cancel()
+        if (::controllerLifecycleScope.isInitialized) controllerLifecycleScope.cancel()
         this.controller = null
     }
 
