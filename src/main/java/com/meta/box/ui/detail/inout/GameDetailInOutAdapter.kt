@@ -195,10 +195,14 @@ class GameDetailInOutAdapter(
         payloads: List<Any>
     ) {
         // Only the first payload is read. getChangePayload below always returns a list of
-        // ARTICLE_COUNT / OPERATION_LIST keys, and an empty list means nothing needs redrawing.
+        // ARTICLE_COUNT / OPERATION_LIST keys, and an empty list means other content changed, so
+        // the whole row is rebound.
         val any = payloads[0]
         if (any is List<*>) {
-            if (any.isEmpty()) return
+            if (any.isEmpty()) {
+                convert(holder, item)
+                return
+            }
             any.forEach {
                 when (it) {
                     ARTICLE_COUNT -> updateArticleCount(holder, item)
@@ -270,8 +274,8 @@ class GameDetailInOutAdapter(
         /*简介*/
         holder.binding.clParentDetail.ftvGameDetailDesc.text = item.description
 
-        // Null when there are no images, which lets getOtherDp derive the height from the cover
-        // list.
+        // Null when there are no images; getOtherDp then counts no cover height, since the cover
+        // list is hidden.
         val imageHeight = if (item.images.isNullOrEmpty()) null else setImgs(holder, item)
 
         setOperationList(holder, item)
@@ -588,7 +592,7 @@ class GameDetailInOutAdapter(
             val num = if (operationNum > 3) 3 else operationNum
             operationMoreHeight = num * 23.dp + dp16
         }
-        return (imageHeight ?: getImageHeight(getCoverList(data))) + otherHeight + operationMoreHeight
+        return (imageHeight ?: if (data.images.isNullOrEmpty()) 0 else getImageHeight(getCoverList(data))) + otherHeight + operationMoreHeight
     }
 
     private fun getCoverList(data: MetaAppInfoEntity): ArrayList<GameCoverInfo> {
