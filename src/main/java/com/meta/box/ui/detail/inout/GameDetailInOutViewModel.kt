@@ -183,6 +183,7 @@ open class GameDetailInOutViewModel(
                 // the old list and its ids.
                 gameSet.clear()
                 gamePkgList.clear()
+                isEnd = false
                 val gameList = ArrayList<MetaAppInfoEntity>()
                 list?.forEach { item ->
                     if (gameSet.add(item.id)) {
