@@ -206,6 +206,8 @@ class GameDetailFragment : BaseGameDetailFragment() {
             // example, 8.6 gives 4.3 stars and the text "8.6".
             binding.rlParentGameInfo.vGameDetailRatting.setRating(it.rating / 2.0)
             binding.rlParentGameInfo.tvGameDetailGameRattingCount.text = String.format("%.1f", it.rating)
+            binding.rlParentGameInfo.vGameDetailRatting.visible(args.gId >= 0L)
+            binding.rlParentGameInfo.tvGameDetailGameRattingCount.visible(args.gId >= 0L)
         }
         viewModel.gameWelfareCountLiveData.observe(viewLifecycleOwner) {
             // Waits until the view lifecycle is resumed before touching the tab badge. Updates
@@ -913,6 +915,7 @@ class GameDetailFragment : BaseGameDetailFragment() {
         // views.
         binding.llTabDetail.rvGameDetailRelatedRecommend.adapter = null
         binding.llTabDetail.rvGameDetailGameCover.adapter = null
+        binding.llTabDetail.rvCircleInfo.adapter = null
         updateGame = false
         installingUpdate = false
         packageChangedInteractor.reset()
