@@ -343,7 +343,7 @@ class GameDetailViewModel(
 
     private inner class RatingCollector: FlowCollector<DataResult<RatingResult>> {
         override suspend fun emit(result: DataResult<RatingResult>) {
-            _ratingLiveData.value = result.data!!
+            result.data?.let { _ratingLiveData.value = it }
         }
     }
 

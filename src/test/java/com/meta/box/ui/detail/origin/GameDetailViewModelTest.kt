@@ -5,6 +5,8 @@ import apiserver.AppServices.await
 import app.welfare.GameWelfareViewModelDelegate
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,5 +37,19 @@ class GameDetailViewModelTest {
 
         assertEquals(1L, known.getGameDetailEnteredTimes("com.example.detail24"))
         assertEquals(2L, known.getGameDetailEnteredTimes("com.example.detail24"))
+    }
+
+    /** A rating request that fails (a game the catalogue doesn't know) leaves no rating; a later one still shows. */
+    @Test
+    fun failedRatingLeavesNoRatingAndALaterOneShows() {
+        api.server.state.games += MetaAppInfoEntity(id = 24, packageName = "com.example.detail24", rating = 8.6)
+        val viewModel = GameDetailViewModel(GameWelfareViewModelDelegate(AppServices.repository()))
+        val failed = viewModel.getRating(99L)
+        await { failed.isCompleted.takeIf { it } }
+        // A crash of the collector ends the job cancelled; the app would die of it.
+        assertFalse(failed.isCancelled)
+        assertNull(viewModel.ratingLiveData.value)
+        viewModel.getRating(24L)
+        assertEquals(8.6f, await { viewModel.ratingLiveData.value }.rating)
     }
 }
