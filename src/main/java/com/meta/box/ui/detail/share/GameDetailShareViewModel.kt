@@ -449,9 +449,9 @@ class GameDetailShareViewModel(
             }
 
             SharePlatformType.More -> {
-                val sb = shareInfo.gameInfo.displayName +
+                val sb = title +
                         "\n" +
-                        shareInfo.gameInfo.description +
+                        description +
                         "\n点击链接查看：\n" +
                         shareInfo.jumpUrl
                 val sendIntent: Intent = Intent().apply {
