@@ -175,10 +175,13 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
                         filePic.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(filePic);
-                    // Quality 100 keeps maximum JPEG quality, so file size grows with image area.
-                    bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Quality 100 keeps maximum JPEG quality, so file size grows with image area.
+                        bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     timber.log.Timber.tag("Share-BigBitmap").d("saveBitmapToLocal filePicSize:" + FileUtils.INSTANCE.fileSize(filePic) + " filePic:" + filePic + " absolutePath:" + filePic.getAbsolutePath() + " name:" + filePic.getName());
                     String absolutePath = filePic.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "filePic.absolutePath");
