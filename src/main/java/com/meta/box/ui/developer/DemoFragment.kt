@@ -177,7 +177,8 @@ class DemoFragment : BaseFragment() {
             val context = GlobalContext.get().get<Context>()
 
             // The reference is kept so the hide button and onDestroyView can remove the view from
-            // the window. A later click overwrites it.
+            // the window. A later click removes the previous view before replacing it.
+            this@DemoFragment.noticeView?.removeFromWindow()
             this@DemoFragment.noticeView = DallaVelView.createAndShow(
                 context,
                 requireActivity(),
