@@ -69,9 +69,9 @@ class DeveloperFragment : BaseFragment() {
             hideKeyboard(this.binding.etDevLock)
         } else {
             // Show the keyboard for the lock field after a short delay
-            this.lifecycleScope.launch(Dispatchers.Main) {
-                // The keyboard request waits 500 ms. It runs in the fragment's lifecycleScope, so
-                // it is cancelled if the fragment is destroyed first.
+            this.getViewLifecycleOwner().lifecycleScope.launch(Dispatchers.Main) {
+                // The keyboard request waits 500 ms. It runs in the view lifecycle owner's scope, so
+                // it is cancelled if the view is destroyed first.
                 delay(500)
                 this@DeveloperFragment.showKeyboard(this@DeveloperFragment.binding.etDevLock)
             }
