@@ -105,11 +105,11 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(12288);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(12290);
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Number.class))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(4096);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(4098);
         } else {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
