@@ -22,13 +22,13 @@ class DeveloperReviewGameViewModel(repository: MetaApiService) : ViewModel() {
 
     /**
      * Searches run 200 ms after the last key change. Empty keys never search. A new key cancels
-     * the running search. An error ends the flow without emitting.
+     * the running search. An error ends that search without emitting.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val searchResultFlow: Flow<DataResult<ReviewGameInfo>> = _searchKeyFlow.debounce(200L)
         .filter { it.isNotEmpty() }
         .flatMapLatest {
-            repository.observeReviewGame(it)
+            repository.observeReviewGame(it).catch {  }
         }
         .catch {  }
 
