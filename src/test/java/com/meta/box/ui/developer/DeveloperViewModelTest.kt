@@ -43,6 +43,16 @@ class DeveloperViewModelTest {
         assertEquals(R.id.devEnvFragment, later.developerListLivedata.value!![2].navId)
     }
 
+    /** Coming back to the developer page lists each action once. */
+    @Test
+    fun aSecondVisitListsEachActionOnce() {
+        val viewModel = DeveloperViewModel()
+        viewModel.requestListData()
+        viewModel.requestListData()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, viewModel.developerListLivedata.value!!.size)
+    }
+
     @Test
     fun theTogglePageShowsLocalValuesAndEditsByTheDefaultsType() {
         val devStore = AppServices.start().get<DataStores>().getDevSettingsStore().mmkv

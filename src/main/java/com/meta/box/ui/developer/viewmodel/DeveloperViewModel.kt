@@ -48,10 +48,11 @@ class DeveloperViewModel : ViewModel() {
     }
 
     /**
-     * Entries are appended to the same list, so each call adds all seven actions again. The same
+     * The list is cleared before the entries are added, so each call holds the seven actions once. The same
      * list instance is posted every time.
      */
     fun requestListData() {
+        actionList.clear()
         actionList.add(DevAction("BuildConfig配置", R.id.devBuildConfigFragment))
         actionList.add(DevAction("本地开关配置", R.id.devPandoraToggleFragment))
         actionList.add(DevAction("环境配置", R.id.devEnvFragment))
