@@ -378,6 +378,8 @@ class EditorBuildTabFragment : BaseEditorFragment() {
         adapter.loadMoreModule.setOnLoadMoreListener(null)
         adapter.loadMoreModule.loadMoreComplete()
         templateTabBinding?.rvTemplate?.adapter = null
+        myBuildTabBinding = null
+        templateTabBinding = null
         super.onDestroyView()
     }
 
