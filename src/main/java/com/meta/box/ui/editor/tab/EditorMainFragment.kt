@@ -350,8 +350,10 @@ class EditorMainFragment : BaseEditorFragment() {
         }
 
         EditorGameManager.onStatusResult = { gameId ->
-            @Suppress("UNCHECKED_CAST")
-            viewLifecycleOwner.lifecycleScope.launchWhenResumed(LaunchFullScreenEditorSuspend(this, null) as suspend CoroutineScope.() -> Unit)
+            if (isBindingAvailable()) {
+                @Suppress("UNCHECKED_CAST")
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed(LaunchFullScreenEditorSuspend(this, null) as suspend CoroutineScope.() -> Unit)
+            }
             Unit
 
         }
@@ -439,7 +441,7 @@ class EditorMainFragment : BaseEditorFragment() {
     private fun updateRvGradient() {
         topHeaderBinding.root.getLocationOnScreen(location)
         // Distance is clamped at 0 so the alpha below never goes negative.
-        val flowLine = (binding.srlUgcGame.y + binding.srlUgcGame.paddingTop - location[0]).coerceAtLeast(0f)
+        val flowLine = (binding.srlUgcGame.y + binding.srlUgcGame.paddingTop - location[1]).coerceAtLeast(0f)
         // Alpha grows linearly over 50dp and caps at 1, for example a distance of 25dp gives 0.5
         // and 80dp gives 1.
         gradientAlpha = (flowLine / dp50).coerceAtMost(1f)
