@@ -195,14 +195,14 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
             }
             if (mwViewModel.available.value?.second != true) { //编辑器引擎 初始化失败
                 fullCompleteParams.decrementAndGet()
-                initEngineView()
+                mwViewModel.download(null)
             }
             // If neither source failed, the counter is still 2 and the game starts immediately.
             if (fullCompleteParams.get() == 2) {
                 checkStartRoleGame()
             }
         }
-        EditorGameManager.INSTANCE.statusLiveData.observe(this) {
+        EditorGameManager.INSTANCE.statusLiveData.observe(viewLifecycleOwner) {
             // 加载界面取消
             binding.showLoading.hideMaskAndLoading()
         }
@@ -252,8 +252,9 @@ class EditorMainTransitionFragment : BaseEditorFragment() {
         super.onDestroyView()
         // After the view is recreated, dress-up needs a fresh launch success.
         avatarGameLaunchSuccess.set(false)
-        // Clears the callback so the manager no longer calls back into this fragment.
+        // Clears the callbacks so the manager no longer calls back into this fragment.
         EditorGameManager.onLoginResult = null
+        EditorGameManager.onStatusResult = null
     }
 
     override fun onResume() {
