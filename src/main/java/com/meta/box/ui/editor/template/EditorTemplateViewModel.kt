@@ -33,13 +33,13 @@ class EditorTemplateViewModel(
         // objects keep their previous state.
         _templatesLiveData.value?.second?.let {
             val oldCheckIndex = it.indexOfFirst { e -> e.isChecked }
-            val newTemplateItem = it[index].copy()
-            newTemplateItem.isChecked = true
-            it[index] = newTemplateItem
-
             val oldCheckedItem = it[oldCheckIndex].copy()
             oldCheckedItem.isChecked = false
             it[oldCheckIndex] = oldCheckedItem
+
+            val newTemplateItem = it[index].copy()
+            newTemplateItem.isChecked = true
+            it[index] = newTemplateItem
             // Emits the same list instance, tagged Update, after both entries have been swapped.
             this._templatesLiveData.value = PageParams().apply { loadType = LoadType.Update } to it
         }
@@ -48,19 +48,16 @@ class EditorTemplateViewModel(
     fun getCheckedTemplate() = _templatesLiveData.value?.second?.firstOrNull { e -> e.isChecked }
 
     fun loadData(refresh: Boolean) {
-        if (refresh) {
-            // A refresh drops the cursor so the request starts from the first page.
-            nextPageId = null
-        }
         // The current list stays attached so items remain visible while the request runs.
         this._templatesLiveData.value =
             PageParams().apply { loadType = LoadType.Loading } to _templatesLiveData.value?.second
         viewModelScope.launch {
-            metaRepository.getEditorTemplateList(PAGE_SIZE, nextPageId).collect {
+            // A refresh asks for the first page; the cursor moves only when a page arrives.
+            metaRepository.getEditorTemplateList(PAGE_SIZE, if (refresh) null else nextPageId).collect {
                 val params = PageParams()
-                // A refresh builds a new list. Load-more appends to the list instance already held
-                // by the LiveData.
-                val tempData: MutableList<EditorTemplate> = if (refresh) {
+                // A successful refresh builds a new list. Load-more appends to the list instance
+                // already held by the LiveData, and a failed refresh keeps it.
+                val tempData: MutableList<EditorTemplate> = if (refresh && it.isSuccess) {
                     ArrayList<EditorTemplate>()
                 } else {
                     _templatesLiveData.value?.second ?: ArrayList()

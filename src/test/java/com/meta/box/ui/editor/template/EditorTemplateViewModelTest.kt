@@ -37,4 +37,22 @@ class EditorTemplateViewModelTest {
         assertEquals(listOf(null, "b"), cursors)
         assertEquals(listOf(false, false, true), viewModel.templatesLiveData.value!!.second!!.map { it.isChecked })
     }
+
+    /** A pull-to-refresh that fails keeps the templates shown, and a later page still follows their last id. */
+    @Test
+    fun aFailedRefreshKeepsTheTemplatesShown() {
+        val cursors = mutableListOf<String?>()
+        val results = ArrayDeque(listOf(DataResult.success(arrayListOf(EditorTemplate(id = "a"), EditorTemplate(id = "b"))),
+            DataResult.error<ArrayList<EditorTemplate>>("网络错误"), DataResult.success(arrayListOf(EditorTemplate(id = "c")))))
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetaApiService::class.java)) { _, _, args ->
+            cursors.add(args[1] as String?)
+            flowOf(results.removeFirst())
+        } as MetaApiService
+        val viewModel = EditorTemplateViewModel(api)
+
+        listOf(true, true, false).forEach { viewModel.loadData(it); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals(listOf(null, null, "b"), cursors)
+        assertEquals(listOf("a", "b", "c"), viewModel.templatesLiveData.value!!.second!!.map { it.id })
+    }
 }
