@@ -183,6 +183,8 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // Pressing the tab already shown changes no page, so the press must not carry over.
+                EditorsChoiceTabFragment.this.isClickTab = false;
             }
         };
     }
