@@ -40,19 +40,21 @@ public final class EditorsChoiceGameAdapter extends BaseDifferAdapter<ChoiceGame
     public static final Companion Companion = new Companion(null);
     /**
      * Shared by every instance. Two items are the same game when their ids match, and their
-     * contents are equal when name, icon URL, description and label all match.
+     * contents are equal when name, icon URL, description, label, rating and tag list all match.
      */
     private static final DiffUtil.ItemCallback<ChoiceGameInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<ChoiceGameInfo>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(ChoiceGameInfo choiceGameInfo, ChoiceGameInfo choiceGameInfo2) {
             Intrinsics.checkNotNullParameter(choiceGameInfo, "oldItem");
             Intrinsics.checkNotNullParameter(choiceGameInfo2, "newItem");
-            // Rating and tag list are not compared, so an item that differs only there is treated
-            // as unchanged and its row is not rebound by the diff.
+            // Rating and tag list are compared too, so an item that differs only there is rebound
+            // by the diff.
             return Intrinsics.areEqual(choiceGameInfo.getDisplayName(), choiceGameInfo2.getDisplayName())
                     && Intrinsics.areEqual(choiceGameInfo.getIconUrl(), choiceGameInfo2.getIconUrl())
                     && Intrinsics.areEqual(choiceGameInfo.getDescription(), choiceGameInfo2.getDescription())
-                    && Intrinsics.areEqual(choiceGameInfo.getLabel(), choiceGameInfo2.getLabel());
+                    && Intrinsics.areEqual(choiceGameInfo.getLabel(), choiceGameInfo2.getLabel())
+                    && Float.compare(choiceGameInfo.getRating(), choiceGameInfo2.getRating()) == 0
+                    && Intrinsics.areEqual(choiceGameInfo.getTagList(), choiceGameInfo2.getTagList());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
