@@ -138,6 +138,7 @@ class ChoiceHomeFragment : BaseFragment() {
                         }
                     } else {
                         binding.loadingView.showNetError()
+                        choiceHomeAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
 

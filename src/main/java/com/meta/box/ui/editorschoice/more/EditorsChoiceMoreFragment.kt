@@ -257,6 +257,7 @@ class EditorsChoiceMoreFragment : BaseFragment() {
                     }
                 } else {
                     binding.loadingView.showNetError()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
             else -> {}
