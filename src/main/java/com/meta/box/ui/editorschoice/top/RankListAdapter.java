@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows one ranked game row. Rows are matched by id and redrawn when name, icon, image, tags or
- * rank change.
+ * Shows one ranked game row. Rows are matched by id and redrawn when name, icon, image, tags,
+ * rank or rating change.
  */
 public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemRankChildGameInfoLayoutBinding> implements LoadMoreModule {
     /**
@@ -46,11 +46,12 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         public boolean areContentsTheSame(RankGameInfo oldItem, RankGameInfo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Rating is not compared here, so a change in rating alone does not rebind the row.
+            // Rating is compared too, so a change in rating alone rebinds the row.
             return Intrinsics.areEqual(oldItem.getDisplayName(), newItem.getDisplayName())
                     && Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl())
                     && Intrinsics.areEqual(oldItem.getImage(), newItem.getImage())
-                    && Intrinsics.areEqual(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank();
+                    && Intrinsics.areEqual(oldItem.getTagList(), newItem.getTagList()) && oldItem.getRank() == newItem.getRank()
+                    && Float.compare(oldItem.getRating(), newItem.getRating()) == 0;
         }
 
         @Override
