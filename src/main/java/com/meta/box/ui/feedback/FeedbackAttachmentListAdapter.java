@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -71,8 +72,9 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // With no listener set, delete taps do nothing.
         Function1 listener = adapter.deleteClickListener;
-        if (listener != null) {
-            listener.invoke(adapter.getItem(holder.getBindingAdapterPosition()));
+        int position = holder.getBindingAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
+            listener.invoke(adapter.getItem(position));
         }
     }
 
