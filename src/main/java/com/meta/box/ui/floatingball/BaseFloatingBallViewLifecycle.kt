@@ -278,7 +278,7 @@ abstract class BaseFloatingBallViewLifecycle : VirtualLifecycle() {
             // below it is checked.
             if (v.javaClass.simpleName == "DecorView") return blackDecorView()
             val params = (v.layoutParams as? WindowManager.LayoutParams)
-            if ("toast".contains(params?.title.toString(), true)) continue
+            if (params?.title.toString().contains("toast", true)) continue
             if (blackView(v.javaClass)) continue
             v.getLocationOnScreen(tempLocation)
             val vx = tempLocation[0]
