@@ -328,7 +328,7 @@ class RecommendFloatingBallViewLifecycle(
         // The panel counts as folded when the ball sits at floating_ball_start. No relayout is
         // requested because the new panel window is added below with fresh layout params.
         changeLayoutWidth(
-            landscapePanelBinding.motionLayout,
+            motionLayout,
             floatingBallBinding.motionLayout.currentState == R.id.floating_ball_start,
             false
         )
@@ -556,6 +556,7 @@ class RecommendFloatingBallViewLifecycle(
      * whenever the current page is non-empty; a null or empty page keeps the old items.
      */
     private fun setLandscapeAdapterData() {
+        if (!this::landscapeRelatedAdapter.isInitialized) return
         // 设置gadget所属的游戏数据
         val gamesInfo = viewModel.myGamesLiveData.value
         if (landscapePlayedAdapter.data.isEmpty()
@@ -575,6 +576,7 @@ class RecommendFloatingBallViewLifecycle(
      * flag, not by the portrait panel itself.
      */
     private fun setPortraitAdapterData() {
+        if (!this::portraitRelatedAdapter.isInitialized) return
         // 设置gadget所属的游戏数据
         val gamesInfo = viewModel.myGamesLiveData.value
         if (portraitPlayedAdapter.data.isEmpty()
