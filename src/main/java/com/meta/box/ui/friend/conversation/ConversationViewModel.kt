@@ -370,7 +370,7 @@ class ConversationViewModel(
                             val onReceiveMessageProgressEvent = OnReceiveMessageProgressEvent()
                             onReceiveMessageProgressEvent.message = message
                             onReceiveMessageProgressEvent.progress = progress
-                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
+                            org.greenrobot.eventbus.EventBus.getDefault().post(onReceiveMessageProgressEvent)
                         }
 
                         override fun onStartSend(message: Message?) {
@@ -398,6 +398,7 @@ class ConversationViewModel(
                         }
 
                         override fun onSendError(message: Message?, errorCode: SentMessageErrorCode?, desc: String) {
+                            message?.let { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
                             checkFriendInitStatus(errorCode?.value ?: 0, desc, targetId)
                             timber.log.Timber.Forest.d("quavonia image onSendError  %s ", message)
 
@@ -497,9 +498,9 @@ class ConversationViewModel(
             && cache.dressUseOther?.portraitFrameUse?.frameUrl == friendInfo?.dressUse?.portraitFrameUse?.frameUrl
             && cache.dressUseOther?.chatBubbleUse?.nineBit == friendInfo?.dressUse?.chatBubbleUse?.nineBit
         ) {
-            userLiveData.value = Pair(false, friendInfo?.remark ?: friendInfo?.name)
+            userLiveData.value = Pair(false, userInfo.name)
         } else {
-            userLiveData.value = Pair(true, friendInfo?.remark ?: friendInfo?.name)
+            userLiveData.value = Pair(true, userInfo.name)
         }
     }
 
