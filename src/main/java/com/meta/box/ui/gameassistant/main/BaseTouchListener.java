@@ -35,9 +35,11 @@ public abstract class BaseTouchListener implements View.OnTouchListener {
                     dragging = true;
                 }
                 if (dragging) {
-                    onDrag((int) dx, (int) dy);
-                    lastRawX = event.getRawX();
-                    lastRawY = event.getRawY();
+                    int moveX = (int) dx;
+                    int moveY = (int) dy;
+                    onDrag(moveX, moveY);
+                    lastRawX += moveX;
+                    lastRawY += moveY;
                 }
                 break;
             case MotionEvent.ACTION_UP:
