@@ -24,9 +24,9 @@ public final class GameAssistantFloatingBallTouchListener extends BaseTouchListe
             lifecycle.lpY = this.lifecycle.minTopY;
         }
         Pair screenSize = this.lifecycle.getScreenSize();
-        // The lower bound applies only when the first screen size value is below the second. With
-        // (1080, 2340), lpY 2300 dragged by 100 becomes 2340; with (2340, 1080) it stays 2400.
-        if (this.lifecycle.lpY > ((Number) screenSize.getSecond()).intValue() && ((Number) screenSize.getFirst()).intValue() < ((Number) screenSize.getSecond()).intValue()) {
+        // The lower bound is the second screen size value. With
+        // (1080, 2340), lpY 2300 dragged by 100 becomes 2340; with (2340, 1080) it becomes 1080.
+        if (this.lifecycle.lpY > ((Number) screenSize.getSecond()).intValue()) {
             lifecycle.lpY = ((Number) screenSize.getSecond()).intValue();
         }
         lifecycle.updateView();
