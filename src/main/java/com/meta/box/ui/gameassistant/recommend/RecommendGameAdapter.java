@@ -94,6 +94,9 @@ public final class RecommendGameAdapter extends BaseDifferAdapter<GameInfo, Item
         if (gameInfo.getIconUrl() != null) {
             // The current icon stays visible as placeholder while the new one loads.
             Glide.with(getContext()).load(gameInfo.getIconUrl()).transform(new RoundedCorners(CrashReporter.dpToPxInt(10))).placeholder(baseVBViewHolder.getBinding().ivGameIcon.getDrawable()).into(baseVBViewHolder.getBinding().ivGameIcon);
+        } else {
+            Glide.with(getContext()).clear(baseVBViewHolder.getBinding().ivGameIcon);
+            baseVBViewHolder.getBinding().ivGameIcon.setImageDrawable(null);
         }
     }
 
