@@ -3,7 +3,6 @@ package com.meta.box.ui.gameassistant.recommend
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Pandora
@@ -106,7 +105,7 @@ class RecommendGameFragment : BaseFragment(){
      * The host activity is finished either way.
      */
     private fun jumpToGameDetail(info: GameInfo, position: Int) {
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val gameId = info.id
             val resIdBean = ResIdBean()
             resIdBean.gameId = gameId.toString()
