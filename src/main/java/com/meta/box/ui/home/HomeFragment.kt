@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -801,14 +802,15 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    private val superGameObserver = Observer<SuperGameInfo> { showSuperGameDialog(it) }
+
     private fun showSuperGameOrPreDownloadDialog() {
         // While the channel game is unshown and its info is still loading, the chain waits for
         // superGameLiveData. showSuperGameDialog then runs the notice and real-name steps itself,
         // and the guest bind dialog is not reached on that path.
         if (!metaKV.superGameKV().isChannelGameShown() && viewModel.isLoadingSuperGameInfo()) {
-            viewModel.superGameLiveData.observe(viewLifecycleOwner) {
-                showSuperGameDialog(it)
-            }
+            // One observer instance, so a resume while the info still loads adds no second one.
+            viewModel.superGameLiveData.observe(viewLifecycleOwner, superGameObserver)
         } else {
             showPreDownloadGameDialog()
             showRealNameNoticeDialog()
@@ -820,8 +822,9 @@ class HomeFragment : BaseFragment() {
         super.onResume()
 
         // With parental mode on, the dialog chain runs only after the parental dialog reports that
-        // it did not show. A new observer is attached on each resume.
+        // it did not show. The observer is replaced on each resume.
         if (parentalViewModel.toggle) {
+            parentalViewModel.checkLiveData.removeObservers(viewLifecycleOwner)
             parentalViewModel.checkLiveData.observe(viewLifecycleOwner) {
                 parentalViewModel.showParentalModelDialog(this) { isShow: Boolean ->
                     if (!isShow && isResumed) {
@@ -1133,7 +1136,8 @@ class HomeFragment : BaseFragment() {
 
     private fun handleScreenVisibleVideoItem() {
         val linearLayoutManager = (binding.rv.layoutManager as LinearLayoutManager)
-        val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
+        val firstVisibleItemPosition =
+            (linearLayoutManager.findFirstVisibleItemPosition() - homeAdapter.headerLayoutCount).coerceAtLeast(0)
         val lastVisibleItemPosition =
             linearLayoutManager.findLastVisibleItemPosition() - homeAdapter.headerLayoutCount
         Timber.d("KIND_TEST click first=$firstVisibleItemPosition last=$lastVisibleItemPosition")
