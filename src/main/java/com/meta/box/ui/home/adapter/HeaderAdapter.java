@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -126,7 +127,11 @@ public final class HeaderAdapter extends BaseQuickAdapter<HomeFragmentHeader, He
     public void onViewAttachedToWindow(MultiBindingViewHolder multiBindingViewHolder) {
         Intrinsics.checkNotNullParameter(multiBindingViewHolder, "holder");
         super.onViewAttachedToWindow(multiBindingViewHolder);
-        HomeFragmentHeader item = getItem(multiBindingViewHolder.getBindingAdapterPosition());
+        int position = multiBindingViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        HomeFragmentHeader item = getItem(position);
         if (item instanceof HomeFragmentHeader.PermissionHeader) {
             Pandora.instance.newEvent(EventNames.locationPermissionsEntranceShow).send();
         } else if ((item instanceof HomeFragmentHeader.SurveyHeader) && ((HomeFragmentHeader.SurveyHeader) item).getList().size() > 1) {
