@@ -368,6 +368,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
             // The player is released on detach, so a player is not kept for every off-screen card.
             player?.let {
                 it.release()
+                baseHolder.binding.playerView.player = null
             }
 
         }
@@ -419,7 +420,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         (holder.binding as AdapterHomeTwoRowAdBinding).tvGameName.text =
             info.homeAdInfo?.appName
         (holder.binding as AdapterHomeTwoRowAdBinding).tvDes.text =
-            info.homeAdInfo?.infoMsg.toString()
+            info.homeAdInfo?.infoMsg?.toString() ?: ""
     }
 
     private fun setAd2(holder: BaseVBViewHolder<ViewBinding>, info: RecommendGameInfo) {
@@ -443,7 +444,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
         (holder.binding as AdapterHomeTwoRowAd2Binding).tvAppName.text =
             info.homeAdInfo?.appName
         (holder.binding as AdapterHomeTwoRowAd2Binding).tvDes.text =
-            info.homeAdInfo?.infoMsg.toString()
+            info.homeAdInfo?.infoMsg?.toString() ?: ""
     }
 
     private fun setNormalGame(holder: BaseVBViewHolder<ViewBinding>, info: RecommendGameInfo) {
@@ -549,7 +550,7 @@ class TwoRowHomeAdapter(private val glide: RequestManager) : BaseHomeAdapter<Vie
             url
         }
 
-        url?.let {
+        url.let {
             glide.asDrawable().load(it)
                 .placeholder(R.drawable.placeholder_corner_8)
                 .transform(
