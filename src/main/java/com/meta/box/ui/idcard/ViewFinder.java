@@ -93,9 +93,9 @@ public final class ViewFinder extends View implements IViewFinder {
             // The line is 5px tall and starts 10px below the frame top. scanOffset moves it down
             // 2px per frame.
             int scanLineTop = borderRect.top + 10 + scanOffset; // 逐行扫描
-            canvas.drawRect(borderRect.left + CommonUtils.dpToPx(getContext(), strokeWidth),
+            canvas.drawRect(borderRect.left + strokeWidth,
                     scanLineTop,
-                    borderRect.right - CommonUtils.dpToPx(getContext(), strokeWidth),
+                    borderRect.right - strokeWidth,
                     scanLineTop + 5,
                     scanLinePaint);
             // 动画
