@@ -29,6 +29,7 @@ class ConversationListFragment : BaseFragment() {
     private val viewModel: ConversationListViewModel by viewModel()
     private val imInteractor: ImInteractor by inject()
     private var adapter: ConversationAdapter? = null
+    private var firstPageShown = false
 
     override fun getFragmentName() = "会话列表"
 
@@ -62,6 +63,7 @@ class ConversationListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         adapter = null
+        firstPageShown = false
         super.onDestroyView()
     }
 
@@ -77,6 +79,12 @@ class ConversationListFragment : BaseFragment() {
         fun onPairChanged(fragment: ConversationListFragment, result: Pair<Boolean, ConversationListViewModel.PageOfConversations?>) {
             val adapter = fragment.adapter ?: return
             val (refresh, page) = result
+            if (!refresh && !fragment.firstPageShown) {
+                // A further page with no first page in this view: reload from the first page.
+                fragment.viewModel.refresh()
+                return
+            }
+            if (refresh) fragment.firstPageShown = true
             fragment.binding.refresh.isRefreshing = false
             if (page == null) {
                 adapter.loadMoreModule.loadMoreFail()
