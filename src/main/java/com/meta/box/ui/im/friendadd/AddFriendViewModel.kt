@@ -121,7 +121,7 @@ class AddFriendViewModel(
         val (linkType, code) = qrCodeInteractor.parseLink(resultString)
         when (linkType) {
             "gameDetail" -> {
-                (code?.toLong() ?: 0L).let {
+                (code?.toLongOrNull() ?: 0L).let {
                     gameDetailParseCallback.dispatchOnMainThread {
                         invoke(DataResult.success(it))
                     }
