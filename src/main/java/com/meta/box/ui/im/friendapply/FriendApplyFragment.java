@@ -46,7 +46,6 @@ import app.util2.NetworkMonitor;
 
 import java.util.Arrays;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -212,14 +211,16 @@ public final class FriendApplyFragment extends BaseFragment {
             return;
         }
         Intrinsics.checkNotNullParameter(string, "string");
-        // Whitespace and line breaks are removed before counting, so they never use up the limit.
-        String compact = Pattern.compile("\\s*|\t|\r|\n").matcher(string).replaceAll("");
-        int length = compact.length();
+        // Whitespace and line breaks are skipped when counting, so they never use up the limit.
+        int length = string.length();
         // ASCII characters count as one unit, all others as two; remember where 40 units are reached
         int units = 0;
         int cutIndex = 0;
         for (int i = 0; i < length; i = i + 1) {
-            char ch = compact.charAt(i);
+            char ch = string.charAt(i);
+            if (ch == ' ' || ch == '\t' || ch == '\n' || ch == '\u000b' || ch == '\f' || ch == '\r') {
+                continue;
+            }
             if (ch < '\u0080') {
                 units++;
             } else {
@@ -229,8 +230,10 @@ public final class FriendApplyFragment extends BaseFragment {
             // two-unit character jumping from 39 to 41. The index is therefore always set, and set
             // once, whenever units ends above 40. Example: 21 non-ASCII characters give 42 units,
             // and cutIndex is 19 when units reach 40.
-            if (40 == units || (ch >= '\u0080' && 41 == units)) {
+            if (40 == units) {
                 cutIndex = i;
+            } else if (ch >= '\u0080' && 41 == units) {
+                cutIndex = i - 1;
             }
         }
         // The pair holds whether the limit was passed and how many characters to keep. For the

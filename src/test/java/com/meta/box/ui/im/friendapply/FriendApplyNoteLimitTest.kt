@@ -38,4 +38,19 @@ class FriendApplyNoteLimitTest {
         note.setText("a".repeat(40))
         assertEquals("a".repeat(40), note.text.toString())
     }
+
+    @Test
+    fun aChineseCharacterAfterThirtyNineAsciiOnesIsCutOffAndSpacesDoNotCount() {
+        startAppKoin(RuntimeEnvironment.getApplication(), module { viewModel { FriendApplyViewModel(get()) } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = FriendApplyFragment()
+        fragment.arguments = FriendApplyFragmentArgs("", "朋友", "10001", "friend-1", "").toBundle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val note = fragment.requireView().findViewById<EditText>(R.id.etApply)!!
+
+        note.setText("a".repeat(39) + "好")
+        assertEquals("a".repeat(39), note.text.toString())
+        note.setText("a b".repeat(20) + "c")
+        assertEquals("a b".repeat(20), note.text.toString())
+    }
 }
