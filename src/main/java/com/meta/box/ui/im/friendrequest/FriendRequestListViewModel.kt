@@ -152,7 +152,7 @@ class FriendRequestListViewModel(
                 val result = ResultResolver.resolve {
                     getFriendRequestList(repository, page, PAGE_SIZE)
                 }
-                // A successful page is emitted once here and once more below
+                // Each page result is emitted once, by the emit below
                 val dataResult = if (result.isSuccess) {
                     val pagingData = result.requireData()
                     DataResult.success(
@@ -165,7 +165,7 @@ class FriendRequestListViewModel(
                             pagingData.total,
                             ""
                         )
-                    ).also { emit(it) }
+                    )
                 } else {
                     // A failed page is emitted only once, by the emit below.
                     DataResult.error(result.exception?.message ?: "")
