@@ -66,6 +66,8 @@ class FriendSearchFragment : BaseFragment() {
      */
     private val pagingStateHelper by lazy { PagingStateHelper(viewLifecycleOwner) }
 
+    private var searchKey: String? = null
+
     override fun init() {
         initView()
         initData()
@@ -100,9 +102,9 @@ class FriendSearchFragment : BaseFragment() {
     private fun getSearchAdapter() = FriendSearchAdapter(Glide.with(this)).apply {
         loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener {
-            // Passing false asks for the next page. The query is the field's current text, so
-            // editing the field after a search changes the query for later pages.
-            viewModel.getSearchData(false, binding.eTSearch.text.toString())
+            // Passing false asks for the next page. The query is the one of the last search, so
+            // editing the field after a search does not change the query for later pages.
+            viewModel.getSearchData(false, searchKey.orEmpty())
         }
 
         addChildClickViewIds(R.id.tvState)
@@ -216,6 +218,7 @@ class FriendSearchFragment : BaseFragment() {
         } else {
             binding.eTSearch.hideInput()
             // true requests the first page of a new search.
+            searchKey = key
             viewModel.getSearchData(true, key)
         }
     }
