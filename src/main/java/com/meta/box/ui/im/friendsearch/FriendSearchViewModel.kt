@@ -43,7 +43,7 @@ class FriendSearchViewModel(private val metaRepository: MetaApiService) : ViewMo
         }
     }
 
-    fun getPagingStateLiveData(): LiveData<ListEvent?> = _pagingStateLiveData
+    fun getPagingStateLiveData(): LiveData<ListEvent> = _pagingStateLiveData
 
 
     fun getSearchLiveData(): LiveData<Pair<DiffUtil.DiffResult, List<FriendSearchInfo>>> =
