@@ -394,7 +394,7 @@ class LoginFragment : BaseFragment() {
             binding.phoneLoginIvDelete,
             mLoginType == LoginType.Phone && !TextUtils.isEmpty(str)
         )
-        if (mLoginType == LoginType.Phone && str?.length.toString() >= getString(R.string.phone_login_length_withno_space)) {
+        if (mLoginType == LoginType.Phone && (str?.length ?: 0) >= getString(R.string.phone_login_length_withno_space).toInt()) {
             binding.tvSendSmsCodeOrAccountLogin.isEnabled = true
             binding.tvSendSmsCodeOrAccountLogin.setBackgroundResource(R.drawable.shape_get_verifacation_able)
         } else {
