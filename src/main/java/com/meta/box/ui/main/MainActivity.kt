@@ -525,7 +525,7 @@ class MainActivity : BaseActivity() {
                 VirtualCore.resumeOrLaunchApp(isTs)
                 return@setFragmentResultListener
             }
-            dispatchQRCodeFunc(result)
+            if (result != null) dispatchQRCodeFunc(result)
         }
         QrCodeScanLauncher.instance.scanWithCameraPermission(
             this,
@@ -770,7 +770,7 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        setIntent(getIntent())
+        setIntent(intent)
         handleIntent(intent)
     }
 
