@@ -75,6 +75,7 @@ class MainFragment : BaseFragment() {
         items.forEach { item ->
             tabLayout.addTab(tabLayout.newTab().setText(item.titleRes).setIcon(item.iconRes).setTag(item), false)
         }
+        viewModel.friendUnreadCount.value?.takeIf { it > 0 }?.let { count -> findTab(MainBottomNavigationItem.FRIEND)?.orCreateBadge?.number = count }
         val selected = viewModel.selectedItem.value
         if (selected != null && selected in items) {
             showTab(selected)
