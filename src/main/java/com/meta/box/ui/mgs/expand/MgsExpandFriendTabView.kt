@@ -205,6 +205,24 @@ class MgsExpandFriendTabView(
         accountInteractor.userInfo.observeForever(userInfoObserver)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        friendInteractor.friendsLiveData.observeForever(friendListObserver)
+        accountInteractor.userInfo.observeForever(userInfoObserver)
+        if (timerStarted) {
+            timer.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (timerStarted) {
+            timer.cancel()
+        }
+        friendInteractor.friendsLiveData.removeObserver(friendListObserver)
+        accountInteractor.userInfo.removeObserver(userInfoObserver)
+    }
+
     fun inviteFriend(friendInfo: MgsFriendInfo, position: Int) {
         val currentTimeMillis = System.currentTimeMillis()
         val uuid = friendInfo.friendInfo.uuid
