@@ -329,6 +329,7 @@ public final class MineFragment extends BaseFragment {
                     frameUrl1 = null;
                 }
                 requestManager.load(frameUrl1).into(getBinding().imgHeadDress);
+                getBinding().imgHeadDress.setVisibility(0);
                 ImageView imageView = getBinding().imgUserPrivilegeLogo;
                 // With a frame shown, the privilege logo is hidden so the two images do not
                 // overlap.
