@@ -21,6 +21,7 @@ import com.meta.box.data.model.toMyGameInfo
 import gamecontroller.GameController
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class MyGameViewModel(
@@ -342,7 +343,7 @@ class MyGameViewModel(
         val historyListMap = HashMap<Long, Int>()
         for (onLineListItem in onLineList) {
             if (historyListMap.containsKey(onLineListItem.gameId).not()
-                && historyListMap.size <= DB_PAGE_SIZE
+                && historyListMap.size < DB_PAGE_SIZE
             ) {
                 onLineListItem.loadPercent =
                     downloaderInteractor.getSavedProgress(onLineListItem.packageName)
@@ -375,7 +376,7 @@ class MyGameViewModel(
                         }
                     } else {
                         // 我的游戏不包含历史游戏
-                        if (historyListMap.size <= DB_PAGE_SIZE) {
+                        if (historyListMap.size < DB_PAGE_SIZE) {
                             newList.add(MyGameItem(historyGame, false, true))
                             historyListMap[historyGame.gameId] = newList.lastIndex
                         }
@@ -399,7 +400,7 @@ class MyGameViewModel(
         val offset = _playedGamesLiveData.value?.allList?.size ?: 0
         val flow = metaRepository.observeGameList(offset, 100)
 
-        flow.collect(PlayedGamesLoadMoreCollector(this@MyGameViewModel))
+        flow.take(1).collect(PlayedGamesLoadMoreCollector(this@MyGameViewModel))
     }
 
     fun deleteGame(item: MyGameItem) = viewModelScope.launch {

@@ -212,9 +212,9 @@ class GameManagerModel(
         val gameIndexMap = HashMap<Long, Int>()
         gameList.forEach {
             val gameId = it.gameId
-            // The cap is checked before each add, so at most 101 distinct games enter the list;
+            // The cap is checked before each add, so at most 100 distinct games enter the list;
             // later entries are dropped silently, and duplicate gameIds keep only the first.
-            if (!gameIndexMap.contains(gameId) && gameIndexMap.size <= 100) {
+            if (!gameIndexMap.contains(gameId) && gameIndexMap.size < 100) {
                 list.add(MyGameItem(it, inMyGame = true))
                 gameIndexMap[gameId] = list.lastIndex
             }
@@ -241,7 +241,7 @@ class GameManagerModel(
                     } else {
                         // Device-only games are appended after all server games, under the same
                         // cap.
-                        if (gameIndexMap.size <= 100) {
+                        if (gameIndexMap.size < 100) {
                             list.add(MyGameItem(it, false, true))
                             gameIndexMap[it.gameId] = list.lastIndex
                         }

@@ -211,10 +211,10 @@ class VirtualInstalledViewModel(
         val installedGameIndexMap = HashMap<Long, Int>()
         installGames.forEach { game: MyGameInfoEntity ->
             val gameId = game.gameId
-            // The size check runs before the insert, so up to DB_PAGE_SIZE + 1 rows (101) can be
+            // The size check runs before the insert, so up to DB_PAGE_SIZE rows (100) can be
             // added.
             if (!installedGameIndexMap.containsKey(gameId)
-                && installedGameIndexMap.size <= DB_PAGE_SIZE
+                && installedGameIndexMap.size < DB_PAGE_SIZE
             ) {
                 game.apply {
                     loadPercent = downloadInteractor.getSavedProgress(packageName)
@@ -245,7 +245,7 @@ class VirtualInstalledViewModel(
                             mDao.updateDuration(updateMyGameInfoDuration)
                         }
                     } else {
-                        if (installedGameIndexMap.size <= DB_PAGE_SIZE) {
+                        if (installedGameIndexMap.size < DB_PAGE_SIZE) {
                             mergedData += MyGameItem(
                                 entity = data,
                                 inMyGame = false,
