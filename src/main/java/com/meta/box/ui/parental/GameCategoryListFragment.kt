@@ -98,12 +98,13 @@ class GameCategoryListFragment : BaseFragment(){
                 toast(R.string.parental_game_category_empty)
                 return
             }
+            currentLockPos = -1
             adapter.submitData(list, true)
         }
     }
 
     private fun notifyItemLockStatus(status: Boolean){
-        // Skips the update when the list is empty or no row has been toggled yet.
+        // Skips the update when the list is empty or no row has been toggled since the list was last replaced.
         if(adapter.data.size != 0 && currentLockPos >= 0){
             adapter.data[currentLockPos].lock = status
             if(currentLockPos >= 0) {
