@@ -86,9 +86,9 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
     }
 
     private final void initData() {
-        // The history list is observed against the fragment's lifecycle, while the lock and unlock
-        // results below follow the view lifecycle.
-        getGameManagerViewModel().getHistoryGameLiveData().observe(this, this::notifyAdapter);
+        // The history list and the lock and unlock results below are all observed against the
+        // view lifecycle.
+        getGameManagerViewModel().getHistoryGameLiveData().observe(getViewLifecycleOwner(), this::notifyAdapter);
         getGameManagerViewModel().getGameLockLiveData().observe(getViewLifecycleOwner(), bool -> initData$lambda_0(this, bool));
         getGameManagerViewModel().getGameUnLockLiveData().observe(getViewLifecycleOwner(), bool -> initData$lambda_1(this, bool));
     }
