@@ -41,8 +41,8 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
     }
 
     /**
-     * Position of the row whose lock toggle was last tapped; -1 means no toggle has been tapped
-     * yet.
+     * Position of the row whose lock toggle was last tapped; -1 means no toggle is awaiting a
+     * result.
      */
     private var currentLockPos = -1
 
@@ -195,6 +195,7 @@ class GameCategorySearchEmptyFragment : BaseFragment() {
         // this list only shows games that have not been toggled.
         if (mHistoryAdapter.data.size == 0 || currentLockPos < 0) return
         mHistoryAdapter.remove(mHistoryAdapter.data[currentLockPos])
+        currentLockPos = -1
         mHistoryAdapter.notifyDataSetChanged()
     }
 }
