@@ -37,14 +37,14 @@ public final class GameCategorySearchListAdapter extends BaseDifferAdapter<Searc
     public static final Companion Companion = new Companion(null);
     /**
      * Rows with the same game id count as the same item. Contents compare id, rating, name,
-     * description, file size and icon. Lock state is not compared, so a lock change alone does not
-     * count as changed contents.
+     * description, file size, icon and lock state, so a lock change alone counts as changed
+     * contents.
      */
     private static final DiffUtil.ItemCallback<SearchGameDisplayInfo> DIFF_CALLBACK = new DiffUtil.ItemCallback<SearchGameDisplayInfo>() {
         public boolean areContentsTheSame(SearchGameDisplayInfo searchGameDisplayInfo, SearchGameDisplayInfo searchGameDisplayInfo2) {
             Intrinsics.checkNotNullParameter(searchGameDisplayInfo, "oldItem");
             Intrinsics.checkNotNullParameter(searchGameDisplayInfo2, "newItem");
-            return searchGameDisplayInfo.getGameInfo().getId() == searchGameDisplayInfo2.getGameInfo().getId() && searchGameDisplayInfo.getGameInfo().getRating() == searchGameDisplayInfo2.getGameInfo().getRating() && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getDisplayName(), searchGameDisplayInfo2.getGameInfo().getDisplayName()) && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getDescription(), searchGameDisplayInfo2.getGameInfo().getDescription()) && searchGameDisplayInfo.getGameInfo().getFileSize() == searchGameDisplayInfo2.getGameInfo().getFileSize() && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getIconUrl(), searchGameDisplayInfo2.getGameInfo().getIconUrl());
+            return searchGameDisplayInfo.getGameInfo().getId() == searchGameDisplayInfo2.getGameInfo().getId() && searchGameDisplayInfo.getGameInfo().getRating() == searchGameDisplayInfo2.getGameInfo().getRating() && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getDisplayName(), searchGameDisplayInfo2.getGameInfo().getDisplayName()) && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getDescription(), searchGameDisplayInfo2.getGameInfo().getDescription()) && searchGameDisplayInfo.getGameInfo().getFileSize() == searchGameDisplayInfo2.getGameInfo().getFileSize() && Intrinsics.areEqual(searchGameDisplayInfo.getGameInfo().getIconUrl(), searchGameDisplayInfo2.getGameInfo().getIconUrl()) && searchGameDisplayInfo.getGameInfo().isLock() == searchGameDisplayInfo2.getGameInfo().isLock();
         }
 
         public boolean areItemsTheSame(SearchGameDisplayInfo searchGameDisplayInfo, SearchGameDisplayInfo searchGameDisplayInfo2) {
