@@ -45,11 +45,13 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
     private final Lazy mRelatedAdapter$delegate = PackageUtils.createLazy(new RelatedAdapterCreator());
     private final Lazy mViewModel$delegate;
     /**
-     * Row index of the last lock toggle, or -1 before any. Both lock result observers apply to
-     * this row, so a second toggle before the first result arrives sends that result to the second
-     * row.
+     * Row index of the last lock toggle, or -1 before any. Each lock result looks up the row of
+     * the game it belongs to and stores that row here.
      */
     private int currentLockPos;
+    private Object pendingLockId;
+    private Object pendingUnLockId;
+    private Object currentLockId;
 
     // Entry points used by the LiveData observers
     public static void onGameUnLockChanged(GameCategorySearchRelateListFragment fragment, Boolean bool) {
@@ -70,13 +72,15 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         this.getMRelatedAdapter().setGameLockCallback(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer integer) {
-                // Recorded before the ViewModel call so the result observers know which row to
-                // update.
+                // The game id is recorded before the ViewModel call so the result observers know
+                // which game to update.
                 GameCategorySearchRelateListFragment.this.currentLockPos = integer;
                 SearchGameDisplayInfo info = GameCategorySearchRelateListFragment.this.getMRelatedAdapter().getData().get(integer);
                 if (info.getGameInfo().isLock()) {
+                    GameCategorySearchRelateListFragment.this.pendingUnLockId = info.getGameInfo().getId();
                     GameCategorySearchRelateListFragment.this.getViewModel().unLockGame(info.getGameInfo().getId());
                 } else {
+                    GameCategorySearchRelateListFragment.this.pendingLockId = info.getGameInfo().getId();
                     // Report the lock action before locking the game
                     EventNames eventNames = EventNames.INSTANCE;
                     EventDescriptor event = EventNames.eventParentalGameManagerLock;
@@ -107,12 +111,14 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
 
     private void handleGameLockChanged(Boolean b) {
         Intrinsics.checkNotNullExpressionValue(b, "it");
+        this.currentLockId = this.pendingLockId;
         this.notifyItemLockStatus(b);
     }
 
     private void handleGameUnLockChanged(Boolean b) {
         // Inverted: true from the unlock LiveData sets the row's lock flag to false, and false
         // sets it to true.
+        this.currentLockId = this.pendingUnLockId;
         this.notifyItemLockStatus((boolean)(b ^ true));
     }
 
@@ -146,8 +152,9 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
     }
 
     private final void notifyItemLockStatus(boolean isLock) {
-        // Skips when no rows are shown or no toggle has happened yet; the position is not checked
-        // against the size, so it must still fall within the list.
+        // Skips when no rows are shown, no toggle has happened yet, or the game is no longer in
+        // the list.
+        this.currentLockPos = this.currentLockId == null ? -1 : this.indexOfGame(this.currentLockId);
         if (this.getMRelatedAdapter().getData().size() != 0) {
             if (this.currentLockPos >= 0) {
                 this.getMRelatedAdapter().getData().get(this.currentLockPos).getGameInfo().setLock(isLock);
@@ -157,6 +164,16 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    private int indexOfGame(Object id) {
+        List<SearchGameDisplayInfo> data = this.getMRelatedAdapter().getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getGameInfo().getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final void hide() {
