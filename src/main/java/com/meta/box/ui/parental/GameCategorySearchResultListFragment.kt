@@ -225,11 +225,12 @@ class GameCategorySearchResultListFragment : BaseFragment(), LoadMoreModule {
     }
 
     private fun notifyItemLockStatus(isLock: Boolean) {
-        if (mResultAdapter.data.size == 0 || currentLockPos < 0) return
+        if (mResultAdapter.data.size == 0 || currentLockPos < 0 || currentLockPos >= mResultAdapter.data.size) return
         val data = mResultAdapter.data[currentLockPos]
         data.gameInfo.isLock = isLock
         if (currentLockPos >= 0) {
             mResultAdapter.notifyItemChanged(currentLockPos)
         }
+        currentLockPos = -1
     }
 }
