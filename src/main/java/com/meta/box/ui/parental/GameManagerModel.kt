@@ -16,6 +16,7 @@ import com.meta.box.data.model.MyGameItem
 import com.meta.box.data.model.UpdateMyGameInfoDuration
 import com.meta.box.data.model.parental.GameCategoryInfo
 import gamecontroller.GameController
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,7 @@ class GameManagerModel(
     var tagLockLiveData: LiveData<Boolean> = _tagLockLiveData
     private val _tagUnLockLiveData = MutableLiveData<Boolean>(false)
     var tagUnLockLiveData: LiveData<Boolean> = _tagUnLockLiveData
+    private var lockGameJob: Job? = null
 
     fun getGameCategoryData() = viewModelScope.launch {
         metaRepository.getGameCategories().collect { categories ->
@@ -174,9 +176,10 @@ class GameManagerModel(
             newListResult.allList.forEach {
                 ls.add(it.gameId)
             }
-            // Each combined emission starts its own lock lookup; the list is posted only when that
-            // lookup finishes.
-            getLockGameStatus(ls,newListResult)
+            // Each combined emission starts its own lock lookup and cancels the previous one; the
+            // list is posted only when that lookup finishes.
+            lockGameJob?.cancel()
+            lockGameJob = getLockGameStatus(ls,newListResult)
         }
     }
 
