@@ -219,6 +219,7 @@ class ParentalModelFragment : BaseFragment() {
                 binding.tvStatusTitle.text = getString(R.string.parental_model_is_close)
                 binding.tvStatusMess.text = getString(R.string.parental_model_des)
                 binding.tvStatusMess.setTextColor(resources.getColor(R.color.color_999696))
+                binding.tvStatusMess.gravity = Gravity.START
                 binding.tvStatusMessRight.visibility = View.GONE
                 binding.btnGoMess.text = getString(R.string.parental_login_before_open)
                 binding.btnGoMess.visibility = View.VISIBLE
