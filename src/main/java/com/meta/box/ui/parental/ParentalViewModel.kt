@@ -1,5 +1,7 @@
 package com.meta.box.ui.parental
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -61,8 +63,8 @@ class ParentalViewModel(
     private fun accountChange(account: MetaUserInfo) {
         // Stops when the cached account value is empty. A null cache does not stop the query.
         if (mmkv.getAccountCache().getUserInfo()?.isEmpty() == true) return
+        if (account.uuid != lastUUID) isRequestedCheckParentalModel.set(false)
         lastUUID = account.uuid
-        if (account.uuid == lastUUID) isRequestedCheckParentalModel.set(false)
         if (isRequestedCheckParentalModel.get()) return
         viewModelScope.launch {
             val result = metaRepository.getParentalModel()
@@ -234,6 +236,9 @@ class ParentalViewModel(
             loginDialog.show(fragment.childFragmentManager, "ParentalModelLoginDialog")
             callback(true)
             mDialog = loginDialog
+            loginDialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && mDialog === loginDialog) mDialog = null
+            })
         } else {
             callback(false)
         }
