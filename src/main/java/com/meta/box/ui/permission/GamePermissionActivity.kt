@@ -144,7 +144,7 @@ class GamePermissionActivity : AppCompatActivity() {
             afterGotUserPermit()
             return
         }
-        // When no intent is available, only the failure event is sent.
+        // When no intent is available, the failure event is sent and the host finishes.
         val captureIntent = ScreenRecorder.createCaptureIntent(this)
         if (captureIntent != null) {
             try {
@@ -159,6 +159,7 @@ class GamePermissionActivity : AppCompatActivity() {
                     .putParams(params)
                     .send()
                 Logger2.log("start screenRecord permission error $e")
+                finish()
             }
 
         } else {
@@ -166,6 +167,7 @@ class GamePermissionActivity : AppCompatActivity() {
             Pandora.instance.newEvent(EventNames.eventGameRecordApplyUserPermitResult)
                 .putParams(params)
                 .send()
+            finish()
         }
     }
 
