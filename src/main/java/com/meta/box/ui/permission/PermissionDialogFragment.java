@@ -110,10 +110,10 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // AndroidX requires registerForActivityResult before the fragment is started, so it is
-        // registered here and launched right away.
+        // registered here and launched right away on first creation only.
         this.launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> onPermissionsResult(this, result));
         ActivityResultLauncher<String[]> activityResultLauncher = this.launcher;
-        if (activityResultLauncher != null) {
+        if (activityResultLauncher != null && bundle == null) {
             activityResultLauncher.launch(getArgs().getPermissions());
         }
     }
