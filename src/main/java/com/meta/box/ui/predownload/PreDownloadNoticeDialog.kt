@@ -57,6 +57,7 @@ class PreDownloadNoticeDialog : BaseDialogFragment() {
                     return@withContext
                 }
                 if (NetworkMonitor.isWifiConnected()) {
+                    isShowing = false
                     return@withContext
                 }
                 // Shows at most once per two days: 2 × 86,400,000 = 172,800,000 ms must pass since
