@@ -75,7 +75,7 @@ class AccountPasswordViewModel(
     }
 
     fun isAccountPasswordEnable(metaPwd: String?): Boolean {
-        return accountInteractor.isValidUuid(metaPwd)
+        return !metaPwd.isNullOrEmpty()
     }
 
     fun passwordSet(metaNumberOrPhone: String?, password: String): Job = viewModelScope.launch {
