@@ -74,7 +74,7 @@ public final class QRCodeAnalyzer implements ImageAnalysis.Analyzer {
         // needs to find a code.
         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         byte[] data = toByteArray(buffer);
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, image.getWidth(), image.getHeight(),
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, image.getPlanes()[0].getRowStride(), image.getHeight(),
                 0, 0, image.getWidth(), image.getHeight(), false);
         BinaryBitmap bBitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
