@@ -291,7 +291,7 @@ class RealNameViewModelV3(
     }
 
     fun getRealNameConfig(callBack: (RealNameConfig?) -> Unit) =
-        GlobalScope.launch {
+        viewModelScope.launch {
             metaRepository.getRealNameConfig()
                 .collect {
                     withContext(Dispatchers.Main) {
