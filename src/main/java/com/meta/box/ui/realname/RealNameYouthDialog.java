@@ -328,7 +328,7 @@ public final class RealNameYouthDialog extends BaseDialogFragment {
             }
             mStringBuilder.append("充值限额");
             mStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_FF7210)),
-                    mStringBuilder.length() - 5,
+                    mStringBuilder.length() - 4,
                     mStringBuilder.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mStringBuilder.append('\n').append(" ");
