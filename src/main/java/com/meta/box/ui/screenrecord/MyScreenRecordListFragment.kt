@@ -63,7 +63,7 @@ class MyScreenRecordListFragment : BaseFragment() {
                 loadMoreComplete(it)
             }
         }
-        viewModel.toastStr.observe(this) {
+        viewModel.toastStr.observe(viewLifecycleOwner) {
             toast(it)
         }
     }
