@@ -100,7 +100,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
             exoPlayer.seekTo(this.startWindow, this.startPosition);
         }
         exoPlayer.addListener(this);
-        exoPlayer.setMediaItem(mediaItemFromUri);
+        exoPlayer.setMediaItem(mediaItemFromUri, this.startWindow == -1);
         // prepare comes after the media item is set, so the player loads that item.
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);

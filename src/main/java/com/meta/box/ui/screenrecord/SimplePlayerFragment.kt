@@ -71,9 +71,9 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
             exoPlayer.seekTo(startWindow, startPosition)
         }
         exoPlayer.addListener(this)
-        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.setMediaItem(mediaItem, !haveStartPosition)
         exoPlayer.prepare()
-        exoPlayer.setPlayWhenReady(true)
+        exoPlayer.setPlayWhenReady(startAutoPlay)
     }
 
     /**
@@ -210,6 +210,9 @@ class SimplePlayerFragment : BaseFragment(), Player.Listener {
     override fun onPause() {
         super.onPause()
         playView.onPause()
+        startAutoPlay = exoPlayer.playWhenReady
+        startWindow = exoPlayer.currentWindowIndex
+        startPosition = exoPlayer.contentPosition.coerceAtLeast(0L)
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
