@@ -40,6 +40,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
             return oldItem.getGameInfo().getId() == newItem.getGameInfo().getId()
                     && oldItem.getGameInfo().getRating() == newItem.getGameInfo().getRating()
                     && Intrinsics.areEqual(oldItem.getGameInfo().getDisplayName(), newItem.getGameInfo().getDisplayName())
+                    && Intrinsics.areEqual(oldItem.getDisplayName(), newItem.getDisplayName())
                     && Intrinsics.areEqual(oldItem.getGameInfo().getDescription(), newItem.getGameInfo().getDescription())
                     && oldItem.getGameInfo().getFileSize() == newItem.getGameInfo().getFileSize()
                     && Intrinsics.areEqual(oldItem.getGameInfo().getIconUrl(), newItem.getGameInfo().getIconUrl());
