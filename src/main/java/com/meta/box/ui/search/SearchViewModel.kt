@@ -117,7 +117,7 @@ class SearchViewModel(
             SearchGameInfo().apply {
                 description = it.briefIntro
                 // Tags are joined with slashes, so ["a","b"] becomes "a/b". Null tags become "".
-                tagsHighLight = it.tags?.reduce { acc, s -> "$acc/$s" } ?: ""
+                tagsHighLight = it.tags?.joinToString("/") ?: ""
                 categoryId = 5501
                 copy(it)
             }
@@ -151,6 +151,11 @@ class SearchViewModel(
             val history = settings.searchHistory
             // Without a stored history, nothing is saved.
             if (history != null) {
+                // A repeated word is removed and added again, so it moves to the end instead of
+                // appearing twice.
+                if (history.contains(text)) {
+                    history.remove(text)
+                }
                 // 最多保留8条，满了先移除最早的一条
                 if (history.size >= 8) {
                     val iterator = history.iterator()
@@ -158,11 +163,6 @@ class SearchViewModel(
                         iterator.next()
                         iterator.remove()
                     }
-                }
-                // A repeated word is removed and added again, so it moves to the end instead of
-                // appearing twice.
-                if (history.contains(text)) {
-                    history.remove(text)
                 }
                 history.add(text)
                 settings.mmkv.putStringSet("key_search_history", history)

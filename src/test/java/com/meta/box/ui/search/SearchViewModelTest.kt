@@ -67,4 +67,18 @@ class SearchViewModelTest {
         assertEquals(listOf("游戏7"), shown.map { it.displayName.toString() })
         assertEquals(listOf("5501"), asked)
     }
+
+    /** A recommended game whose tag list is empty still shows. */
+    @Test
+    fun recommendedGameWithNoTagsShows() {
+        startAppKoin(RuntimeEnvironment.getApplication(), module { includes(DataModule.dataModule) })
+        val koin = GlobalContext.get()
+        api.server.route("GET", "rec/v2/feed/list") { _ ->
+            api.server.ok(mapOf("items" to listOf(mapOf("id" to 7, "displayName" to "游戏7", "tags" to emptyList<String>())), "reqId" to "rec-1"))
+        }
+        val viewModel = SearchViewModel(koin.get(), CommonParams(RuntimeEnvironment.getApplication(), koin.get(), koin.get()))
+
+        viewModel.requestRecommend()
+        assertEquals(listOf("游戏7"), await { viewModel.recommendData.value?.second }.map { it.displayName.toString() })
+    }
 }
