@@ -68,9 +68,8 @@ class BraroRiaAdActivity : BaseActivity() {
             emptyMap(),
         )
 
-        // gameId must be null or a decimal number, because toLong throws NumberFormatException on
-        // anything else.
-        val gameId = args?.gameId?.toLong()
+        // gameId is null unless it holds a decimal number.
+        val gameId = args?.gameId?.toLongOrNull()
         CrashInfoStore.saveCrashInfo(
             currentGamePkgName,
             gameId,
@@ -93,7 +92,10 @@ class BraroRiaAdActivity : BaseActivity() {
         when (args?.adPos) {
             20 -> showFullscreenAd()
             21 -> showRewardAd()
-            else -> gotoGame()
+            else -> {
+                adShown = true
+                gotoGame()
+            }
         }
     }
 
@@ -128,8 +130,9 @@ class BraroRiaAdActivity : BaseActivity() {
             // lifecycleScope cancels this delay on destroy, so the fallback never runs after the
             // activity is gone.
             delay(timeOut)
-            if (adShown) return@launch
+            if (adShown || isFinishing) return@launch
             Timber.Forest.d("game_video_ad_gotoGame_delay")
+            adShown = true
             preloadFsAdAndGotoGame()
         }
     }
@@ -159,8 +162,9 @@ class BraroRiaAdActivity : BaseActivity() {
         // the reward path to the game.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(timeOut)
-            if (adShown) return@launch
+            if (adShown || isFinishing) return@launch
             Timber.Forest.d("game_video_ad_gotoGame_delay")
+            adShown = true
             preloadRewardAdAndGotoGame()
         }
     }
