@@ -239,8 +239,9 @@ class GameSplashActivity : BaseActivity() {
         // afterwards.
         lifecycleScope.launch(Dispatchers.Main) {
             delay(timeOut)
-            if (!adShown) {
+            if (!adShown && !isFinishing) {
                 Timber.d("game_splash_gotoGame_delay")
+                adShown = true
                 gotoGame()
             }
         }
