@@ -553,6 +553,7 @@ class VideoFragment : BaseFragment(), PartialUpdateListener<VideoItem>, AppInfoH
                 // Playback then resumes if it was paused.
                 player.seekTo(seekBar.progress.toLong())
                 if (player.isPlaying.not()) {
+                    binding.pbProgressBar.active(false)
                     player.play()
                 }
             }
