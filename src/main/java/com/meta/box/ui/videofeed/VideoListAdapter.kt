@@ -54,7 +54,7 @@ class VideoListAdapter(
     override fun createFragment(position: Int): Fragment {
         val item = items[position]
         val fragment = VideoFragment()
-        fragment.arguments = VideoFragmentArgs(item, position).toBundle()
+        fragment.arguments = VideoFragmentArgs(item, basePosition + position).toBundle()
         videoFragmentCallback.onVideoFragmentInstantiated(fragment, position, item)
         return fragment
     }
