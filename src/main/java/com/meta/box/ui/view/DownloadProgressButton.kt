@@ -193,6 +193,7 @@ class DownloadProgressButton : AppCompatTextView {
                     linearGradient.setLocalMatrix(rocketLGMatrix)
 
                     rocketPaint.shader = linearGradient // 绘制前给画笔填上渐变色
+                    rocketPaint.xfermode = xfermode
                     rocketPath.set(rocketOriginPath) //arc renew
                     rocketPath.transform(rocketLGMatrix)
                     canvas.drawPath(rocketPath, rocketPaint)
@@ -341,6 +342,7 @@ class DownloadProgressButton : AppCompatTextView {
                 )
             }
             STATE_FINISH -> {
+                mTextPaint.shader = null
                 mTextPaint.color = textCoverColor
                 canvas.drawText(
                     mCurrentText.toString(),
@@ -350,6 +352,7 @@ class DownloadProgressButton : AppCompatTextView {
                 )
             }
             STATE_LOCK -> {
+                mTextPaint.shader = null
                 mTextPaint.color = Color.WHITE
                 canvas.drawText(
                     mCurrentText.toString(),
@@ -535,9 +538,10 @@ class DownloadProgressButton : AppCompatTextView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val borderWidth = if (isShowBorder) borderWidth else 0.0f
-        // Bounds, gradient and rocket path are rebuilt only when the left or right edge changes.
+        // Bounds, gradient and rocket path are rebuilt only when the left, right or bottom edge changes.
         // linearGradient is first assigned here, so measuring must come before any rocket draw.
-        if (mBackgroundBounds.left != borderWidth || mBackgroundBounds.right != measuredWidth - borderWidth) {
+        if (mBackgroundBounds.left != borderWidth || mBackgroundBounds.right != measuredWidth - borderWidth ||
+            mBackgroundBounds.bottom != measuredHeight - borderWidth) {
             mBackgroundBounds.left = borderWidth
             mBackgroundBounds.top = borderWidth
             mBackgroundBounds.right = measuredWidth - borderWidth
@@ -597,12 +601,10 @@ class DownloadProgressButton : AppCompatTextView {
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        runCatching {
-            super.onRestoreInstanceState(state)
-        }
         // This expects the Parcelable built by onSaveInstanceState.
         val savedState =
             state as SavedState
+        super.onRestoreInstanceState(savedState.superState)
         // Progress is restored before the state. A restored pause therefore has no animation to
         // cancel, and the bar shows the saved value.
         progress = savedState.progress
