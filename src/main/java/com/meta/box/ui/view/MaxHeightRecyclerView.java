@@ -46,10 +46,14 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         int heightSpec_ = heightSpec;
-        // A positive cap replaces the parent's height spec with AT_MOST, so a 600 cap is offered
-        // even when the parent allows only 400.
+        // A positive cap replaces the parent's height spec with AT_MOST, limited to the smaller
+        // of the cap and the height the parent allows.
         if ((maxHeight != null ? maxHeight : 0) > 0) {
-            heightSpec_ = MeasureSpec.makeMeasureSpec(maxHeight != null ? maxHeight : 0, MeasureSpec.AT_MOST);
+            int cap = maxHeight != null ? maxHeight : 0;
+            if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
+                cap = Math.min(cap, MeasureSpec.getSize(heightSpec));
+            }
+            heightSpec_ = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec_);
     }
