@@ -293,11 +293,15 @@ public final class PageListView extends LinearLayout implements Player.Listener 
     }
 
     /**
-     * Only stores the resource. It takes effect at the next onActive.
+     * Stores the resource, and clears the saved position when the resource changes. It takes
+     * effect at the next onActive.
      */
     public final void setDataResource(VideoResource resource) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         Logger2.AppLog.log("checkcheck_feedvideo setDataResource " + resource.getUrl(), new Object[0]);
+        if (!Intrinsics.areEqual(resource, this.dataResource)) {
+            this.savedPosition = 0L;
+        }
         this.dataResource = resource;
     }
 
