@@ -30,7 +30,12 @@ class PageMoreTextView @JvmOverloads constructor(
     fun setMaxShowHeight(maxShowHeight: Int) {
         this.maxShowHeight = maxShowHeight
         val params = layoutParams as ViewGroup.LayoutParams
-        maxHeight = maxShowHeight
+        if (maxShowHeight >= 0) {
+            maxHeight = maxShowHeight
+        } else {
+            maxLines = Int.MAX_VALUE
+            maxHeight = Int.MAX_VALUE
+        }
         // Assigning the same params again requests a new layout pass.
         layoutParams = params
     }
