@@ -149,6 +149,19 @@ public final class PasswordLayout extends ConstraintLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
+        if (viewYouthsPasswordLayoutBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Re-registers the shared watcher after a detach; removing first keeps it registered once.
+        viewYouthsPasswordLayoutBinding.etPassword.removeTextChangedListener(getTextWatcher());
+        viewYouthsPasswordLayoutBinding.etPassword.addTextChangedListener(getTextWatcher());
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
