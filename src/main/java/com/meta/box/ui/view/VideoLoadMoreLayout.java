@@ -156,7 +156,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
         if (dy < 0 || pullState == 1) {
             if (Math.abs(dy) > touchSlop && !isDragging) {
                 // 超过 touchSlop 以后才开始算真正的上拉
-                dragStartY = lastTouchY + touchSlop;
+                dragStartY = lastTouchY - touchSlop;
                 isDragging = true;
 
                 if (binding != null && binding.tvNoMore != null) {
@@ -221,7 +221,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
             return false;
         }
 
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 activePointerId = ev.getPointerId(0);
                 isDragging = false;
@@ -269,7 +269,7 @@ public final class VideoLoadMoreLayout extends FrameLayout {
             return false;
         }
 
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 activePointerId = ev.getPointerId(0);
                 isDragging = false;
@@ -312,6 +312,11 @@ public final class VideoLoadMoreLayout extends FrameLayout {
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
+                if (isDragging) {
+                    isDragging = false;
+                    resetLoading();
+                }
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 return false;
             case MotionEvent.ACTION_UP:
                 final int pointerIndex = ev.findPointerIndex(activePointerId);
