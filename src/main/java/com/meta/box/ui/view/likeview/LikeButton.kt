@@ -55,6 +55,8 @@ class LikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         } else {
             binding.circle.outerCircleRadiusProgress = 0f
             binding.dots.currentProgress = 0f
+            binding.icon.scaleX = 1f
+            binding.icon.scaleY = 1f
             listener?.onUnliked(this)
         }
     }
