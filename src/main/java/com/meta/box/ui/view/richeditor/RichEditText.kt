@@ -8,12 +8,14 @@ import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatEditText
 import com.meta.box.party.R
 import com.meta.box.ui.view.richeditor.model.BlockImageSpanVm
 import com.meta.box.ui.view.richeditor.model.IBlockImageSpanObtainObject
 import com.meta.box.ui.view.richeditor.model.RichEditorBlock
 import com.meta.box.ui.view.richeditor.span.CenterImageSpan
+import kotlin.math.abs
 
 /**
  * The post editor: plain text with image, video and game blocks in between, each block one object
@@ -126,9 +128,18 @@ class RichEditText @JvmOverloads constructor(
         setSelection(at + piece.length)
     }
 
+    private var downX = 0f
+    private var downY = 0f
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // a tap on a block opens it (the picture's preview, the video's player)
-        if (event.action == MotionEvent.ACTION_UP && layout != null) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            downX = event.x
+            downY = event.y
+        }
+        val slop = ViewConfiguration.get(context).scaledTouchSlop
+        if (event.action == MotionEvent.ACTION_UP && layout != null &&
+            abs(event.x - downX) <= slop && abs(event.y - downY) <= slop) {
             val offset = getOffsetForPosition(event.x, event.y)
             text?.getSpans(offset, offset, BlockSpan::class.java)?.firstOrNull()?.onClick?.invoke()
         }
