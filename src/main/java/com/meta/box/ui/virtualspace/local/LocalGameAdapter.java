@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.meta.box.data.model.ApkInfo;
 import com.meta.box.databinding.ItemLocalGameBinding;
+import com.meta.box.party.R;
 import com.meta.box.ui.base.BaseDifferAdapter;
 import com.meta.box.ui.base.BaseVBViewHolder;
 
@@ -108,10 +109,12 @@ public final class LocalGameAdapter extends BaseDifferAdapter<ApkInfo, ItemLocal
 
     private final void updateGameIcon(BaseVBViewHolder<ItemLocalGameBinding> baseVBViewHolder, ApkInfo apkInfo) {
         Drawable icon = apkInfo.getIcon();
-        // A null icon keeps whatever drawable the view already shows, which on a reused holder may
-        // be another item's icon.
+        // A null icon shows the layout's placeholder, so a reused holder does not keep another
+        // item's icon.
         if (icon != null) {
             baseVBViewHolder.getBinding().ivGameIcon.setImageDrawable(icon);
+        } else {
+            baseVBViewHolder.getBinding().ivGameIcon.setImageResource(R.drawable.shape_games_placeholder);
         }
     }
 
