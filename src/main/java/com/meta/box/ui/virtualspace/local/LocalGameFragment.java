@@ -156,6 +156,16 @@ public final class LocalGameFragment extends BaseFragment {
     public void loadFirstData() {
     }
 
+    @Override
+    public void onDestroyView() {
+        TabLayoutMediator mediator = this.tabLayoutMediator;
+        if (mediator != null) {
+            mediator.detach();
+        }
+        this.tabLayoutMediator = null;
+        super.onDestroyView();
+    }
+
     public final void popBack(List<ApkInfo> list) {
         // The result is set before popping so that it is stored under "key_local_game_result" when
         // the previous destination resumes.
