@@ -89,7 +89,7 @@ class LocalGameViewModel(
                     "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.apk' OR " + MediaStore.Files.FileColumns.DATA + " LIKE '%.apk.1')"
                 context.contentResolver.query(
                     externalUri, projection, selection, null, null
-                )?.let { cursor ->
+                )?.use { cursor ->
                     val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                     val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
                     val mineColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
