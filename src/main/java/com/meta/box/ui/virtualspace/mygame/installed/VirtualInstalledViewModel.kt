@@ -272,6 +272,7 @@ class VirtualInstalledViewModel(
             val list =
                 _gameList.value?.second
             val lastPosition = (list?.size ?: 0) - 1
+            val baseGames = list?.toList()
             // 加载最新的数据列表
             metaRepository.observeGameList(lastPosition.takeIf { it >= 0 } ?: 0, DB_PAGE_SIZE).collect { list ->
                 // list 是本次加载最新的数据列表
@@ -286,7 +287,7 @@ class VirtualInstalledViewModel(
 
                 // 把原有的集合数据添加到combinedList中
                 val gameInfos =
-                    _gameList.value?.second
+                    baseGames
                 if (!gameInfos.isNullOrEmpty()) {
                     combinedList.addAll(
                         gameInfos
@@ -298,7 +299,7 @@ class VirtualInstalledViewModel(
                     combinedList.addAll(newList)
                 }
                 _gameList.value = Pair(
-                    first = PageParams(loadMoreType = if ((myGameInfoEntityList?.size ?: 0) < DB_PAGE_SIZE) LoadType.End else LoadType.LoadMore),
+                    first = PageParams(loadMoreType = if ((list?.size ?: 0) < DB_PAGE_SIZE) LoadType.End else LoadType.LoadMore),
                     second = combinedList)
             }
         }
@@ -418,7 +419,7 @@ class VirtualInstalledViewModel(
             insertOrUpdatePercent(entity = entity, percent = 1f)
             Pandora.INSTANCE.newEvent(EventNames.eventVirtualSpaceImportGameSuccess).putParams(
                 mapOf("game_name" to (entity.appName ?: ""), "package_name" to entity.packageName)
-            )
+            ).send()
         } else {
             Pandora.INSTANCE.newEvent(EventNames.eventVirtualSpaceImportGameFailed).putParams(
                 mapOf(
@@ -426,7 +427,7 @@ class VirtualInstalledViewModel(
                     "package_name" to entity.packageName,
                     "reason" to (reason?.toString() ?: "")
                 )
-            )
+            ).send()
         }
 
         // Removal must come before getAndStartNext, or the same apk would be started again.
