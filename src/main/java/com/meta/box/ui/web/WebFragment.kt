@@ -95,26 +95,19 @@ class WebFragment : BaseFragment() {
         webViewSettings.javaScriptCanOpenWindowsAutomatically = true
         webViewSettings.setSupportMultipleWindows(true)
         webViewSettings.allowFileAccess = true // 设置允许访问文件数据
-        webViewSettings.allowFileAccessFromFileURLs = true
+        webViewSettings.allowFileAccessFromFileURLs = false
         webViewSettings.mediaPlaybackRequiresUserGesture = false
         //设置默认的文本编码名称
         webViewSettings.defaultTextEncodingName = "UTF-8"
         // 禁止app自动保存密码
         webViewSettings.savePassword = false
         // 如果当前页面是https 打开http的图片
-        webViewSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webViewSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            webViewSettings.safeBrowsingEnabled = false
+            webViewSettings.safeBrowsingEnabled = true
         }
         webViewSettings.userAgentString =
             webViewSettings.userAgentString + " MetaApp3" + "/" + BuildConfig.META_VERSION_CODE
-        binding.vLoading.setNetErrorClickRetry {
-            if (!NetworkMonitor.isNetworkAvailable()) {
-                toast(R.string.net_unavailable)
-            } else {
-                mWebView.loadUrl(originWebUrl)
-            }
-        }
     }
 
 
@@ -124,6 +117,13 @@ class WebFragment : BaseFragment() {
         binding.flWebContainer.addView(mWebView, ViewGroup.LayoutParams(-1, -1))
         mWebView.webChromeClient = defaultWebChromeClient
         mWebView.webViewClient = defaultWebViewClient!!
+        binding.vLoading.setNetErrorClickRetry {
+            if (!NetworkMonitor.isNetworkAvailable()) {
+                toast(R.string.net_unavailable)
+            } else {
+                mWebView.loadUrl(originWebUrl)
+            }
+        }
         if (!isWebViewCache) {
             this.setupWebView(mWebView)
             timber.log.Timber.Forest.i("will load url = %s", originWebUrl)
