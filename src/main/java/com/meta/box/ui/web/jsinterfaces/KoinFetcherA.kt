@@ -8,8 +8,8 @@ import org.koin.core.qualifier.Qualifier
 
 class KoinFetcherA(
     private val component: KoinComponent,
-    qualifier: Qualifier?,
-    parameters: ParametersDefinition?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : () -> AccountInteractor {
     /**
      * Resolves from the component's own scope when it has one, otherwise from the root scope. Each
@@ -18,6 +18,6 @@ class KoinFetcherA(
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): AccountInteractor {
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
-        return scope.get<AccountInteractor>()
+        return scope.get<AccountInteractor>(qualifier, parameters)
     }
 }

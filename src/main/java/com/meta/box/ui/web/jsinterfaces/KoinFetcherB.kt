@@ -8,8 +8,8 @@ import org.koin.core.qualifier.Qualifier
 
 class KoinFetcherB(
     private val component: KoinComponent,
-    qualifier: Qualifier?,
-    parameters: ParametersDefinition?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : () -> DeviceInfoInteractor {
     /**
      * Resolves from the component's own scope when it has one, otherwise from the root scope. Each
@@ -18,6 +18,6 @@ class KoinFetcherB(
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): DeviceInfoInteractor {
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
-        return scope.get<DeviceInfoInteractor>()
+        return scope.get<DeviceInfoInteractor>(qualifier, parameters)
     }
 }
