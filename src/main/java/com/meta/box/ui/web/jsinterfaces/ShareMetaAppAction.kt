@@ -14,7 +14,7 @@ class ShareMetaAppAction(
     suspend operator fun invoke() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND // action to be performed
-        intent.putExtra(Intent.EXTRA_TEXT, text.toString())
+        intent.putExtra(Intent.EXTRA_TEXT, text.orEmpty())
         intent.type = "text/plain" // type of data to be shared
 
         val shareIntent = Intent.createChooser(intent, "分享到")
