@@ -216,7 +216,7 @@ class IPCServer extends IIPCServer.Stub {
 
     @Override
     public void kill(int pid) throws RemoteException {
-        android.os.Process.killProcess(android.os.Process.myPid());
+        android.os.Process.killProcess(pid);
     }
 
     @Override
