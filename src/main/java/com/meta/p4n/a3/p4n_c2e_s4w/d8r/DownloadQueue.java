@@ -112,7 +112,7 @@ public class DownloadQueue implements IDownloadQueue {
     }
 
     @Override
-    public boolean checkIsContainOnlyKey(String onlyKey) {
+    public synchronized boolean checkIsContainOnlyKey(String onlyKey) {
         // An empty or null key is never reported as contained.
         if (TextUtils.isEmpty(onlyKey)) {
             return false;
