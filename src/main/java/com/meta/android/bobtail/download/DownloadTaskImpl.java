@@ -1,5 +1,6 @@
 package com.meta.android.bobtail.download;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -151,7 +152,7 @@ public class DownloadTaskImpl extends DownloadTask2 {
                 preDownload(remainRetryCount - 1);
                 return;
             }
-            contentLength = connection.getContentLength();
+            contentLength = Build.VERSION.SDK_INT >= 24 ? connection.getContentLengthLong() : connection.getContentLength();
             String downloadUrl = connection.getURL().toString();
             connection.disconnect();
 

@@ -1,5 +1,6 @@
 package com.meta.p4n.a3.p4n_c2e_s4w.d8r;
 
+import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
@@ -48,6 +49,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.MappedByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -154,7 +156,7 @@ public class DownloadTask implements IDownloadTask {
     /**
      * Threads that have entered fill's read loop; stop() interrupts those still alive.
      */
-    public final Set<Thread> fillThreads = new HashSet<>();
+    public final Set<Thread> fillThreads = Collections.synchronizedSet(new HashSet<>());
     public volatile boolean isNetError = false;
     public final DownloadProgress progress = new DownloadProgress();
     /**
@@ -388,6 +390,8 @@ public class DownloadTask implements IDownloadTask {
                         int response = response(connection);
                         if (response == 206) {
                             download(info1, connection, raf);
+                        } else {
+                            increaseFailedCount();
                         }
                     } catch (Throwable t) {
                         Timber.Forest.e(t, "<h4xd6d>");
@@ -654,10 +658,12 @@ public class DownloadTask implements IDownloadTask {
 
     private void doInterruptFillThreads() {
         try {
-            for (Thread td : fillThreads) {
-                if (td.isAlive()) {
-                    td.interrupt();
-                    Timber.Forest.i("<h4xd6d> interrupt thread %s %s", td.getId(), td.getName());
+            synchronized (fillThreads) {
+                for (Thread td : fillThreads) {
+                    if (td.isAlive()) {
+                        td.interrupt();
+                        Timber.Forest.i("<h4xd6d> interrupt thread %s %s", td.getId(), td.getName());
+                    }
                 }
             }
         } catch (Throwable t) {
@@ -758,7 +764,10 @@ public class DownloadTask implements IDownloadTask {
                         if (IOUtil.setFileSize(tempFile, fileSize.get())) { //保证输出文件大小
                             if (!tempFile.renameTo(saveFile)) {
                                 Timber.Forest.w("<h4xd6d> finally rename file failed %s -> %s", tempFile, saveFile);
+                                throw new FileException("rename failed: " + tempFile + " -> " + saveFile, ERROR_CODE);
                             }
+                        } else {
+                            throw new FileException("set file size failed: " + tempFile, ERROR_CODE);
                         }
                     } catch (IOException e) {
                         throw new FileException(e, ERROR_CODE);
@@ -1012,6 +1021,7 @@ public class DownloadTask implements IDownloadTask {
                             checkInterrupt();
                         }
                     } finally {
+                        fillThreads.remove(Thread.currentThread());
                         IOUtil.release(writeBuff);
                     }
                 }
@@ -1168,7 +1178,8 @@ public class DownloadTask implements IDownloadTask {
             URLConnection connection = openUrl(FIRST_TIMEOUT);
             int responseCode = response(connection);
             if (responseCode == 200) {
-                final long contentLength = connection.getContentLength();
+                final long contentLength = connection instanceof FileURLConnection ? ((FileURLConnection) connection).getContentLengthLong()
+                        : Build.VERSION.SDK_INT >= 24 ? connection.getContentLengthLong() : connection.getContentLength();
                 this.fileSize.set(contentLength);
                 DownloadInfo info = getDownloadInfoFromMe(raf);
                 for (final DownloadInfo.SegInfo seg : info.segments) {

@@ -65,6 +65,32 @@ public class DownloaderTest {
     }
 
     @Test
+    public void aServerThatIgnoresRangesEndsTheDownloadAsFailed() throws Exception {
+        byte[] body = new byte[70_000];
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.createContext("/f.bin", ex -> { java.util.concurrent.locks.LockSupport.parkNanos(50_000_000); ex.sendResponseHeaders(200, body.length); ex.getResponseBody().write(body); ex.close(); });
+        server.start();
+        AtomicBoolean ended = new AtomicBoolean();
+        AtomicBoolean success = new AtomicBoolean();
+        IDownloadTask task = DownloaderFactory.newDownloadTaskBuilder()
+                .url("http://127.0.0.1:" + server.getAddress().getPort() + "/f.bin").fileSize(body.length).segSize(64 * 1024).threadCount(2)
+                .saveFile(new File(tmp.getRoot(), "out/f.bin"))
+                .whenComplete((ok, interrupted, error, code, cleanup) -> { success.set(ok); ended.set(true); })
+                .build();
+        Thread run = new Thread(task::startSync);
+        try {
+            run.start();
+            run.join(20_000);
+            assertTrue("the download never ended", ended.get());
+            assertFalse(success.get());
+        } finally {
+            task.stop();
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void savedStateResumesOnlyWhatIsMissing() throws Exception {
         File f = tmp.newFile("state.tmp");
         try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
