@@ -103,15 +103,16 @@ public class DownloadTaskBuilder implements IDownloadTaskBuilder {
         if (max < 1) {
             throw new InvalidException("total value can not less than 1", ERROR_CODE);
         }
-        // Negative current counts as 0. Current is also capped at 100000.
+        // Negative current counts as 0. The scaled result is capped at 100000.
         long offset = Math.max(0, current);
+        // Scaled to 0..100000, the range DownloadQueue divides by 1000. Example: current 250, max
+        // 1000 gives 25000, read as 25%.
+        offset = (long) (((double) offset / (double) max) * 100000);
         // 0 到 10^5 之间的转换
         if (offset > 100000) {
             offset = 100000;
         }
-        // Scaled to 0..100000, the range DownloadQueue divides by 1000. Example: current 250, max
-        // 1000 gives 25000, read as 25%.
-        lastProgress = (long) (((double) offset / (double) max) * 100000);
+        lastProgress = offset;
         return this;
     }
 
