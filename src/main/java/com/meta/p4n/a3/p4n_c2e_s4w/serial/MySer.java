@@ -109,8 +109,8 @@ public abstract class MySer {
     }
 
     private void simpleWrite(MyWriter myWriter, MySer serInst, int size) throws IOException, IllegalAccessException {
-      // getLong widens the primitive field to long, and writeValue keeps only its low size bytes.
-      writeValue(myWriter, field.getLong(serInst), size);
+      // The field value is widened to long, and writeValue keeps only its low size bytes.
+      writeValue(myWriter, ((Number) field.get(serInst)).longValue(), size);
     }
 
     private void stringRead(MyReader myReader, MySer serInst) throws IOException, IllegalAccessException {
