@@ -24,7 +24,7 @@ public class ApkSigParser {
         }
 
         private static final boolean isOptional(int tag) {
-            return (tag & 0xA0) != 0;
+            return (tag & 0xE0) == 0xA0;
         }
     }
 
@@ -119,12 +119,14 @@ public class ApkSigParser {
     private static void check(int tag, int offect, int expect) {
         if (tag != expect) {
             Timber.Forest.e("<h4xd6d> unexpected tag %s @%s need %s", tag, Integer.toHexString(offect), expect);
+            throw new IllegalStateException("unexpected tag " + tag + " @" + Integer.toHexString(offect) + " need " + expect);
         }
     }
 
     private static void checkOptional(int tag, int offect) {
         if (!HEAD_TAG.isOptional(tag)) {
             Timber.Forest.e("<h4xd6d> unexpected tag %s @%s need Optional tag", tag, Integer.toHexString(offect));
+            throw new IllegalStateException("unexpected tag " + tag + " @" + Integer.toHexString(offect) + " need Optional tag");
         }
     }
 
