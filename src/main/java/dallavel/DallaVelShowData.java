@@ -64,7 +64,7 @@ public final class DallaVelShowData {
         int result = icon.hashCode() * 31;
         int withTitle = (result + title.hashCode()) * 31;
         int withInviteText = (withTitle + inviteText.hashCode()) * 31;
-        return agreeText.hashCode() + withInviteText;
+        return (agreeText == null ? 0 : agreeText.hashCode()) + withInviteText;
     }
 
     @Override
