@@ -124,6 +124,8 @@ public final class DalraRiaManager {
         if (lockConfigKeys == null || lockConfigKeys.isEmpty()) {
             return;
         }
+        pendingLockInfos.clear();
+        pendingLockEvents.clear();
         for (String str : lockConfigKeys) {
             LockInfoEntity info = LockInfoDBImpl.getInfoByKey(str);
             // Seeds a default info record and an APP_START event for each key that has no record
@@ -133,8 +135,8 @@ public final class DalraRiaManager {
                 pendingLockEvents.add(new LockEventEntity(str, LockEvent.APP_START.getValue(), -1L));
             }
         }
-        // The pending lists only ever grow in this method and are inserted whole, so a second call
-        // inserts the first call's entries again.
+        // The pending lists are emptied before the loop and inserted whole, so each call inserts
+        // only its own entries.
         LockInfoDBImpl.insertInfoList(pendingLockInfos);
         LockEventDBImpl.insertEventList(pendingLockEvents);
     }
