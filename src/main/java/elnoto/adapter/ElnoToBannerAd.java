@@ -36,6 +36,7 @@ public final class ElnoToBannerAd extends AdPlacement {
         @Override
         public void configLoad() {
             Logger2.log("ElnoToBannerAd", "load ad 在config 回调中加载广告");
+            GMMediationAdSdk.unregisterConfigCallback(this);
             loadAd();
         }
     };
