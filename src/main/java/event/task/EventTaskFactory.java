@@ -44,12 +44,12 @@ public final class EventTaskFactory {
         return eventCoroutine;
     }
 
-    // Builds a factory without a repository; the given one is ignored.
+    // Builds a factory with the given repository; the mask is ignored.
     public EventTaskFactory(Context context, int sequence, boolean enabled, AnalyticsCore repository, int mask) {
-        // Every send from a factory built here goes through the other path.
+        // Sends from a factory built here follow the same paths as from the other constructor.
         this.context = context;
         this.enabled = enabled;
-        this.repository = null;
+        this.repository = repository;
         this.sequence = new AtomicInteger(sequence);
     }
 
