@@ -53,6 +53,8 @@ class GameDownloadViewModelDelegate(private val metaRepository: MetaApiService) 
                 val index1 = playedGames.indexOfLast { it.loadPercent > 0f }
                 if (index1 >= 0) {
                     playedGames.add(index1 + 1, gameTemp)
+                } else {
+                    playedGames.add(0, gameTemp)
                 }
             } else {
                 playedGames.removeAt(index)

@@ -61,6 +61,16 @@ class PlayedGamesTest {
         assertEquals(listOf("com.example.game7", "com.example.game8"), games.map { it.packageName })
     }
 
+    /** A played game with play time stays in the row when it is deleted, its progress back to 0. */
+    @Test
+    fun aDeletedPlayedGameStaysWithNoProgress() {
+        val played = playedRow(duration = 60_000)
+        AppServices.await { played.getPlayedGameLiveDataEntity().value?.singleOrNull() }
+        runBlocking { GlobalContext.get().get<GameDownloaderInteractor>().deleteGameFiles(-7, "com.example.game7") }
+        val game = AppServices.await { played.getPlayedGameLiveDataEntity().value?.singleOrNull()?.takeIf { it.loadPercent == 0f } }
+        assertEquals("com.example.game7", game.packageName)
+    }
+
     /** The home row draws each played game's icon as a square of 60dp (not 0 high). */
     @Test
     fun theHomeRowDrawsEachIconSquare() {
@@ -75,7 +85,7 @@ class PlayedGamesTest {
         assertEquals(listOf(60.dpToPxInt(), 60.dpToPxInt()), listOf(icon.width, icon.height))
     }
 
-    private fun playedRow(): GameDownloadViewModelDelegate {
+    private fun playedRow(duration: Long = 0): GameDownloadViewModelDelegate {
         val app = RuntimeEnvironment.getApplication()
         startAppKoin(app, module {
             includes(NetworkModule2.module)
@@ -85,7 +95,7 @@ class PlayedGamesTest {
         })
         runBlocking {
             GlobalContext.get().get<AppDatabase>().metaMyGameDao()
-                .insertGame(MyGameInfoEntity(gameId = -7, name = "游戏7", packageName = "com.example.game7", updateTime = 1))
+                .insertGame(MyGameInfoEntity(gameId = -7, name = "游戏7", packageName = "com.example.game7", updateTime = 1, duration = duration))
         }
         GlobalContext.get().get<GameDownloaderInteractor>().saveProgress("com.example.game7", 0.4f)
 
