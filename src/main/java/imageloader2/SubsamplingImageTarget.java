@@ -62,6 +62,8 @@ public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
     @Override
     public void onLoadFailed(Drawable drawable) {
         setResource(null);
+        this.subsamplingView.setVisibility(8);
+        this.imageView.setVisibility(0);
         this.imageView.setImageDrawable(drawable);
         OnImageCompleteCallback completeCallback = this.callback;
         if (completeCallback != null) {
