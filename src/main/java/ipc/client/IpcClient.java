@@ -76,10 +76,11 @@ public class IpcClient {
 
     //通过key 获取
     public @NonNull <T extends FunctionProvider> T getFunctionProvider(@NonNull String key) throws RemoteException, AppException, NotConnectedException {
-        if (!this.isServerAlive()) {
+        IIPCServer server = aliveServer();
+        if (server == null) {
             throw new NotConnectedException();
         } else {
-            IIPCInterface provider = this.server.get(key);
+            IIPCInterface provider = server.get(key);
             if (provider == null) {
                 throw new AppException("Function provider not found. key:" + key, null);
             } else {
@@ -89,6 +90,12 @@ public class IpcClient {
                     throw new RemoteException(exception.getMessage());
                 }
             }
+        }
+    }
+
+    private IIPCServer aliveServer() {
+        synchronized (lock) {
+            return isServerAlive() ? server : null;
         }
     }
 
@@ -158,7 +165,7 @@ public class IpcClient {
                     server = iipcServer;
                 }
                 Logger2.debug("Meta-IPC-Client", String.format("pkg:%s pid:%s connected to server",context.getPackageName(),Process.myPid()));
-                runPendingActions(server);
+                runPendingActions(iipcServer);
             } catch (RemoteException exception) {
                 Logger2.debug("Meta-IPC-Client",String.format("pkg:%s pid:%s disconnected from server,Try to rebind",context.getPackageName(),Process.myPid()));
                 // Restarts the whole acquisition, including the full retry loop.
@@ -203,7 +210,8 @@ public class IpcClient {
 
     //带参数调用
     public @NonNull <T> ResultWrapper<T> call(@NonNull String key, @Nullable Object value) {
-        if (isServerAlive()) {
+        IIPCServer server = aliveServer();
+        if (server != null) {
             try {
                 return server.call(new KeyValueParcel<>(key, value));
             } catch (RemoteException exception) {
