@@ -33,8 +33,8 @@ public class FunctionClientProxy implements InvocationHandler, IBinder.DeathReci
         this.remote = iIPCInterface;
         this.callHandler = new RemoteProxy(iIPCInterface);
         try {
-            // A failed link means the remote is already dead, so the cache entry is removed at
-            // once.
+            // A failed link means the remote is already dead, so the proxy is not kept in the
+            // cache.
             iIPCInterface.asBinder().linkToDeath(this, 0);
         } catch (RemoteException unused) {
             binderDied();
@@ -66,7 +66,9 @@ public class FunctionClientProxy implements InvocationHandler, IBinder.DeathReci
             FunctionProvider functionProvider = proxyCache.get(string);
             if (functionProvider == null) {
                 functionProvider = (FunctionProvider) Proxy.newProxyInstance(FunctionClientProxy.class.getClassLoader(), clsesConcatClassArrays, new FunctionClientProxy(string, iIPCInterface));
-                proxyCache.put(string, functionProvider);
+                if (iIPCInterface.asBinder().isBinderAlive()) {
+                    proxyCache.put(string, functionProvider);
+                }
             }
             return (T) functionProvider;
         }
