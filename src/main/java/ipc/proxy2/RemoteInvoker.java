@@ -11,6 +11,7 @@ import ipc.Dispatcher;
 import ipc.client.IpcClient;
 import ipc.errors.InvokeException;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
@@ -51,7 +52,8 @@ public class RemoteInvoker {
             return bundle2;
         } catch (Exception e) {
             Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("key.throws", e);
+            Throwable thrown = e instanceof InvocationTargetException && e.getCause() != null ? e.getCause() : e;
+            bundle2.putSerializable("key.throws", thrown);
             return bundle2;
         }
     }

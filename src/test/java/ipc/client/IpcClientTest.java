@@ -41,4 +41,18 @@ public class IpcClientTest {
         } catch (AppException expected) {
         }
     }
+
+    @Test
+    public void aProvidersOwnExceptionReachesTheCaller() throws Exception {
+        IpcClient client = IpcClient.INSTANCE;
+        client.obtainServerBinder(RuntimeEnvironment.getApplication());
+        client.registerProvider("greeter", new GreeterImpl());
+        Greeter greeter = client.getFunctionProvider("greeter");
+        try {
+            greeter.greet("ab", -1);
+            fail("a negative count is refused by the provider");
+        } catch (IllegalArgumentException expected) {
+        }
+        client.removeProvider("greeter");
+    }
 }
