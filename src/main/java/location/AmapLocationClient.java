@@ -18,6 +18,12 @@ public final class AmapLocationClient extends LocationClient {
     @Override
     public void startLocating(Context context, int maxRetries) {
         Intrinsics.checkNotNullParameter(context, "context");
+        com.amap.api.location.AMapLocationClient previous = this.locationClient;
+        if (previous != null) {
+            this.locationClient = null;
+            previous.stopLocation();
+            previous.onDestroy();
+        }
         // The reset keeps errors from an earlier session from counting against this one.
         this.retryCount.set(0);
         com.amap.api.location.AMapLocationClient amapClient = new com.amap.api.location.AMapLocationClient(context);
