@@ -35,6 +35,10 @@ public class InterfaceCodec implements MelviRio {
     @Override
     public void write(Parcel dst, Object obj) {
         Class<?> base = obj.getClass().getSuperclass();
+        if (base == Object.class) {
+            // 跨进程代理对象（Stub.Proxy）直接继承Object，其外部类即Stub
+            base = obj.getClass().getEnclosingClass();
+        }
 
         @SuppressWarnings("unchecked")
         Class<? extends IInterface> iInterface =
