@@ -1,7 +1,6 @@
 package melvirio;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
@@ -17,7 +16,6 @@ public class SerializableCodec implements MelviRio {
         Class<?> clz = obj.getClass();
         if (!clz.isPrimitive()
                 && !Serializable.class.isAssignableFrom(clz)
-                && !Parcelable.class.isAssignableFrom(clz)
         ) {
             return false;
         }
