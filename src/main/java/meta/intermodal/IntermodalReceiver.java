@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class IntermodalReceiver extends BroadcastReceiver {
     public final Application metaApp;
+    private static ForwardingObserver loginObserver;
 
     public IntermodalReceiver(Application metaApp) {
         super();
@@ -67,7 +68,12 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(responder);
             responder.sendLoginResponse(context, MetaSdkBridge.loginResponseAction);
             // 监听用户状态变化
-            ((AccountInteractor) responder.userViewModel.getValue()).getUserInfo().observeForever(new ForwardingObserver(responder, context, 0));
+            AccountInteractor accountInteractor = (AccountInteractor) responder.userViewModel.getValue();
+            if (loginObserver != null) {
+                accountInteractor.getUserInfo().removeObserver(loginObserver);
+            }
+            loginObserver = new ForwardingObserver(responder, context, 0);
+            accountInteractor.getUserInfo().observeForever(loginObserver);
         } else if (Intrinsics.areEqual(receivedAction, MetaSdkBridge.payInitAction)) {
             logger.d("IntermodalReceiver 调起支付");
             String payJson = intent.getStringExtra("extra_pay_json_data");
