@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import app.crash.CrashReporter;
 import app.interactor.AccountInteractor;
@@ -70,7 +71,11 @@ public final class MetaSdkBridge {
         filter.addAction(payFillAction);
         filter.addAction(sdkSchemaAction);
         filter.addAction(realNameUpdateAction);
-        context.registerReceiver(new IntermodalReceiver(metaApp), filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(new IntermodalReceiver(metaApp), filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new IntermodalReceiver(metaApp), filter);
+        }
         // 注册实名信息更新
         HermesEventBus.getDefault().register(this);
     }
