@@ -48,7 +48,7 @@ object CommandMessageRegistry : ICommandMessageListener {
             }.getOrNull()
 
             // 默认使用 type 作为类型
-            val type = messageJsonObject?.get("type")?.asString
+            val type = messageJsonObject?.get("type")?.takeIf { it.isJsonPrimitive }?.asString
             if (type.isNullOrBlank()) {
                 timber.log.Timber.d("透传消息类型为空")
                 return@launch
@@ -68,7 +68,7 @@ object CommandMessageRegistry : ICommandMessageListener {
                 return@launch
             }
             val listeners = synchronized(listeners) {
-                listeners[parser.getMessageType()]
+                listeners[parser.getMessageType()]?.toList()
             }
             if(listeners == null){
                 timber.log.Timber.d("无消息监听器：%s",parsedMessage)
