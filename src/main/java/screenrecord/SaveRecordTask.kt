@@ -24,10 +24,12 @@ internal class SaveRecordTask(
         }
         val saveResult: Pair<Boolean, String> = try {
             val file = File(rootDir, file.name)
-            // renameTo's Boolean result is not checked, so saveResult is true unless an exception
-            // is thrown.
-            this.file.renameTo(file)
-            Pair(true, file.absolutePath)
+            // saveResult is true only when renameTo reports that the move succeeded.
+            if (this.file.renameTo(file)) {
+                Pair(true, file.absolutePath)
+            } else {
+                Pair(false, "save failed, message:renameTo returned false")
+            }
         } catch (e: Exception) {
             timber.log.Timber.Forest.e("录制视频完成后保存到本地,$e")
             e.printStackTrace()
