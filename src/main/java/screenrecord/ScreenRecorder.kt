@@ -204,9 +204,12 @@ object ScreenRecorder {
                     try {
                         RecordState.mediaRecorder?.apply {
                             if (RecordState.recordStatus > 1) {
-                                stop()
-                                reset()
-                                release()
+                                try {
+                                    stop()
+                                } finally {
+                                    reset()
+                                    release()
+                                }
                             }
                             setOnErrorListener(null)
                             setOnInfoListener(null)
@@ -265,9 +268,12 @@ object ScreenRecorder {
             try {
                 RecordState.mediaRecorder?.apply {
                     if (RecordState.recordStatus > 1) {
-                        stop()
-                        reset()
-                        release()
+                        try {
+                            stop()
+                        } finally {
+                            reset()
+                            release()
+                        }
                     }
                     setOnErrorListener(null)
                     setOnInfoListener(null)
