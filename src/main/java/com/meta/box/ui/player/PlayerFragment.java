@@ -170,6 +170,10 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     public void onPause() {
         super.onPause();
         getPlayView().onPause();
+        com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = getExoPlayer();
+        this.startAutoPlay = exoPlayer.getPlayWhenReady();
+        this.startWindow = exoPlayer.getCurrentWindowIndex();
+        this.startPosition = Math.max(0L, exoPlayer.getContentPosition());
     }
 
     @Override
@@ -198,7 +202,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // Writes back the start values as held in the fields, which only onCreate assigns.
+        // Writes back the start values as onPause last took them from the player.
         bundle.putBoolean(KEY_AUTO_PLAY, this.startAutoPlay);
         bundle.putInt(KEY_WINDOW, this.startWindow);
         bundle.putLong(KEY_POSITION, this.startPosition);
