@@ -54,13 +54,13 @@ public final class VideoShareDialog extends Dialog {
             String packageName,
             String filePath, int i) {
         super(activity, android.R.style.Theme_Dialog);
-        // Title and package name come only from the flag bits; the passed title, tags and package name are not used
-        String titleValue = (i & 4) != 0 ? "" : null;
+        // Bits 0x4 and 0x10 replace the passed title and package name with empty strings; otherwise the given values are kept
+        String titleValue = (i & 4) != 0 ? "" : title;
         String packageNameValue;
         if ((i & 0x10) != 0) {
             packageNameValue = "";
         } else {
-            packageNameValue = null;
+            packageNameValue = packageName;
         }
         // Bit 0x20 replaces the caller's file path with an empty string; otherwise the given path
         // is kept.
@@ -70,7 +70,7 @@ public final class VideoShareDialog extends Dialog {
         ParamChecks.checkPairs(titleValue, "title", packageNameValue, "gamePackageName", filePath, "filePath");
         this.activity = activity;
         this.application = application;
-        this.tags = null;
+        this.tags = tagList;
         this.gamePackageName = packageNameValue;
         this.filePath = filePath;
         setCancelable(true);
