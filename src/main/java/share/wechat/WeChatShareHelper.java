@@ -58,10 +58,10 @@ public final class WeChatShareHelper {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
         int quality = 100;
-        // Encodes JPEG at qualities 100, 90 and down to 20, at most 9 passes, and stops at the
-        // first result of 31 bytes or fewer. After the 20 pass the result is returned whatever its
-        // size.
-        while (bos.toByteArray().length > 31 && quality != 10) {
+        // Keeps the PNG when its size in whole kilobytes is 31 or fewer (under 32768 bytes); else
+        // encodes JPEG at qualities 100, 90 and down to 20, at most 9 passes, stopping at the first
+        // result that small. After the 20 pass the result is returned whatever its size.
+        while (bos.toByteArray().length / 1024 > 31 && quality != 10) {
             bos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             quality -= 10;
