@@ -63,9 +63,7 @@ public final class MmkvDescriptor implements Parcelable {
             ashmemFdDescriptor.writeToParcel(dest, flags | Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             ashmemMetaFdDescriptor.writeToParcel(dest, flags | Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
-            if (cryptKey != null) {
-                dest.writeString(cryptKey);
-            }
+            dest.writeString(cryptKey);
 
         } catch (IOException e) {
             e.printStackTrace();
