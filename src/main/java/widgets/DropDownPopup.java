@@ -62,6 +62,8 @@ public final class DropDownPopup extends PopupWindow {
                     setHeight(anchorOnScreenY);
                     super.showAsDropDown(anchor, xoff, yoff, gravity);
                 }
+            } else {
+                super.showAsDropDown(anchor, xoff, yoff, gravity);
             }
         } else {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
