@@ -21,13 +21,13 @@ public final class BridgeInitializer extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ConfigDefaults init = (ConfigDefaults) obj;
         Intrinsics.checkNotNullParameter(init, "$this$onInBridge");
-        init.defaultExtras = CommonParamsProvider.instance;
-        init.defaultName = LoginUrlProvider.INSTANCE;
-        init.defaultToken = GameDetailUrlProvider.INSTANCE;
-        init.defaultKey = TsQueryUrlProvider.INSTANCE;
-        init.debugEnabled = DefaultEnvCheck.INSTANCE;
-        init.analyticsEnabled = AlwaysTrueProvider.INSTANCE;
-        init.defaultError = UserInfoProvider.INSTANCE;
+        init.httpBaseHead = CommonParamsProvider.instance;
+        init.openIdApi = LoginUrlProvider.INSTANCE;
+        init.gameInfoApi = GameDetailUrlProvider.INSTANCE;
+        init.mgsOpenApi = TsQueryUrlProvider.INSTANCE;
+        init.autoUpdate = DefaultEnvCheck.INSTANCE;
+        init.initDownload = AlwaysTrueProvider.INSTANCE;
+        init.commonParams = UserInfoProvider.INSTANCE;
         return Unit.INSTANCE;
     }
 }
