@@ -19,13 +19,13 @@ class OutBridgeHandler(
         when (p0) {
             // This branch needs at least two payload elements: p1[0] as the flag and p1[1] as the
             // text.
-            MVConstant.OUT_SPECIFY_VERSION_RESULT -> listeners.onPairUpdated.invoke(
+            MVConstant.OUT_SPECIFY_VERSION_RESULT -> listeners.onSpecifyVersionResult.invoke(
                 Pair(p1[0].toString().toBoolean(), p1[1].toString())
             )
 
-            MVConstant.OUT_DOWNLOAD -> listeners.onScaleChanged.invoke(p1[0].toString().toFloat())
+            MVConstant.OUT_DOWNLOAD -> listeners.onDownloadProgress.invoke(p1[0].toString().toFloat())
 
-            MVConstant.OUT_UPDATE_RESULT -> listeners.onResultChanged.invoke(
+            MVConstant.OUT_UPDATE_RESULT -> listeners.onUpdateResult.invoke(
                 Pair(p1[0].toString().toBoolean(), p1[1].toString())
             )
 
@@ -35,7 +35,7 @@ class OutBridgeHandler(
                     "META-VERSE::",
                     arrayOf("META-VERSE OUT :$p0,${p1.joinToString()}").joinToString()
                 )
-                listeners.onNameChanged.invoke(p1[0].toString())
+                listeners.onStartGame.invoke(p1[0].toString())
             }
 
             MVConstant.OUT_AVAILABLE -> {
@@ -48,16 +48,16 @@ class OutBridgeHandler(
                 // MVCore's state is updated before the listener runs, so the listener already sees
                 // the new init state.
                 MVCore.instance.updateInitState(toBoolean)
-                listeners.onEnabledChanged.invoke(toBoolean)
+                listeners.onAvailable.invoke(toBoolean)
             }
 
-            MVConstant.OUT_START_GAME_USE_VIEW -> listeners.onTextChanged.invoke(p1[0].toString())
+            MVConstant.OUT_START_GAME_USE_VIEW -> listeners.onStartGameUseView.invoke(p1[0].toString())
 
-            MVConstant.OUT_SPECIFY_VERSION_PROGRESS -> listeners.onRatioChanged.invoke(
+            MVConstant.OUT_SPECIFY_VERSION_PROGRESS -> listeners.onSpecifyVersionProgress.invoke(
                 p1[0].toString().toFloat()
             )
 
-            MVConstant.OUT_UPDATE_PROGRESS -> listeners.onAlphaChanged.invoke(
+            MVConstant.OUT_UPDATE_PROGRESS -> listeners.onUpdateProgress.invoke(
                 p1[0].toString().toFloat()
             )
         }

@@ -14,7 +14,7 @@ import timber.log.Timber;
 
 /**
  * Receives text messages from the engine bridge. OutBridgeInitializer installs it as the
- * onTextChanged listener.
+ * onStartGameUseView listener.
  */
 public final class GameHostStarter extends Lambda implements Function1 {
     public final static GameHostStarter instance = new GameHostStarter();

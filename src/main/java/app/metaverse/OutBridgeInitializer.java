@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fills the out-bridge listener slots in one pass. The enabled-change slot gets a new
+ * Fills the out-bridge listener slots in one pass. The onAvailable slot gets a new
  * AppStartupHandler bound to the application; every other slot gets a shared singleton.
  */
 public final class OutBridgeInitializer extends Lambda implements Function1 {
@@ -28,24 +28,24 @@ public final class OutBridgeInitializer extends Lambda implements Function1 {
         listeners = (ValueListeners) p1;
         Intrinsics.checkNotNullParameter(listeners, "$this$onOutBridge");
         // A new handler is created on every invoke, so a repeated call replaces the earlier
-        // enabled-change handler instead of reusing it.
+        // onAvailable handler instead of reusing it.
         handler = new AppStartupHandler(this.application);
-        listeners.onEnabledChanged = handler;
+        listeners.onAvailable = handler;
         // Each singleton is checked for null just before it is stored in its slot.
         Intrinsics.checkNotNullParameter(ProgressNotifier.instance, "<set-?>");
-        listeners.onScaleChanged = ProgressNotifier.instance;
+        listeners.onDownloadProgress = ProgressNotifier.instance;
         Intrinsics.checkNotNullParameter(EngineCallNotifier.instance, "<set-?>");
-        listeners.onNameChanged = EngineCallNotifier.instance;
+        listeners.onStartGame = EngineCallNotifier.instance;
         Intrinsics.checkNotNullParameter(FloatStateNotifier.instance, "<set-?>");
-        listeners.onAlphaChanged = FloatStateNotifier.instance;
+        listeners.onUpdateProgress = FloatStateNotifier.instance;
         Intrinsics.checkNotNullParameter(ResultNotifier.instance, "<set-?>");
-        listeners.onResultChanged = ResultNotifier.instance;
+        listeners.onUpdateResult = ResultNotifier.instance;
         Intrinsics.checkNotNullParameter(ScaleNotifier.instance, "<set-?>");
-        listeners.onRatioChanged = ScaleNotifier.instance;
+        listeners.onSpecifyVersionProgress = ScaleNotifier.instance;
         Intrinsics.checkNotNullParameter(ResultBroadcaster.instance, "<set-?>");
-        listeners.onPairUpdated = ResultBroadcaster.instance;
+        listeners.onSpecifyVersionResult = ResultBroadcaster.instance;
         Intrinsics.checkNotNullParameter(GameHostStarter.instance, "<set-?>");
-        listeners.onTextChanged = GameHostStarter.instance;
+        listeners.onStartGameUseView = GameHostStarter.instance;
         return Unit.INSTANCE;
     }
 }
