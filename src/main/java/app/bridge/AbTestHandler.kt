@@ -13,11 +13,11 @@ class AbTestHandler(
      * instead.
      */
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>): Any {
-        val p0 = args[0] as String
-        val p1 = args[1] as Map<String, Any>
+        val key = args[0] as String
+        val params = args[1] as Map<String, Any>
         return runCatching {
-            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("ABTEST", p0, p1.toString()).joinToString())
-            callback.invoke(p0, p1)
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("ABTEST", key, params.toString()).joinToString())
+            callback.invoke(key, params)
         }.getOrElse { "" }
     }
 

@@ -12,13 +12,13 @@ class AnalyticsHandler(
      * swallowed, but bad casts still throw.
      */
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>) {
-        val p0 = args[0] as String
-        val p1 = args[1] as String
-        val p2 = args[2] as Map<String, Any>
+        val kind = args[0] as String
+        val event = args[1] as String
+        val params = args[2] as Map<String, Any>
         runCatching {
-            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("EVENT", p0, p1, p2.toString()).joinToString())
-            if (p0.isNotEmpty()) {
-                callback.invoke(p0, p1, p2)
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("EVENT", kind, event, params.toString()).joinToString())
+            if (kind.isNotEmpty()) {
+                callback.invoke(kind, event, params)
             }
         }
     }

@@ -15,10 +15,10 @@ object BridgeActionProxy {
             BridgeActionProxy::class.java.classLoader,
             arrayOf(Callbacks.OnBridgeAction::class.java)
         ) { unusedProxy: Any?, unusedMethod: Method, args: Array<out Any?>? ->
-            val p0 = runCatching { args?.get(0) as String }.getOrElse { "" }
-            val p1 = runCatching { args?.get(1) as List<Any> }.getOrElse { listOf() }
-            timber.log.Timber.Forest.d("ProxyCallback Crash $p0 $p1")
-            callback.invoke(p0, p1)
+            val action = runCatching { args?.get(0) as String }.getOrElse { "" }
+            val params = runCatching { args?.get(1) as List<Any> }.getOrElse { listOf() }
+            timber.log.Timber.Forest.d("ProxyCallback Crash $action $params")
+            callback.invoke(action, params)
         } as Callbacks.OnBridgeAction)
 
 }

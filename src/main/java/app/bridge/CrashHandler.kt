@@ -10,16 +10,16 @@ class CrashHandler(
 ) : InvocationHandler {
 
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>) {
-        val p0 = args[0] as String
+        val type = args[0] as String
         // A null or non-string second argument becomes "", so the callback never receives null.
-        val p1 = args[1] as? String ?: ""
+        val message = args[1] as? String ?: ""
         runCatching {
-            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("crash", p0, p1).joinToString())
+            timber.log.Timber.Forest.d("%s %s", "META-VERSE::", arrayOf("crash", type, message).joinToString())
             // The game package and id are read from the core when the crash is reported. Any
             // failure here is swallowed.
             val currentGamePkg: String = MetaVerseCore.bridge().currentGamePkg()
             val currentGameId: String = MetaVerseCore.bridge().currentGameId()
-            cb.invoke(p0, p1, currentGamePkg, currentGameId)
+            cb.invoke(type, message, currentGamePkg, currentGameId)
         }
     }
 }

@@ -12,8 +12,8 @@ class InBridgeHandler(
      * Answers core queries by the key in args[0]. Unknown keys return Unit.
      */
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>): Any? {
-        val p0 = args[0] as String
-        return when (p0) {
+        val key = args[0] as String
+        return when (key) {
             MVConstant.IN_MGS_OPEN_API -> defaults.mgsOpenApi()
             MVConstant.IN_INIT_DOWNLOAD -> defaults.initDownload()
             MVConstant.IN_HTTP_BASE_HEAD -> defaults.httpBaseHead()
