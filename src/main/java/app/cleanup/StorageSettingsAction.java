@@ -21,9 +21,8 @@ public final class StorageSettingsAction extends Lambda implements Function0 {
         if (intent != null) {
             Activity activity = this.activity;
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. Adding it again on later clicks leaves the
-                // intent unchanged.
-                intent.addFlags(268435456);
+                // Adding FLAG_ACTIVITY_NEW_TASK again on later clicks leaves the intent unchanged.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } catch (Throwable e) {
                 ResultKt.createFailure(e);

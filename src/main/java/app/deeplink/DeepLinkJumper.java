@@ -69,7 +69,7 @@ public final class DeepLinkJumper {
                     Context context = activity;
                     int id = MainBottomNavigationItem.HOME.itemId;
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("KEY_JUMP_ACTION", 1);
                     intent.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id);
                     context.startActivity(intent);
@@ -79,7 +79,7 @@ public final class DeepLinkJumper {
                     Context context3 = activity;
                     int id2 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent2 = new Intent(context3, MainActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent2.putExtra("KEY_JUMP_ACTION", 1);
                     intent2.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id2);
                     context3.startActivity(intent2);
@@ -102,7 +102,7 @@ public final class DeepLinkJumper {
                         Context context25 = activity;
                         int id24 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent24 = new Intent(context25, MainActivity.class);
-                        intent24.addFlags(67108864);
+                        intent24.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent24.putExtra("KEY_JUMP_ACTION", 1);
                         intent24.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id24);
                         context25.startActivity(intent24);
@@ -130,7 +130,7 @@ public final class DeepLinkJumper {
                     Context context4 = activity;
                     int id3 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent3 = new Intent(context4, MainActivity.class);
-                    intent3.addFlags(67108864);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent3.putExtra("KEY_JUMP_ACTION", 1);
                     intent3.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id3);
                     context4.startActivity(intent3);
@@ -140,7 +140,7 @@ public final class DeepLinkJumper {
                     Context context5 = activity;
                     int id4 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent4 = new Intent(context5, MainActivity.class);
-                    intent4.addFlags(67108864);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent4.putExtra("KEY_JUMP_ACTION", 1);
                     intent4.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id4);
                     context5.startActivity(intent4);
@@ -150,7 +150,7 @@ public final class DeepLinkJumper {
                     Context context6 = activity;
                     int id5 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent5 = new Intent(context6, MainActivity.class);
-                    intent5.addFlags(67108864);
+                    intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent5.putExtra("KEY_JUMP_ACTION", 1);
                     intent5.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id5);
                     context6.startActivity(intent5);
@@ -179,7 +179,7 @@ public final class DeepLinkJumper {
                     Context context7 = activity;
                     int id6 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent6 = new Intent(context7, MainActivity.class);
-                    intent6.addFlags(67108864);
+                    intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent6.putExtra("KEY_JUMP_ACTION", 1);
                     intent6.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id6);
                     context7.startActivity(intent6);
@@ -189,7 +189,7 @@ public final class DeepLinkJumper {
                     Context context8 = activity;
                     int id7 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent7 = new Intent(context8, MainActivity.class);
-                    intent7.addFlags(67108864);
+                    intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent7.putExtra("KEY_JUMP_ACTION", 1);
                     intent7.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id7);
                     context8.startActivity(intent7);
@@ -199,7 +199,7 @@ public final class DeepLinkJumper {
                     Context context9 = activity;
                     int id8 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent8 = new Intent(context9, MainActivity.class);
-                    intent8.addFlags(67108864);
+                    intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent8.putExtra("KEY_JUMP_ACTION", 1);
                     intent8.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id8);
                     context9.startActivity(intent8);
@@ -210,7 +210,7 @@ public final class DeepLinkJumper {
                     Context context10 = activity;
                     int id9 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent9 = new Intent(context10, MainActivity.class);
-                    intent9.addFlags(67108864);
+                    intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent9.putExtra("KEY_JUMP_ACTION", 1);
                     intent9.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id9);
                     context10.startActivity(intent9);
@@ -233,7 +233,7 @@ public final class DeepLinkJumper {
                         Context context11 = activity;
                         int id10 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent10 = new Intent(context11, MainActivity.class);
-                        intent10.addFlags(67108864);
+                        intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent10.putExtra("KEY_JUMP_ACTION", 1);
                         intent10.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id10);
                         context11.startActivity(intent10);
@@ -263,7 +263,7 @@ public final class DeepLinkJumper {
                         Context context12 = activity;
                         int id11 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent11 = new Intent(context12, MainActivity.class);
-                        intent11.addFlags(67108864);
+                        intent11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent11.putExtra("KEY_JUMP_ACTION", 1);
                         intent11.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id11);
                         context12.startActivity(intent11);
@@ -287,7 +287,7 @@ public final class DeepLinkJumper {
                         Context context14 = activity;
                         int id13 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent13 = new Intent(context14, MainActivity.class);
-                        intent13.addFlags(67108864);
+                        intent13.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent13.putExtra("KEY_JUMP_ACTION", 1);
                         intent13.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id13);
                         context14.startActivity(intent13);
@@ -317,7 +317,7 @@ public final class DeepLinkJumper {
                         Context context15 = activity;
                         int id14 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent14 = new Intent(context15, MainActivity.class);
-                        intent14.addFlags(67108864);
+                        intent14.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent14.putExtra("KEY_JUMP_ACTION", 1);
                         intent14.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id14);
                         context15.startActivity(intent14);
@@ -338,7 +338,7 @@ public final class DeepLinkJumper {
                         Context context16 = activity;
                         int id15 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent15 = new Intent(context16, MainActivity.class);
-                        intent15.addFlags(67108864);
+                        intent15.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent15.putExtra("KEY_JUMP_ACTION", 1);
                         intent15.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id15);
                         context16.startActivity(intent15);
@@ -369,7 +369,7 @@ public final class DeepLinkJumper {
                         Context context24 = activity;
                         int id23 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent23 = new Intent(context24, MainActivity.class);
-                        intent23.addFlags(67108864);
+                        intent23.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent23.putExtra("KEY_JUMP_ACTION", 1);
                         intent23.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id23);
                         context24.startActivity(intent23);
@@ -387,7 +387,7 @@ public final class DeepLinkJumper {
                     Context context17 = activity;
                     int id16 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent16 = new Intent(context17, MainActivity.class);
-                    intent16.addFlags(67108864);
+                    intent16.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent16.putExtra("KEY_JUMP_ACTION", 1);
                     intent16.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id16);
                     context17.startActivity(intent16);
@@ -445,7 +445,7 @@ public final class DeepLinkJumper {
                         Context context19 = activity;
                         int id18 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent18 = new Intent(context19, MainActivity.class);
-                        intent18.addFlags(67108864);
+                        intent18.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent18.putExtra("KEY_JUMP_ACTION", 1);
                         intent18.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id18);
                         context19.startActivity(intent18);
@@ -456,7 +456,7 @@ public final class DeepLinkJumper {
                     Context context20 = activity;
                     int id19 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent19 = new Intent(context20, MainActivity.class);
-                    intent19.addFlags(67108864);
+                    intent19.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent19.putExtra("KEY_JUMP_ACTION", 1);
                     intent19.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id19);
                     context20.startActivity(intent19);
@@ -493,7 +493,7 @@ public final class DeepLinkJumper {
                         Context context21 = activity;
                         int id20 = MainBottomNavigationItem.HOME.itemId;
                         Intent intent20 = new Intent(context21, MainActivity.class);
-                        intent20.addFlags(67108864);
+                        intent20.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent20.putExtra("KEY_JUMP_ACTION", 1);
                         intent20.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id20);
                         context21.startActivity(intent20);
@@ -504,7 +504,7 @@ public final class DeepLinkJumper {
                     Context context22 = activity;
                     int id21 = MainBottomNavigationItem.HOME.itemId;
                     Intent intent21 = new Intent(context22, MainActivity.class);
-                    intent21.addFlags(67108864);
+                    intent21.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent21.putExtra("KEY_JUMP_ACTION", 1);
                     intent21.putExtra("KEY_BOTTOM_TAB_ITEM_ID", id21);
                     context22.startActivity(intent21);
@@ -519,7 +519,7 @@ public final class DeepLinkJumper {
         Context contextJumpTab = activity;
         int iJumpTab = MainBottomNavigationItem.HOME.itemId;
         Intent intent22 = new Intent(contextJumpTab, MainActivity.class);
-        intent22.addFlags(67108864);
+        intent22.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent22.putExtra("KEY_JUMP_ACTION", 1);
         intent22.putExtra("KEY_BOTTOM_TAB_ITEM_ID", iJumpTab);
         contextJumpTab.startActivity(intent22);

@@ -15,11 +15,11 @@ public final class GameDetailLauncher {
         Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity and clears the activities above
         // it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a non-Activity
             // context, such as an application or service context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }
