@@ -1,6 +1,7 @@
 package app.dallavel;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dallaVelRootLayout");
         // 4 is View.INVISIBLE, so the layout keeps its space. The layout is hidden before the
         // callback runs, so the callback sees it hidden.
-        linearLayout.setVisibility(4);
+        linearLayout.setVisibility(View.INVISIBLE);
         this.onEnd.invoke();
     }
 
