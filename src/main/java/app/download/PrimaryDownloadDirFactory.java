@@ -24,7 +24,7 @@ public final class PrimaryDownloadDirFactory extends Lambda implements Function0
     public Object invoke() {
         File file;
         // Below API 24 the external app storage is preferred.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             file = (File)((Lazy)DownloadPaths.fallbackDownloadDirLazy).getValue();
         } else {
             file = DownloadPaths.instance.getFilesDownloadDir();

@@ -97,14 +97,14 @@ abstract class ZipLibraryLoader(
                 throw FileNotFoundException("installNativeLibraryPath folder!")
             }
             val sdkInt = Build.VERSION.SDK_INT
-            val previewSdkInt = if (sdkInt == 25) {
+            val previewSdkInt = if (sdkInt == Build.VERSION_CODES.N_MR1) {
                 kotlin.runCatching{
                     Build.VERSION.PREVIEW_SDK_INT
                 }.getOrDefault(1)
             } else {
                 0
             }
-            if (Build.VERSION.SDK_INT > 25 || previewSdkInt != 0) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || previewSdkInt != 0) {
                 //android8.0
                 try {
                     NativePathElementsPatcher.prependNativeLibraryPath(classLoader, f)
@@ -113,7 +113,7 @@ abstract class ZipLibraryLoader(
                         Build.VERSION.SDK_INT, e.message)
                     NativePathPatcherV23.prependNativeLibraryPath(classLoader, f)
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //android 6 & 7
                 try {
                     NativePathPatcherV23.prependNativeLibraryPath(classLoader, f)

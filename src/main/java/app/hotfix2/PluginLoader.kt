@@ -236,7 +236,7 @@ class PluginLoader(val moduleRoot: File) {
         val oldLoader = HotfixConfig.getContext().classLoader as? BaseDexClassLoader ?: return true
         // Above API 28 the plugin dex is preferred over the parent loader, and the opt directory
         // is not used.
-        val pluginLoader = if (Build.VERSION.SDK_INT > 28) {
+        val pluginLoader = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             println("load dex 加载了新loader")
             // The parent is the app loader's parent, so the app's own classes are not reached
             // through this loader.

@@ -142,7 +142,7 @@ public final class NetworkStatusMonitor {
         }
         // API 24 and later follow the default network, while older versions use a request with
         // default capabilities. Registration failures are caught instead of thrown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 connectivityManager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.networkCallbackLazy.getValue());
                 return;
