@@ -24,16 +24,16 @@ public final class ProcessKindResolver implements Function1<String, ProcessType2
         Intrinsics.checkNotNullParameter(str, "processName");
         // With package "a.b": "a.b" maps to HOST, "a.b:m" to MetaVerse, "a.b:x" to VA-X,
         // "a.b:auto_test" to AUTO, "a.b:p3" to VA-P, and anything else to Other.
-        if (Intrinsics.areEqual((Object) str, (Object) this.packageName)) {
+        if (Intrinsics.areEqual(str, this.packageName)) {
             ProcessKind processKind = ProcessKind.INSTANCE;
             processType2 = ProcessKind.hostType;
-        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":m"))) {
+        } else if (Intrinsics.areEqual(str, this.packageName + ":m")) {
             ProcessKind processKind2 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.metaVerseType;
-        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":x"))) {
+        } else if (Intrinsics.areEqual(str, this.packageName + ":x")) {
             ProcessKind processKind3 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.vaXType;
-        } else if (Intrinsics.areEqual((Object) str, (Object) (this.packageName + ":auto_test"))) {
+        } else if (Intrinsics.areEqual(str, this.packageName + ":auto_test")) {
             ProcessKind processKind4 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.autoType;
         } else {

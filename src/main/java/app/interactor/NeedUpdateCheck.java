@@ -47,7 +47,7 @@ public final class NeedUpdateCheck extends SuspendLambda implements Function2<Ob
             // Matching either expected hash counts as up to date. For example, a null cached hash
             // compared against a null CA hash gives false.
             result = !Intrinsics.areEqual(cachedCentralDirectorySHA1, this.entity.getCentralDirectorySHA1()) &&
-                    !Intrinsics.areEqual((Object)cachedCentralDirectorySHA1, (Object) this.entity.getCaCentralDirectorySHA1());
+                    !Intrinsics.areEqual(cachedCentralDirectorySHA1, this.entity.getCaCentralDirectorySHA1());
         }
 
         return result;

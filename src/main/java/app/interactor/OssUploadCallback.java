@@ -45,7 +45,7 @@ public final class OssUploadCallback implements OSSCompletedCallback {
     public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) request;
         // Either exception may be null. String.valueOf logs it as "null" instead of throwing.
-        Object[] objArray = new Object[]{String.valueOf(clientException), String.valueOf((Object) serviceException)};
+        Object[] objArray = new Object[]{String.valueOf(clientException), String.valueOf(serviceException)};
         Timber.Forest.d("阿里云上传异常 clientExcepion :%s   %s", objArray);
         UploadFileInteractor uploader = this.uploader;
         String objectKey = this.objectKey;
