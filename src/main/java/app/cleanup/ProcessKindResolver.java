@@ -25,16 +25,12 @@ public final class ProcessKindResolver implements Function1<String, ProcessType2
         // With package "a.b": "a.b" maps to HOST, "a.b:m" to MetaVerse, "a.b:x" to VA-X,
         // "a.b:auto_test" to AUTO, "a.b:p3" to VA-P, and anything else to Other.
         if (Intrinsics.areEqual(str, this.packageName)) {
-            ProcessKind processKind = ProcessKind.INSTANCE;
             processType2 = ProcessKind.hostType;
         } else if (Intrinsics.areEqual(str, this.packageName + ":m")) {
-            ProcessKind processKind2 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.metaVerseType;
         } else if (Intrinsics.areEqual(str, this.packageName + ":x")) {
-            ProcessKind processKind3 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.vaXType;
         } else if (Intrinsics.areEqual(str, this.packageName + ":auto_test")) {
-            ProcessKind processKind4 = ProcessKind.INSTANCE;
             processType2 = ProcessKind.autoType;
         } else {
             // matches() must cover the whole name, and \d+ needs at least one digit, so "a.b:p12"
@@ -44,10 +40,8 @@ public final class ProcessKindResolver implements Function1<String, ProcessType2
             Pattern compile = Pattern.compile(patternText);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             if (compile.matcher(str).matches()) {
-                ProcessKind processKind5 = ProcessKind.INSTANCE;
                 processType2 = ProcessKind.vaPType;
             } else {
-                ProcessKind processKind6 = ProcessKind.INSTANCE;
                 processType2 = ProcessKind.otherType;
             }
         }
