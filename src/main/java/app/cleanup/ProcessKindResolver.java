@@ -19,18 +19,18 @@ public final class ProcessKindResolver implements Function1<String, ProcessType2
     }
 
     @Override
-    public ProcessType2 invoke(String str) {
+    public ProcessType2 invoke(String processName) {
         ProcessType2 processType2;
-        Intrinsics.checkNotNullParameter(str, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         // With package "a.b": "a.b" maps to HOST, "a.b:m" to MetaVerse, "a.b:x" to VA-X,
         // "a.b:auto_test" to AUTO, "a.b:p3" to VA-P, and anything else to Other.
-        if (Intrinsics.areEqual(str, this.packageName)) {
+        if (Intrinsics.areEqual(processName, this.packageName)) {
             processType2 = ProcessKind.hostType;
-        } else if (Intrinsics.areEqual(str, this.packageName + ":m")) {
+        } else if (Intrinsics.areEqual(processName, this.packageName + ":m")) {
             processType2 = ProcessKind.metaVerseType;
-        } else if (Intrinsics.areEqual(str, this.packageName + ":x")) {
+        } else if (Intrinsics.areEqual(processName, this.packageName + ":x")) {
             processType2 = ProcessKind.vaXType;
-        } else if (Intrinsics.areEqual(str, this.packageName + ":auto_test")) {
+        } else if (Intrinsics.areEqual(processName, this.packageName + ":auto_test")) {
             processType2 = ProcessKind.autoType;
         } else {
             // matches() must cover the whole name, and \d+ needs at least one digit, so "a.b:p12"
@@ -39,7 +39,7 @@ public final class ProcessKindResolver implements Function1<String, ProcessType2
             Intrinsics.checkNotNullParameter(patternText, "pattern");
             Pattern compile = Pattern.compile(patternText);
             Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-            if (compile.matcher(str).matches()) {
+            if (compile.matcher(processName).matches()) {
                 processType2 = ProcessKind.vaPType;
             } else {
                 processType2 = ProcessKind.otherType;
