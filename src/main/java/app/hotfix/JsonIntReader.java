@@ -15,8 +15,7 @@ public final class JsonIntReader extends FunctionReference implements Function1 
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {
-            String p1 = str;
-            return Integer.valueOf(((JSONObject) this.receiver).getInt(p1));
+            return Integer.valueOf(((JSONObject) this.receiver).getInt(str));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

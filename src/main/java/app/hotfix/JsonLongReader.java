@@ -15,8 +15,7 @@ public final class JsonLongReader extends FunctionReference implements Function1
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {
-            String p1 = str;
-            return Long.valueOf(((JSONObject) this.receiver).getLong(p1));
+            return Long.valueOf(((JSONObject) this.receiver).getLong(str));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -15,8 +15,7 @@ public final class JsonStringReader extends FunctionReference implements Functio
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {
-            String p1 = str;
-            return ((JSONObject) this.receiver).getString(p1);
+            return ((JSONObject) this.receiver).getString(str);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -15,8 +15,7 @@ public final class JsonTimestampReader extends FunctionReference implements Func
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {
-            String p1 = str;
-            return Long.valueOf(((JSONObject) this.receiver).getLong(p1));
+            return Long.valueOf(((JSONObject) this.receiver).getLong(str));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
