@@ -438,9 +438,9 @@ public final class UserStore implements app.kv.KeyedStore {
         mmkv.putString(new StringBuilder("key_my_qr_code").append(getUuid()).toString(), qrCode);
     }
     
-    public final void setNewUser(int p0) {
+    public final void setNewUser(int value) {
         // Writes through slot 2, the same reference getNewUser reads.
-        newUser.setValue(this, delegatedProperties[2], Integer.valueOf(p0));
+        newUser.setValue(this, delegatedProperties[2], Integer.valueOf(value));
     }
     
     /**
