@@ -99,12 +99,12 @@ public final class VideoCacheInteractor {
             return c.append(this.cancelExists).append(')').toString();
         }
 
-        public CacheTaskWrapper(String url, long j, long j2, int i, boolean z) {
+        public CacheTaskWrapper(String url, long position, long length, int priority, boolean cancelExists) {
             this.url = url;
-            this.position = j;
-            this.length = j2;
-            this.priority = i;
-            this.cancelExists = z;
+            this.position = position;
+            this.length = length;
+            this.priority = priority;
+            this.cancelExists = cancelExists;
         }
     }
 
