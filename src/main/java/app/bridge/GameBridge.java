@@ -16,7 +16,7 @@ public interface GameBridge {
 
     void attachUeView(FragmentActivity fragmentActivity, View view);
 
-    String currentGameId2();
+    String currentGameId();
 
     void startLocalGame(String gameId, String path, String extra);
 
@@ -24,11 +24,11 @@ public interface GameBridge {
 
     String invokeBridge(String json);
 
-    String currentGameName2();
+    String currentGameName();
 
     View initializeUeView(Context context, String type, Map<String, ? extends Object> params);
 
-    String currentGamePkg2();
+    String currentGamePkg();
 
     void setUeCallHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback);
 
@@ -44,17 +44,17 @@ public interface GameBridge {
 
     /** The package of the game running in the engine. */
     default String getPackageName() {
-        return currentGamePkg2();
+        return currentGamePkg();
     }
 
     /** The id of the game running in the engine. */
     default String getGameId() {
-        return currentGameId2();
+        return currentGameId();
     }
 
     /** The name of the game running in the engine. */
     default String getAppName() {
-        return currentGameName2();
+        return currentGameName();
     }
 
     /** The version of the engine the game runs on. */

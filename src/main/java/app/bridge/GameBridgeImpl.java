@@ -36,21 +36,21 @@ public final class GameBridgeImpl implements GameBridge {
      * UE calls use.
      */
     @Override
-    public String currentGameId2() {
+    public String currentGameId() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameIdGetter.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…ridge().currentGameId() }");
         return (String) runWhenDexLoaded;
     }
 
     @Override
-    public String currentGameName2() {
+    public String currentGameName() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGameNameGetter.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…dge().currentGameName() }");
         return (String) runWhenDexLoaded;
     }
 
     @Override
-    public String currentGamePkg2() {
+    public String currentGamePkg() {
         Object runWhenDexLoaded = MVCore.instance.runWhenDexLoaded(CurrentGamePkgGetter.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runWhenDexLoaded, "MVCore.blockWaitDexLoade…idge().currentGamePkg() }");
         return (String) runWhenDexLoaded;

@@ -211,7 +211,7 @@ public class CrashReporter {
         ProcessType2 type = errorReport2.type;
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(type, ProcessKind.metaVerseType)) {
-            paramBuilder.putParam("gameid", MVCore.INSTANCE.getProvider().currentGameId2());
+            paramBuilder.putParam("gameid", MVCore.INSTANCE.getProvider().currentGameId());
         }
         paramBuilder.builder.send();
 
