@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PandoraInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final EventDataDao config;
+    public final EventDataDao eventDataDao;
     public final Context context;
     public final boolean debug;
 
@@ -24,7 +24,7 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
         Continuation continuation = (Continuation) completion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         // Builds a fresh coroutine and runs it to completion on the calling thread.
-        PandoraInitCoroutine coroutine = new PandoraInitCoroutine(config, context, debug, continuation);
+        PandoraInitCoroutine coroutine = new PandoraInitCoroutine(eventDataDao, context, debug, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
         try {
             // A failed DAO read is kept as a failure result instead of being thrown, so init still
             // goes ahead.
-            int latestId = config.getLatestId();
+            int latestId = eventDataDao.getLatestId();
             result = Integer.valueOf(latestId);
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
@@ -52,9 +52,9 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public PandoraInitCoroutine(EventDataDao config, Context context, boolean debug, Continuation completion) {
+    public PandoraInitCoroutine(EventDataDao eventDataDao, Context context, boolean debug, Continuation completion) {
         super(2, completion);
-        this.config = config;
+        this.eventDataDao = eventDataDao;
         this.context = context;
         this.debug = debug;
     }
@@ -62,6 +62,6 @@ public final class PandoraInitCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new PandoraInitCoroutine(config, context, debug, completion);
+        return (Continuation<Unit>) (Continuation) new PandoraInitCoroutine(eventDataDao, context, debug, completion);
     }
 }
