@@ -21,25 +21,25 @@ import kotlin.jvm.functions.Function2;
 public final class ShareRoomResultCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<MgsGameShareResult, Unit> callback;
     public final DataResult<MgsGameShareResult> result;
-    public final LinkRouter fragment;
+    public final LinkRouter linkRouter;
 
-    public ShareRoomResultCallback(Function1<? super MgsGameShareResult, Unit> function1, final DataResult<MgsGameShareResult> dataResult, final LinkRouter LinkRouter, Continuation<? super ShareRoomResultCallback> continuation) {
+    public ShareRoomResultCallback(Function1<? super MgsGameShareResult, Unit> function1, final DataResult<MgsGameShareResult> dataResult, final LinkRouter linkRouter, Continuation<? super ShareRoomResultCallback> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function1<MgsGameShareResult, Unit>) function1;
         this.result = dataResult;
-        this.fragment = LinkRouter;
+        this.linkRouter = linkRouter;
     }
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ShareRoomResultCallback(this.callback, this.result, this.fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ShareRoomResultCallback(this.callback, this.result, this.linkRouter, (Continuation) completion);
     }
 
     @Override
     public Object invoke(final Object coroutineScope, final Object continuation) {
         // Each call builds a fresh instance and runs its body at once, returning Unit whatever the
         // body returned.
-        ShareRoomResultCallback callback = new ShareRoomResultCallback(this.callback, this.result, this.fragment, (Continuation) continuation);
+        ShareRoomResultCallback callback = new ShareRoomResultCallback(this.callback, this.result, this.linkRouter, (Continuation) continuation);
         callback.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class ShareRoomResultCallback extends SuspendLambda implements Func
         // getData yields for a failed result.
         this.callback.invoke(DataResultKt.getData(this.result));
         if (!DataResultKt.getSucceeded(this.result)) {
-            ToastUtils.showLongToast(this.fragment.getContext(), DataResultKt.getMessage(this.result));
+            ToastUtils.showLongToast(this.linkRouter.getContext(), DataResultKt.getMessage(this.result));
         }
         return Unit.INSTANCE;
     }
