@@ -309,7 +309,7 @@ public final class Pandora {
      */
     public final Set<String> getAllGroupVids() {
         PelriMexCache abCoreManager = abManager;
-        // Each of the four group getters reads a stored set from prefs. They return r_2.a before
+        // Each of the four group getters reads a stored set from prefs. They return EmptySet.INSTANCE before
         // init or when the key is absent.
         Set stringSet = abCoreManager != null ? abCoreManager.configRepository.mmkv.getStringSet("key_all_group_ab", null) : null;
         return stringSet != null ? stringSet : EmptySet.INSTANCE;

@@ -14,7 +14,7 @@ public final class ChildListFactory extends Lambda<List<? extends AnimationTask>
         super(0);
     }
 
-    @Override // xn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public List<? extends AnimationTask> invoke() {
         return new ArrayList();
     }

@@ -48,7 +48,7 @@ public final class TaggedCallback implements UMCrashCallback,
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processType2, "$processType");
         MainActivity ac;
         org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
-        // If fp.a.b is null, no report is built and the method throws IllegalStateException at the
+        // If the Koin instance is null, no report is built and the method throws IllegalStateException at the
         // end.
         if (koinApplication != null) {
             DeviceInfo2 deviceInfo = (DeviceInfo2) koinApplication.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfo2.class), null, null);

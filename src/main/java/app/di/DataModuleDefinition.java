@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Declares every singleton of the data module against the receiver. Only one shared instance
- * exists, and DataModule hands it to k9.a.n when that class loads.
+ * exists, and DataModule hands it to ModuleDSLKt.module when that class loads.
  */
 public final class DataModuleDefinition extends Lambda implements Function1 {
     public static final DataModuleDefinition instance = new DataModuleDefinition();
@@ -60,7 +60,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * The receiver must be a kp.a, or the cast throws ClassCastException. Returns Unit.INSTANCE
+     * The receiver must be a Module, or the cast throws ClassCastException. Returns Unit.INSTANCE
      * because the function type requires a result even though none is used.
      */
     @Override
@@ -68,7 +68,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         org.koin.core.module.Module receiver = (org.koin.core.module.Module) receive;
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
         // The qualifier and kind are read once and shared by every declaration below, so changing
-        // either one here changes all of them alike. Each gp.a also passes null as its third
+        // either one here changes all of them alike. Each BeanDefinition also passes null as its third
         // argument and 1 as its fifth.
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList kind = kotlin.collections.EmptyList.INSTANCE;

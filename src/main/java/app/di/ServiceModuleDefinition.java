@@ -19,7 +19,7 @@ public final class ServiceModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * The receiver must be a kp.a, or the cast fails. Returns Unit.INSTANCE as the function type
+     * The receiver must be a Module, or the cast fails. Returns Unit.INSTANCE as the function type
      * requires.
      */
     @Override

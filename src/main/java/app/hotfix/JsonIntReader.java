@@ -11,7 +11,7 @@ public final class JsonIntReader extends FunctionReference implements Function1 
         super(1, obj, JSONObject.class, "getInt", "getInt(Ljava/lang/String;)I", 0);
     }
 
-    @Override // xn.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {

@@ -11,7 +11,7 @@ public final class JsonStringReader extends FunctionReference implements Functio
         super(1, obj, JSONObject.class, "getString", "getString(Ljava/lang/String;)Ljava/lang/String;", 0);
     }
 
-    @Override // xn.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {

@@ -11,7 +11,7 @@ public final class JsonTimestampReader extends FunctionReference implements Func
         super(1, obj, JSONObject.class, "getLong", "getLong(Ljava/lang/String;)J", 0);
     }
 
-    @Override // xn.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object arg) {
         String str = (String) arg;
         try {

@@ -14,7 +14,7 @@ import java.util.LinkedList;
 
 /**
  * Puts the task for url ahead of all others and can renumber the tasks queued after it. It then
- * calls nn.j_2.v on the queue, all under the queue lock.
+ * calls CollectionsKt.sort on the queue, all under the queue lock.
  */
 @DebugMetadata(c = "com.meta.box.data.interactor.VideoCacheInteractor$bringToFront$2", f = "VideoCacheInteractor.kt", l = {}, m = "invokeSuspend")
 public final class BringToFrontContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

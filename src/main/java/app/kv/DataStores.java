@@ -52,14 +52,14 @@ public final class DataStores {
      * which the declaration order above guarantees.
      */
     public final Lazy appStateStore = PackageUtils.createLazy(new Function0<AppStateStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AppStateStore invoke() {
             return new AppStateStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy userStore = PackageUtils.createLazy(new Function0<UserStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public UserStore invoke() {
             // UserStore spans two MMKV instances. The same pair is given to AdFreeStore, so
             // changes to either instance reach both stores.
@@ -68,21 +68,21 @@ public final class DataStores {
     });
 
     public final Lazy localAccountKV = PackageUtils.createLazy(new Function0<LocalAccountKV>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public LocalAccountKV invoke() {
             return new LocalAccountKV(DataStores.this.commonStore);
         }
     });
 
     public final Lazy deviceIdStore = PackageUtils.createLazy(new Function0<DeviceIdStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public DeviceIdStore invoke() {
             return new DeviceIdStore(DataStores.this.commonStore);
         }
     });
 
     public final Lazy downloadKV = PackageUtils.createLazy(new Function0<DownloadKV>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public DownloadKV invoke() {
             // This store also receives the holder itself, so it can reach sibling stores through
             // the getters. If it does so from its own constructor, it depends on those stores
@@ -92,28 +92,28 @@ public final class DataStores {
     });
 
     public final Lazy settingsStore = PackageUtils.createLazy(new Function0<SettingsStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public SettingsStore invoke() {
             return new SettingsStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy adFreeStore = PackageUtils.createLazy(new Function0<AdFreeStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AdFreeStore invoke() {
             return new AdFreeStore(DataStores.this.commonStore, DataStores.this.appDataStore);
         }
     });
 
     public final Lazy dressUpStore = PackageUtils.createLazy(new Function0<DressUpStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public DressUpStore invoke() {
             return new DressUpStore(DataStores.this.commonStore);
         }
     });
 
     public final Lazy appKvStore = PackageUtils.createLazy(new Function0<MetaAppStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MetaAppStore invoke() {
             return new MetaAppStore(DataStores.this.appDataStore);
         }
@@ -127,14 +127,14 @@ public final class DataStores {
     });
 
     public final Lazy scratchMmkvHolder = PackageUtils.createLazy(new Function0<ScratchMmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public ScratchMmkvHolder invoke() {
             return new ScratchMmkvHolder(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy analyticKV = PackageUtils.createLazy(new Function0<AnalyticKV>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AnalyticKV invoke() {
             // AnalyticKV is the only store built on the two analytics instances.
             return new AnalyticKV(DataStores.this.analyticsStore, DataStores.this.analyticsGameStore);
@@ -142,42 +142,42 @@ public final class DataStores {
     });
 
     public final Lazy searchHistory = PackageUtils.createLazy(new Function0<SearchHistoryStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public SearchHistoryStore invoke() {
             return new SearchHistoryStore(DataStores.this.searchHistoryStore);
         }
     });
 
     public final Lazy webMmkvHolder = PackageUtils.createLazy(new Function0<WebMmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public WebMmkvHolder invoke() {
             return new WebMmkvHolder(DataStores.this.webDataStore);
         }
     });
 
     public final Lazy devSettingsStore = PackageUtils.createLazy(new Function0<DevSettingsStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public DevSettingsStore invoke() {
             return new DevSettingsStore(DataStores.this.developerMmkv);
         }
     });
 
     public final Lazy recordAudioStore = PackageUtils.createLazy(new Function0<RecordAudioStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public RecordAudioStore invoke() {
             return new RecordAudioStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy domainNameStore = PackageUtils.createLazy(new Function0<DomainNameStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public DomainNameStore invoke() {
             return new DomainNameStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy adTimestampStore = PackageUtils.createLazy(new Function0<AdTimestampStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AdTimestampStore invoke() {
             // This is the only store given both the app instance and the download-ad instance. It
             // shares the latter with SplashAdStore.
@@ -186,49 +186,49 @@ public final class DataStores {
     });
 
     public final Lazy miscMmkvHolder = PackageUtils.createLazy(new Function0<MiscMmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MiscMmkvHolder invoke() {
             return new MiscMmkvHolder(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy invitePrefs = PackageUtils.createLazy(new Function0<InvitePrefs>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public InvitePrefs invoke() {
             return new InvitePrefs(DataStores.this.appDataStore);
         }
     });
 
     private final Lazy testConfigStore = PackageUtils.createLazy(new Function0<TestConfigStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public TestConfigStore invoke() {
             return new TestConfigStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy mmkvHolder = PackageUtils.createLazy(new Function0<MmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MmkvHolder invoke() {
             return new MmkvHolder(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy profileMmkvHolder = PackageUtils.createLazy(new Function0<ProfileMmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public ProfileMmkvHolder invoke() {
             return new ProfileMmkvHolder(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy mmkvRef = PackageUtils.createLazy(new Function0<MmkvRef>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MmkvRef invoke() {
             return new MmkvRef(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy startupKvStore = PackageUtils.createLazy(new Function0<StartupKvStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public StartupKvStore invoke() {
             // Like DownloadKV, this store receives the holder, which gives it access to other
             // stores as well as to the game instance.
@@ -237,14 +237,14 @@ public final class DataStores {
     });
 
     public final Lazy playedGameStore = PackageUtils.createLazy(new Function0<PlayedGameStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public PlayedGameStore invoke() {
             return new PlayedGameStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy videoLikeStore = PackageUtils.createLazy(new Function0<VideoLikeStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public VideoLikeStore invoke() {
             return new VideoLikeStore(DataStores.this.appDataStore);
         }
@@ -258,14 +258,14 @@ public final class DataStores {
     });
 
     public final Lazy fileStore = PackageUtils.createLazy(new Function0<MmkvBackedStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MmkvBackedStore invoke() {
             return new MmkvBackedStore(DataStores.this.commonStore);
         }
     });
 
     public final Lazy splashAdStore = PackageUtils.createLazy(new Function0<SplashAdStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public SplashAdStore invoke() {
             // Built only on the download-ad instance, which AdTimestampStore also uses.
             return new SplashAdStore(DataStores.this.downloadAdStore);
@@ -273,35 +273,35 @@ public final class DataStores {
     });
 
     public final Lazy mmkvBackedStore = PackageUtils.createLazy(new Function0<MmkvBackedStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MmkvBackedStore invoke() {
             return new MmkvBackedStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy qrDomainStore = PackageUtils.createLazy(new Function0<QrDomainStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public QrDomainStore invoke() {
             return new QrDomainStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy youthsLimitStore = PackageUtils.createLazy(new Function0<YouthsLimitStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public YouthsLimitStore invoke() {
             return new YouthsLimitStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy urlSettings = PackageUtils.createLazy(new Function0<MetaUrlSettings>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MetaUrlSettings invoke() {
             return new MetaUrlSettings(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy mgsKV = PackageUtils.createLazy(new Function0<MgsKV>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public MgsKV invoke() {
             return new MgsKV(DataStores.this.appDataStore);
         }
@@ -319,7 +319,7 @@ public final class DataStores {
     }
 
     public final Lazy virtualSpaceKV = PackageUtils.createLazy(new Function0<VirtualSpaceKV>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public VirtualSpaceKV invoke() {
             return new VirtualSpaceKV(DataStores.this.appDataStore);
         }
@@ -330,35 +330,35 @@ public final class DataStores {
     }
 
     public final Lazy npsVersionSettings = PackageUtils.createLazy(new Function0<NpsVersionSettings>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public NpsVersionSettings invoke() {
             return new NpsVersionSettings(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy gsonStore = PackageUtils.createLazy(new Function0<GsonStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public GsonStore invoke() {
             return new GsonStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy realNameStore = PackageUtils.createLazy(new Function0<RealNameStore>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public RealNameStore invoke() {
             return new RealNameStore(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy parentalModelPrefs = PackageUtils.createLazy(new Function0<ParentalModelPrefs>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public ParentalModelPrefs invoke() {
             return new ParentalModelPrefs(DataStores.this.appDataStore);
         }
     });
 
     public final Lazy appMmkvHolder = PackageUtils.createLazy(new Function0<AppMmkvHolder>() {
-        @Override // xn.Function0
+        @Override // kotlin.jvm.functions.Function0
         public AppMmkvHolder invoke() {
             return new AppMmkvHolder(DataStores.this.appDataStore);
         }

@@ -12,13 +12,13 @@ import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
 /**
- * Never returns null. Failure to build a z_2 for the UUID is logged and a new t_2 is returned
+ * Never returns null. Failure to build a FrameworkMediaDrm for the UUID is logged and a new DummyExoMediaDrm is returned
  * instead.
  */
 public final class MediaDrmFactory implements ExoMediaDrm.Provider {
     public static final MediaDrmFactory INSTANCE = new MediaDrmFactory();
 
-    @Override // k4.w_2.c_2
+    @Override // com.google.android.exoplayer2.drm.ExoMediaDrm.Provider
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         UnsupportedDrmException error;
         // UnsupportedSchemeException maps to code 1 and any other exception to code 2.

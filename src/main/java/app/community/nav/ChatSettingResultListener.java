@@ -21,7 +21,7 @@ public final class ChatSettingResultListener extends Lambda implements Function2
         this.callback = (kotlin.jvm.functions.Function3<Boolean, Boolean, String, Unit>) function3;
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;

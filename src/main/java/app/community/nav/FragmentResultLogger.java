@@ -19,7 +19,7 @@ public final class FragmentResultLogger extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;

@@ -18,7 +18,7 @@ public final class PostRuleServiceProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // xn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {

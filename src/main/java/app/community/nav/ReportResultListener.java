@@ -22,7 +22,7 @@ public final class ReportResultListener extends Lambda implements Function2 {
         this.callback = (Function1<Boolean, Unit>) function1;
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;

@@ -21,7 +21,7 @@ public final class ShareCircleSearchResultListener extends Lambda implements Fun
         this.callback = (Function2<String, String, Unit>) function2;
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;

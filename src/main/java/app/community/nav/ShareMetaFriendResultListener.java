@@ -20,7 +20,7 @@ public final class ShareMetaFriendResultListener extends Lambda implements Funct
         this.callback = (Function2<String, String, Unit>) function2;
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;

@@ -23,7 +23,7 @@ public final class WelfareJoinResultListener extends Lambda implements Function2
         this.callback = (Function2<String, WelfareJoinInfo, Unit>) function2;
     }
 
-    @Override // xn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
