@@ -24,25 +24,25 @@ public final class PandoraToggleBean {
     /**
      * Bit 64 of i selects the String class as valueType.
      */
-    public PandoraToggleBean(String str, String str2, String str3, String str4, String str5, String[] strArr, KClass kClass, int i) {
+    public PandoraToggleBean(String key, String name, String desc, String localValue, String onlineValue, String[] selectArray, KClass kClass, int i) {
         KClass<?> type;
         if ((i & 64) != 0) {
             type = Reflection.getOrCreateKotlinClass(String.class);
         } else {
             type = kClass;
         }
-        Intrinsics.checkNotNullParameter(str2, "name");
-        Intrinsics.checkNotNullParameter(str3, "desc");
-        Intrinsics.checkNotNullParameter(str4, "localValue");
-        Intrinsics.checkNotNullParameter(str5, "onlineValue");
-        Intrinsics.checkNotNullParameter(strArr, "selectArray");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(localValue, "localValue");
+        Intrinsics.checkNotNullParameter(onlineValue, "onlineValue");
+        Intrinsics.checkNotNullParameter(selectArray, "selectArray");
         Intrinsics.checkNotNullParameter(type, "valueType");
-        this.key = str;
-        this.name = str2;
-        this.desc = str3;
-        this.localValue = str4;
-        this.onlineValue = str5;
-        this.selectArray = strArr;
+        this.key = key;
+        this.name = name;
+        this.desc = desc;
+        this.localValue = localValue;
+        this.onlineValue = onlineValue;
+        this.selectArray = selectArray;
         this.valueType = type;
     }
 

@@ -18,13 +18,13 @@ public final class EdgeRecReportTask implements Runnable {
     public final int recType;
     public final String reqId;
 
-    public EdgeRecReportTask(EdgeRecManager edgeRecManager, EdgeRecManager.EdgeRecScene edgeRecScene, String str, List list, int i, String str2) {
+    public EdgeRecReportTask(EdgeRecManager edgeRecManager, EdgeRecManager.EdgeRecScene edgeRecScene, String edgeRecInfo, List pkgList, int recType, String reqId) {
         this.manager = edgeRecManager;
         this.edgeSense = edgeRecScene;
-        this.edgeRecInfo = str;
-        this.pkgList = list;
-        this.recType = i;
-        this.reqId = str2;
+        this.edgeRecInfo = edgeRecInfo;
+        this.pkgList = pkgList;
+        this.recType = recType;
+        this.reqId = reqId;
     }
 
     @Override
