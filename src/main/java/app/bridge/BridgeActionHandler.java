@@ -17,21 +17,21 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin
     }
 
     @Override
-    public kotlin.Unit invoke(String str, List<? extends Object> list) {
-        handleAction(str, list);
+    public kotlin.Unit invoke(String action, List<? extends Object> params) {
+        handleAction(action, params);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void handleAction(String str, List<? extends Object> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "action");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "params");
+    public final void handleAction(String action, List<? extends Object> params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Runs for every action, known or not, before any matching.
-        timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.joinToString(new Object[]{"MetaVerseCore.bridge onAction: " + str}, ", ", "", "", -1, "...", null)});
-        if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
+        timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.joinToString(new Object[]{"MetaVerseCore.bridge onAction: " + action}, ", ", "", "", -1, "...", null)});
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
             this.callbacks.onReset.invoke();
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
             // the first parameter, as text, is handed on; empty when missing
-            Object firstParam = kotlin.collections.CollectionsKt.firstOrNull(list);
+            Object firstParam = kotlin.collections.CollectionsKt.firstOrNull(params);
             String str2 = "";
             if (firstParam != null) {
                 // toString may itself yield null; that case, like a null first element, gives "".
@@ -42,10 +42,10 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin
                 }
             }
             this.callbacks.onError.invoke(str2);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
             // Same conversion as the branch above: the first parameter as text, or "" when it is
             // missing or null.
-            Object firstParam2 = kotlin.collections.CollectionsKt.firstOrNull(list);
+            Object firstParam2 = kotlin.collections.CollectionsKt.firstOrNull(params);
             String str3 = "";
             if (firstParam2 != null) {
                 String obj2 = firstParam2.toString();
