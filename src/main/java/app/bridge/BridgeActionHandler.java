@@ -28,7 +28,7 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin
         // Runs for every action, known or not, before any matching.
         timber.log.Timber.Forest.d("%s %s", new Object[]{"META-VERSE::", kotlin.collections.ArraysKt.joinToString(new Object[]{"MetaVerseCore.bridge onAction: " + action}, ", ", "", "", -1, "...", null)});
         if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_QUITE)) {
-            this.callbacks.onReset.invoke();
+            this.callbacks.onUeQuit.invoke();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_SUCCESS)) {
             // the first parameter, as text, is handed on; empty when missing
             Object firstParam = kotlin.collections.CollectionsKt.firstOrNull(params);
@@ -41,7 +41,7 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin
                     str2 = obj;
                 }
             }
-            this.callbacks.onError.invoke(str2);
+            this.callbacks.onEnterGameSuccess.invoke(str2);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, MVConstant.BRIDGE_ACTION_UE_ENTER_GAME_FAILED)) {
             // Same conversion as the branch above: the first parameter as text, or "" when it is
             // missing or null.
@@ -53,7 +53,7 @@ public final class BridgeActionHandler extends kotlin.jvm.internal.Lambda<kotlin
                     str3 = obj2;
                 }
             }
-            this.callbacks.onWarning.invoke(str3);
+            this.callbacks.onEnterGameFailed.invoke(str3);
         }
     }
 }

@@ -20,17 +20,17 @@ public final class ActionBindingInitializer extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(Callbacks2 callbacks) {
         Intrinsics.checkNotNullParameter(callbacks, "$this$onAction");
-        // Reset returns to the main screen. Error and warning map to the true and false game-call
+        // Quit returns to the main screen. Enter success and failure map to the true and false game-call
         // notifications.
-        callbacks.onReset = new BackToMainAction(this.application);
+        callbacks.onUeQuit = new BackToMainAction(this.application);
         Function1<? super String, Unit> function1 = GameStartEnabler.instance;
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         // Writes the same fields as OnActionInitializer. On a shared callbacks object the later
         // assignment wins.
-        callbacks.onError = function1;
+        callbacks.onEnterGameSuccess = function1;
         Function1<? super String, Unit> function12 = GameStartDisabler.instance;
         Intrinsics.checkNotNullParameter(function12, "<set-?>");
-        callbacks.onWarning = function12;
+        callbacks.onEnterGameFailed = function12;
         return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ public final class OnActionInitializer extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(callbacks, "$this$onAction");
         Function1<? super String, Unit> function1 = GameLoadPoster.INSTANCE;
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        // Errors go to GameLoadPoster and warnings to GameIdLiveDataPoster.
+        // Enter-game successes go to GameLoadPoster and failures to GameIdLiveDataPoster.
         // ActionBindingInitializer writes the same two fields, so on a shared callbacks object the
         // later assignment wins.
-        callbacks.onError = function1;
+        callbacks.onEnterGameSuccess = function1;
         Function1<? super String, Unit> function12 = GameIdLiveDataPoster.instance;
         Intrinsics.checkNotNullParameter(function12, "<set-?>");
-        callbacks.onWarning = function12;
+        callbacks.onEnterGameFailed = function12;
         return Unit.INSTANCE;
     }
 }
