@@ -41,10 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdFreePayCallback implements PayResultCallback {
     public final PayResultCallback delegate;
     public final Fragment fragment;
-    public final UserPrivilegeInteractor viewModel;
+    public final UserPrivilegeInteractor interactor;
 
     public AdFreePayCallback(UserPrivilegeInteractor userPrivilegeInteractor, PayResultCallback payResultCallback, Fragment fragment) {
-        this.viewModel = userPrivilegeInteractor;
+        this.interactor = userPrivilegeInteractor;
         this.delegate = payResultCallback;
         this.fragment = fragment;
     }
@@ -53,7 +53,7 @@ public final class AdFreePayCallback implements PayResultCallback {
     public void onSuccess(PayParams payParams) {
         // Cached before anything else so the events below and the log in onPayPage see this order.
         // Null params clear the cached code.
-        this.viewModel.cachedKey = payParams != null ? payParams.getOrderCode() : null;
+        this.interactor.cachedKey = payParams != null ? payParams.getOrderCode() : null;
         Timber.Forest log = Timber.Forest;
         log.d("ad_free_支付开始 onStartThirdPay", new Object[0]);
         // Lecoin recharges send no event here. Every other payment sends exactly one of two
@@ -78,7 +78,7 @@ public final class AdFreePayCallback implements PayResultCallback {
                     funId = "";
                 }
                 pairArr[0] = new Pair("fun_id", funId);
-                String order = this.viewModel.cachedKey;
+                String order = this.interactor.cachedKey;
                 pairArr[1] = new Pair("order", order == null ? "" : order);
                 CommonMemberParams memberCommonMemberParams1 = payParams.getMemberCommonMemberParams();
                 if (memberCommonMemberParams1 != null) {
@@ -149,7 +149,7 @@ public final class AdFreePayCallback implements PayResultCallback {
                 EventNames eventNames2 = EventNames.instance;
                 EventDescriptor event2 = EventNames.eventShowAdFreePrivilegePayView;
                 Pair[] pairArr2 = new Pair[6];
-                String orderId = this.viewModel.cachedKey;
+                String orderId = this.interactor.cachedKey;
                 pairArr2[0] = new Pair("orderId", orderId == null ? "" : orderId);
                 MemberParams memberParams;
                 Object amount;
@@ -199,8 +199,8 @@ public final class AdFreePayCallback implements PayResultCallback {
         }
         // The flag is set before forwarding, so a repeated success, or a later onPayPage, does not
         // reach the delegate a second time. Success is forwarded to the delegate as onPayPage.
-        if (!this.viewModel.loadingFlag.get()) {
-            this.viewModel.loadingFlag.set(true);
+        if (!this.interactor.loadingFlag.get()) {
+            this.interactor.loadingFlag.set(true);
             this.delegate.onPayPage(payParams);
         }
     }
@@ -214,12 +214,12 @@ public final class AdFreePayCallback implements PayResultCallback {
         Object[] objArr = new Object[3];
         PayController payController = PayController.INSTANCE;
         objArr[0] = Boolean.valueOf(PayController.isPaying());
-        objArr[1] = this.viewModel.cachedKey;
+        objArr[1] = this.interactor.cachedKey;
         objArr[2] = payParams != null ? payParams.getOrderCode() : null;
         Timber.Forest.d("ad_free_支付成功 %s orderCode=%s  params?.orderCode%s", objArr);
         String orderCode = payParams != null ? payParams.getOrderCode() : null;
-        if (!(orderCode == null || StringsKt.isBlank(orderCode)) && PayController.isPaying() && !this.viewModel.loadingFlag.get()) {
-            this.viewModel.loadingFlag.set(true);
+        if (!(orderCode == null || StringsKt.isBlank(orderCode)) && PayController.isPaying() && !this.interactor.loadingFlag.get()) {
+            this.interactor.loadingFlag.set(true);
             this.delegate.onPayPage(payParams);
         }
     }
@@ -256,7 +256,7 @@ public final class AdFreePayCallback implements PayResultCallback {
                 Fragment fragment = this.fragment;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Application metaApp = this.viewModel.metaApp;
+                    Application metaApp = this.interactor.metaApp;
                     RenraRelVersion renraRelVersion = payParams.getRenraRelVersion();
                     long realPrice = payParams.getRealPrice();
                     Intrinsics.checkNotNullParameter(metaApp, "metaApp");

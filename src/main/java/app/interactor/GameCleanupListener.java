@@ -13,26 +13,26 @@ import app.notice.GameNoticeReceiver;
  * (MgsKv), removes it and releases what is tied to it, then loads the event's game.
  */
 public final class GameCleanupListener implements MgsEventListener {
-    public final MgsInteractor viewModel;
+    public final MgsInteractor interactor;
 
-    public GameCleanupListener(MgsInteractor viewModel) {
-        this.viewModel = viewModel;
+    public GameCleanupListener(MgsInteractor interactor) {
+        this.interactor = interactor;
     }
 
     @Override
     public void onMgsEvent(String packageName, String gameId, String apiKey) {
         ParamChecks.checkPairs(packageName, "packageName", gameId, "gameId", apiKey, "apiKey");
 
-        MgsInteractor viewModel = this.viewModel;
-        viewModel.roomInfoLiveData.setValue(null);
+        MgsInteractor interactor = this.interactor;
+        interactor.roomInfoLiveData.setValue(null);
 
-        for (SelmeTra selmeTra : viewModel.listeners) {
+        for (SelmeTra selmeTra : interactor.listeners) {
             selmeTra.updateSceneView(false);
             selmeTra.onRoomInfo(null);
         }
 
         // A null game id becomes "" so the channel lookup below still runs.
-        String gameIdString = viewModel.getGameIdString();
+        String gameIdString = interactor.getGameIdString();
         if (gameIdString == null) {
             gameIdString = "";
         }
@@ -49,6 +49,6 @@ public final class GameCleanupListener implements MgsEventListener {
         }
 
         // Uses the gameId passed with the event, not the interactor's gameIdString.
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MgsInitConfigCoroutine(viewModel, gameId).invoke(continuation));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MgsInitConfigCoroutine(interactor, gameId).invoke(continuation));
     }
 }

@@ -40,7 +40,7 @@ import app.model.StringListHolder;
 public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LoadingFragmentDialog loadingDialog;
     public final kotlin.Pair<String, String> privilegeUserPair;
-    public final KeFuInteractor viewModel;
+    public final KeFuInteractor interactor;
     public final FragmentActivity activity;
     public final JSONObject customFields;
     public final StringListHolder chatConfig;
@@ -55,7 +55,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
     // is ignored.
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new KeFuStartCoroutine(this.loadingDialog, this.privilegeUserPair, this.viewModel, this.activity, this.customFields, this.chatConfig, this.customerSource, this.sessionTags, this.enableFlag, this.kefuGroup, this.flagExtra, this.chatOptions, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new KeFuStartCoroutine(this.loadingDialog, this.privilegeUserPair, this.interactor, this.activity, this.customFields, this.chatConfig, this.customerSource, this.sessionTags, this.enableFlag, this.kefuGroup, this.flagExtra, this.chatOptions, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             instance.send();
 
-            KeFuInteractor keFuInteractor = this.viewModel;
+            KeFuInteractor keFuInteractor = this.interactor;
             FragmentActivity activity = this.activity;
             JSONObject customFields = this.customFields;
             StringListHolder chatConfig = this.chatConfig;
@@ -220,7 +220,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.loadingDialog = loadingDialog;
         this.privilegeUserPair = pair;
-        this.viewModel = keFuInteractor;
+        this.interactor = keFuInteractor;
         this.activity = fragmentActivity;
         this.customFields = customFields;
         this.chatConfig = chatConfig;
