@@ -36,7 +36,7 @@ public final class GameIpcLauncher extends Lambda implements Function0 {
         app = this.application;
         // The activity is started before the IPC call, so it opens even when the call fails.
         intent = new Intent(this.application, MainActivity.class);
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(intent);
         NewStartGame startGame;
         startGame = this.game;

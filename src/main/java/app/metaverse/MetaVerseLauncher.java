@@ -40,7 +40,7 @@ public final class MetaVerseLauncher {
         CrashInfoStore.INSTANCE.markPaused(gameId, gamePkg, true);
 
         // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Without the new-task flag, starting an activity from a context that is not an Activity,
         // such as an Application, throws.
         context.startActivity(intent);

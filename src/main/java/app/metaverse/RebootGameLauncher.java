@@ -28,7 +28,7 @@ public final class RebootGameLauncher extends Lambda<Unit> implements Function0<
         Application application = this.application;
         // The main screen is started before the IPC call, so it opens even if the join fails.
         Intent intent = new Intent(this.application, MainActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
         RebootStartGame game = this.game;
         Object createFailure;

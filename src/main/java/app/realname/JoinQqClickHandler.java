@@ -49,7 +49,7 @@ public final class JoinQqClickHandler extends Lambda implements Function1 {
         intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + joinQqGroup));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
         // is not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Throws when no app can handle the URI, and that case goes to the fail branch.
             context.startActivity(intent);

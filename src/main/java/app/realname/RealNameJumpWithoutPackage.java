@@ -22,9 +22,9 @@ public final class RealNameJumpWithoutPackage extends kotlin.jvm.internal.Lambda
         // This context is checked below; a non-Activity context also gets FLAG_ACTIVITY_NEW_TASK.
         Context context = RealNameDialogManager.INSTANCE.getApplication();
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("KEY_JUMP_ACTION", 3);
         // The cast selects the String overload, so the extra is stored as a null String.

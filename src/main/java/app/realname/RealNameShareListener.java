@@ -45,8 +45,8 @@ public final class RealNameShareListener implements RealNameShareCallback {
         intent.putExtra("SHARE_CARD_INFO", identifyParentHelp);
         // FLAG_ACTIVITY_NEW_TASK is required because an Application context starts the activity.
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps the help page out of the recents list.
-        intent.addFlags(268435456);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         Application application2 = RealNameManager.application;
         // With a null application the activity is skipped, but the window is still removed.
         if (application2 != null) {

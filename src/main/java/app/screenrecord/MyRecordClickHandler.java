@@ -42,9 +42,9 @@ public final class MyRecordClickHandler extends Lambda implements Function1 {
         Intent intent = new Intent(context, MainActivity.class);
         // CLEAR_TOP and NEW_TASK are handled the same way as in VideoCoverClickHandler. Because
         // the context is the Application, NEW_TASK is always added.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("KEY_JUMP_ACTION", 9);
         intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", fromGamePackageName);

@@ -206,7 +206,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         intent.putExtra("share_game_package_name", this.gamePackageName);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start goes through the
         // Application context rather than an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.application.startActivity(intent);
     }
 

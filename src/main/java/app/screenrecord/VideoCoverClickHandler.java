@@ -63,11 +63,11 @@ public final class VideoCoverClickHandler extends Lambda implements Function1 {
             Intent intent = new Intent(context, MainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is
             // reused and the activities above it are closed.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The context here is the Application, which is not an Activity, so
             // FLAG_ACTIVITY_NEW_TASK is always added.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("KEY_JUMP_ACTION", 10);
             intent.putExtra("KEY_FROM_GAME_PACKAGE_NAME", gamePackageName);

@@ -107,7 +107,7 @@ public final class VideoShareItemClick extends Lambda implements Function3 {
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // New task plus read/write URI permission grants
-                intent.addFlags(268435459);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("video/*");
                 if (!("com.tencent.mobileqq".length() == 0)) {
                     intent.setPackage("com.tencent.mobileqq");
@@ -139,7 +139,7 @@ public final class VideoShareItemClick extends Lambda implements Function3 {
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Same flags as the previous case: new task plus URI read and write grants.
-                intent.addFlags(268435459);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("video/*");
                 if (!("com.tencent.mm".length() == 0)) {
                     intent.setPackage("com.tencent.mm");
@@ -167,7 +167,7 @@ public final class VideoShareItemClick extends Lambda implements Function3 {
                 final ComponentName componentName = new ComponentName("com.ss.android.article.video", "com.ss.android.article.base.feature.link.AppLinkActivity");
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.addFlags(268435459);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("video/*");
                 if (!("com.ss.android.article.video".length() == 0)) {
                     intent.setPackage("com.ss.android.article.video");
@@ -219,7 +219,7 @@ public final class VideoShareItemClick extends Lambda implements Function3 {
                 final File file = new File(this.dialog.videoPath);
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.addFlags(268435459);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("video/*");
                 intent.putExtra("android.intent.extra.TITLE", "Demo App");
                 intent.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context) ? MediaHelper.getMediaUri(context, "video", file) : Uri.fromFile(file));

@@ -59,11 +59,11 @@ public final class OpenMainActivityListener extends Lambda implements Function1 
             }
         }
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The second flag is added only when the stored context is not an Activity, so the launch
         // also works from other contexts.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // MainActivity reads these keys: a jump action of 8 plus the package, id and name of the
         // game.

@@ -157,7 +157,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                         intent.putExtra("share_game_package_name", packageName != null ? packageName : "");
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. Starting an activity from the
                         // Application context instead of an Activity throws without it.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context2.startActivity(intent);
                     }
                 }
@@ -209,7 +209,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                     intent2.putExtra("share_game_package_name", packageName2 != null ? packageName2 : "");
                     // Same new-task flag as the WX branch, required because the context is the
                     // Application.
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context4.startActivity(intent2);
                 }
             }

@@ -126,7 +126,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                                         Intent intent = new Intent(activity, HotSplashActivity.class);
                                         intent.putExtra("isShowReliveSplashAd", true);
                                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                                        intent.addFlags(335544320);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         activity.startActivity(intent);
                                         instance.reportEvent("104");
                                     }
@@ -144,7 +144,7 @@ public final class HotSplashTrigger implements Application.ActivityLifecycleCall
                                     timber.log.Timber.Forest.d("HOME KEY can play splash");
                                     Intent intent2 = new Intent(activity, HotSplashActivity.class);
                                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                                    intent2.addFlags(335544320);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     activity.startActivity(intent2);
                                     instance.reportEvent("104");
                                 }
