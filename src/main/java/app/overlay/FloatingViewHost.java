@@ -55,7 +55,7 @@ public abstract class FloatingViewHost {
         lp.type = 99;
         // layoutInDisplayCutoutMode exists from API 28, so older devices skip this step. The
         // overlay copies the activity window's cutout mode.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams windowAttributes = activity.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = windowAttributes.layoutInDisplayCutoutMode;
         }

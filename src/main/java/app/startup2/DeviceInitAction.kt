@@ -47,7 +47,7 @@ object DeviceInitAction : Lambda<Unit>(0), Function0<Unit> {
                 runCatching {
                     val telManager = context.getSystemService("phone") as TelephonyManager
                     // getImei is used from API 26; older releases use getDeviceId.
-                    imei = if (Build.VERSION.SDK_INT >= 26) {
+                    imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         telManager.imei ?: ""
                     } else {
                         telManager.deviceId ?: ""

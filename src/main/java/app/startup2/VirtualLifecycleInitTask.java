@@ -88,7 +88,7 @@ public final class VirtualLifecycleInitTask extends Lambda implements Function2 
       VirtualLifecycleRegistry registry = new VirtualLifecycleRegistry(plugin, hostApplication, null);
       // Only on API 23 and below. setFactory throws if the inflater already has a factory, so this
       // must be the first to set one on it.
-      if (Build.VERSION.SDK_INT <= 23) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
          LayoutInflater inflater = LayoutInflater.from(hostApplication);
          inflater.setFactory(new ClassViewFactory());
       }

@@ -15,7 +15,7 @@ public final class WebViewDirInit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application application = this.$this_installService.getApplication();
             String packageName = this.$this_installService.getApplication().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "application.packageName");

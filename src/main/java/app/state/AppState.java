@@ -15,6 +15,6 @@ public final class AppState {
 
     static {
         INSTANCE = null;
-        isAtLeastMarshmallow = Build.VERSION.SDK_INT >= 23;
+        isAtLeastMarshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }

@@ -66,7 +66,7 @@ public class StatusBarDarkMode {
                 // A non-transparent bar gets only the light status bar flag or 0, which clears any
                 // layout flags set before.
                 View decorView = activity.getWindow().getDecorView();
-                if (useLightDarkModeStatus && Build.VERSION.SDK_INT >= 23) {
+                if (useLightDarkModeStatus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     decorView.setSystemUiVisibility(0);

@@ -98,7 +98,7 @@ public final class GameQrDialog extends Dialog {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // The cutout mode field exists only from API 28, so older systems keep the
                 // default.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams temp = activity.getWindow().getAttributes();
                     params.layoutInDisplayCutoutMode = temp.layoutInDisplayCutoutMode;
                 }

@@ -110,7 +110,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 WindowManager.LayoutParams mLP = window.getAttributes();
                 // layoutInDisplayCutoutMode exists only from API 28. Copying it makes the dialog
                 // treat the cutout like its host activity.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     mLP.layoutInDisplayCutoutMode = activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
                 }
                 // Assigns the whole flag word, replacing every flag these attributes held.

@@ -36,7 +36,7 @@ public final class ApkInfoMapper extends Lambda<ApkInfo> implements Function1<Pa
         String version = versionName == null ? "" : versionName;
         // API 28 and later use the long version code, which includes the major part; older
         // versions use the int versionCode.
-        long versionCode = Build.VERSION.SDK_INT >= 28 ? pInfo.getLongVersionCode() : pInfo.versionCode;
+        long versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? pInfo.getLongVersionCode() : pInfo.versionCode;
         // The icon is loaded eagerly for every package, which costs time when mapping many
         // packages.
         Drawable icon = applicationInfo.loadIcon(packageManager);

@@ -46,7 +46,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
         try {
             // Below API 29 the legacy insertImage call is used with an empty title and
             // description, and TRUE is returned without checking its result.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "", "");
                 return Boolean.TRUE;
             }

@@ -46,7 +46,7 @@ public class PackageUtils {
         }
         // getLongVersionCode exists only from API 28. Older releases only have the int
         // versionCode.
-        long code = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : (long) info.versionCode;
+        long code = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : (long) info.versionCode;
         Drawable logo = applicationInfo.loadIcon(pm);
         long size = apkFile.length();
         String absolutePath = apkFile.getAbsolutePath();
@@ -74,7 +74,7 @@ public class PackageUtils {
         if (packageInfo == null) {
             return 0;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return packageInfo.getLongVersionCode();
         }
         return packageInfo.versionCode;

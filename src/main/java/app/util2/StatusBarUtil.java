@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 public final class StatusBarUtil {
 
     public static final void setDarkStatusIcon(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. The XOR only runs when the bit is set,
             // so it always clears it; an unguarded XOR would switch it on.
@@ -33,7 +33,7 @@ public final class StatusBarUtil {
     }
 
     public static final void setLightStatusIcon(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
             // FLAG_TRANSLUCENT_STATUS. The light-status-bar bit only applies while the window

@@ -23,7 +23,7 @@ public final class WebViewDataDirFixer {
         String dataDirName = processName == null ? "unknown" : processName;
         // Runs at most once per process, because dirLocker is set before locking and not cleared,
         // even when every attempt fails. Below API 28 nothing happens.
-        if (Build.VERSION.SDK_INT < 28 || dirLocker != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || dirLocker != null) {
             return;
         }
         dirLocker = new DirLocker(dataDirName);

@@ -62,7 +62,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         }
         // Below API 23 the HTTP-error callback is not delivered, so the title is the only signal.
         // find() matches anywhere, so "Order 5001" also trips it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Pattern pattern = Pattern.compile("500|503|409");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             if (pattern.matcher(title).find() || StringsKt.contains(title, "Error", true)) {
