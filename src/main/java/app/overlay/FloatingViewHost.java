@@ -2,6 +2,7 @@ package app.overlay;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -59,7 +60,7 @@ public abstract class FloatingViewHost {
             WindowManager.LayoutParams windowAttributes = activity.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = windowAttributes.layoutInDisplayCutoutMode;
         }
-        lp.gravity = 51;
+        lp.gravity = Gravity.TOP | Gravity.LEFT;
         lp.format = 1;
         lp.x = getViewX(index);
         lp.y = getViewY(index);

@@ -2,6 +2,7 @@ package app.realname;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -55,7 +56,7 @@ public abstract class FloatingWindow {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = 2;
         layoutParams.format = 1;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = -1;
         layoutParams.height = -1;
         return layoutParams;

@@ -64,7 +64,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
         }
         View titleView = binding.title;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
-        titleView.setVisibility(builder.titleVisible ? 0 : 8);
+        titleView.setVisibility(builder.titleVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -82,7 +82,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
         }
         View contentView = binding.content;
         Intrinsics.checkNotNullExpressionValue(contentView, "binding.content");
-        contentView.setVisibility(builder.contentVisible ? 0 : 8);
+        contentView.setVisibility(builder.contentVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -100,7 +100,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
         }
         View btnTopView = binding.btnTop;
         Intrinsics.checkNotNullExpressionValue(btnTopView, "binding.btnTop");
-        btnTopView.setVisibility(builder.topVisible ? 0 : 8);
+        btnTopView.setVisibility(builder.topVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -127,7 +127,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
         }
         View btnBottomView = binding.btnBottom;
         Intrinsics.checkNotNullExpressionValue(btnBottomView, "binding.btnBottom");
-        btnBottomView.setVisibility(builder.bottomVisible ? 0 : 8);
+        btnBottomView.setVisibility(builder.bottomVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {

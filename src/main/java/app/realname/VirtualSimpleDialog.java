@@ -73,7 +73,7 @@ public final class VirtualSimpleDialog extends FloatingWindow {
         }
         View titleView = binding.title;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
-        titleView.setVisibility(builder.titleVisible ? 0 : 8);
+        titleView.setVisibility(builder.titleVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -91,7 +91,7 @@ public final class VirtualSimpleDialog extends FloatingWindow {
         }
         View contentView = binding.content;
         Intrinsics.checkNotNullExpressionValue(contentView, "binding.content");
-        contentView.setVisibility(builder.contentVisible ? 0 : 8);
+        contentView.setVisibility(builder.contentVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -109,7 +109,7 @@ public final class VirtualSimpleDialog extends FloatingWindow {
         }
         View btnLeftView = binding.btnLeft;
         Intrinsics.checkNotNullExpressionValue(btnLeftView, "binding.btnLeft");
-        btnLeftView.setVisibility(builder.leftVisible ? 0 : 8);
+        btnLeftView.setVisibility(builder.leftVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {
@@ -147,7 +147,7 @@ public final class VirtualSimpleDialog extends FloatingWindow {
         }
         View btnRightView = binding.btnRight;
         Intrinsics.checkNotNullExpressionValue(btnRightView, "binding.btnRight");
-        btnRightView.setVisibility(builder.rightVisible ? 0 : 8);
+        btnRightView.setVisibility(builder.rightVisible ? View.VISIBLE : View.GONE);
 
         binding = this.binding;
         if (binding == null) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -124,7 +125,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 mLP.height = -1;
                 mLP.dimAmount = 0.75f;
                 // Centers the content, and the area behind is dimmed to 0.75.
-                mLP.gravity = 17;
+                mLP.gravity = Gravity.CENTER;
                 window.setAttributes(mLP);
                 window.setContentView(root);
             }
@@ -211,7 +212,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvPlayerBuilding");
             Collection ugcGameList = playerInfo.getUgcGameList();
             // The heading and the list are both hidden (GONE) when the list is null or empty.
-            textView4.setVisibility(!(ugcGameList == null || ugcGameList.isEmpty()) ? 0 : 8);
+            textView4.setVisibility(!(ugcGameList == null || ugcGameList.isEmpty()) ? View.VISIBLE : View.GONE);
             DialogMgsPlayerInfoBinding dialogMgsPlayerInfoBinding13 = this.binding;
             if (dialogMgsPlayerInfoBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +221,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             RecyclerView recyclerView = dialogMgsPlayerInfoBinding13.rvPlayerBuilding;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvPlayerBuilding");
             Collection ugcGameList2 = playerInfo.getUgcGameList();
-            recyclerView.setVisibility(!(ugcGameList2 == null || ugcGameList2.isEmpty()) ? 0 : 8);
+            recyclerView.setVisibility(!(ugcGameList2 == null || ugcGameList2.isEmpty()) ? View.VISIBLE : View.GONE);
             Collection ugcGameList3 = playerInfo.getUgcGameList();
             // The layout manager and adapter are attached only when there are items. An empty list
             // leaves the RecyclerView without an adapter.
@@ -233,7 +234,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 RecyclerView recyclerView2 = dialogMgsPlayerInfoBinding14.rvPlayerBuilding;
                 LinearLayoutManager $this$layoutManager = new LinearLayoutManager(getContext());
                 // Horizontal list.
-                $this$layoutManager.setOrientation(0);
+                $this$layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView2.setLayoutManager($this$layoutManager);
                 DialogMgsPlayerInfoBinding dialogMgsPlayerInfoBinding15 = this.binding;
                 if (dialogMgsPlayerInfoBinding15 == null) {
@@ -260,7 +261,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             ((RequestBuilder) Glide.with(context).load(playerInfo.getAvatar()).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
             String signature = playerInfo.getSignature();
             // Hidden when the signature is null or empty. The text is still set in either case.
-            textView.setVisibility(!(signature == null || signature.length() == 0) ? 0 : 8);
+            textView.setVisibility(!(signature == null || signature.length() == 0) ? View.VISIBLE : View.GONE);
             textView.setText(playerInfo.getSignature());
             // Baseline enablement: the player accepts friend requests and the user is logged in.
             // The self branch below overrides it.
@@ -277,15 +278,15 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 extraParams = 0;
             } else if (!getViewModel().isLoggedInUser()) {
                 extraParams = 2;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 textView3.setText(context.getString(R.string.login_for_add_friend));
             } else if (playerInfo.isFriend()) {
                 extraParams = 3;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 textView3.setText(context.getString(R.string.already_is_friend));
             } else if (playerInfo.getFriendRelation() == 1) {
                 extraParams = 0;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 textView3.setText(context.getString(R.string.meta_mgs_apply));
             } else {
                 extraParams = 4;

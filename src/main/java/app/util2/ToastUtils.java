@@ -24,14 +24,14 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, 0).show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showShortResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 0)).show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, Toast.LENGTH_SHORT)).show();
             return Unit.INSTANCE;
         });
     }
@@ -42,14 +42,14 @@ public final class ToastUtils {
         }
         runOnMainThread(() -> {
             // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, 1).show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         });
     }
 
     public static final void showLongResToast(final Context context, @StringRes final int resId) {
         runOnMainThread(() -> {
-            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, 1)).show();
+            ((me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(context, resId, Toast.LENGTH_LONG)).show();
             return Unit.INSTANCE;
         });
     }
@@ -59,7 +59,7 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, 0);
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_SHORT);
             // 17 = Gravity.CENTER
             toast.setGravity(17, 0, 0);
             toast.show();
@@ -71,7 +71,7 @@ public final class ToastUtils {
         // A null activity is ignored, but the text is not checked here, unlike showShortToast.
         if (activity != null) {
             runOnMainThread(() -> {
-                Toast.makeText(activity, str, 0).show();
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             });
         }
