@@ -3,6 +3,7 @@ package app.quametia;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -541,7 +542,7 @@ public final class QuameTiaDialog extends PopupPage implements PayListener {
             throw null;
         }
         // strike-through, anti-aliased
-        textView2.getPaint().setFlags(17);
+        textView2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         this.couponView = (TextView) view.findViewById(R.id.tv_pay_coupon);
         this.couponArrowView = (ImageView) view.findViewById(R.id.img_pay_coupon);
         View viewFindViewById6 = view.findViewById(R.id.ll_coupon);

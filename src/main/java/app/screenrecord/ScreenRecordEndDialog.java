@@ -75,11 +75,11 @@ public final class ScreenRecordEndDialog extends Dialog {
         if (window != null) {
             // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before
             // setContentView, which is called further down.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES. The field exists only from API
             // 28, so the dim can reach under a display cutout.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) attributes.layoutInDisplayCutoutMode = 1;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setBackgroundDrawable(ContextCompat.getDrawable(application, R.color.transparent));
             // -1 is MATCH_PARENT in both directions, so the dim covers the whole screen. The
             // visible content box is sized separately below.

@@ -2,6 +2,7 @@ package app.statusbar;
 
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,8 +25,8 @@ public class StatusBarColors {
                 Window window = activity.getWindow();
                 // Runs only on API 23 and up. Any exception is swallowed, which can leave the
                 // window partly configured.
-                window.requestFeature(1);
-                window.clearFlags(201326592);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 // fullscreen and hideStatusBarBackground are always false here. So only
                 // transparency (a status bar color of 0) and useLightDarkModeStatus choose the
                 // visibility flags.

@@ -94,7 +94,7 @@ public final class GameQrDialog extends Dialog {
             View view = binding.getRoot();
             Window window = getWindow();
             if (window != null) {
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
                 WindowManager.LayoutParams params = window.getAttributes();
                 // The cutout mode field exists only from API 28, so older systems keep the
                 // default.

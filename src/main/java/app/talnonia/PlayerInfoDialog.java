@@ -107,7 +107,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             Window window = getWindow();
             if (window != null) {
                 // requestFeature must come before setContentView below, or the platform throws.
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
                 WindowManager.LayoutParams mLP = window.getAttributes();
                 // layoutInDisplayCutoutMode exists only from API 28. Copying it makes the dialog
                 // treat the cutout like its host activity.

@@ -39,7 +39,7 @@ public final class StatusBarUtil {
             // FLAG_TRANSLUCENT_STATUS. The light-status-bar bit only applies while the window
             // draws the bar background itself and is not translucent.
             window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
             return;
         }
@@ -89,7 +89,7 @@ public final class StatusBarUtil {
 
     public static final void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // 1280 = SYSTEM_UI_FLAG_LAYOUT_STABLE (256) | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so
         // content lays out under the status bar. This replaces all other visibility bits,
         // including the light-status-bar bit.
