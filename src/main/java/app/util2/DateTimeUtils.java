@@ -27,8 +27,8 @@ public final class DateTimeUtils {
      */
     public static final int getDayOfYear() {
         Calendar calendar = GregorianCalendar.getInstance(Locale.CHINESE);
-        calendar.setFirstDayOfWeek(2);
-        return calendar.get(6);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        return calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class DateTimeUtils {
         Date date = new Date(timeMillis);
         Calendar cd = Calendar.getInstance();
         cd.setTime(date);
-        int i = cd.get(11);
+        int i = cd.get(Calendar.HOUR_OF_DAY);
         if (i < 12) {
             return 1;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
@@ -61,7 +62,7 @@ public final class ToastUtils {
         runOnMainThread(() -> {
             me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_SHORT);
             // 17 = Gravity.CENTER
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return Unit.INSTANCE;
         });
