@@ -8,5 +8,5 @@ import android.content.Intent;
 public interface ActivityService {
     void sendBroadcast(Intent intent);
 
-    int startActivity(Intent intent, int i);
+    int startActivity(Intent intent, int userId);
 }

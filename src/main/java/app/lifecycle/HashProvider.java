@@ -8,7 +8,7 @@ import java.io.File;
 public interface HashProvider {
     String getFileHash(File file);
 
-    String getPackageHash(String str);
+    String getPackageHash(String packageName);
 
     /** The SHA-1 of the APK the container has installed for a package (null when not installed). */
     default String getInstalledSha1(String packageName) {

@@ -7,9 +7,9 @@ import android.content.pm.Signature;
  * call through blockWaitInit.
  */
 public interface InstallService {
-    boolean acceptPackage(String str, Signature[] signatureArr);
+    boolean acceptPackage(String packageName, Signature[] signatures);
 
-    String appendRedirectPackage(String str, String str2);
+    String appendRedirectPackage(String packageName, String redirectPath);
 
     void disableDex2Oat();
 

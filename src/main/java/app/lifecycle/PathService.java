@@ -6,13 +6,13 @@ import java.io.File;
  * Directory lookups; the per-package lookups take a package name.
  */
 public interface PathService {
-    File getAppDir(String str);
+    File getAppDir(String packageName);
 
-    File getLibDir(String str);
+    File getLibDir(String packageName);
 
     File getRootDir();
 
     File getTempDir();
 
-    File getUserDir(String str);
+    File getUserDir(String packageName);
 }

@@ -8,19 +8,19 @@ import android.content.Intent;
 public interface ProcessService {
     void enableVipFeatures(boolean z);
 
-    Intent getLaunchIntent(String str, int i);
+    Intent getLaunchIntent(String packageName, int userId);
 
-    void killApp(String str, int i);
+    void killApp(String packageName, int userId);
 
-    boolean isAppActive(String str);
+    boolean isAppActive(String packageName);
 
-    boolean isAppInstalled(String str);
+    boolean isAppInstalled(String packageName);
 
-    boolean resumeOrLaunchApp(String str);
+    boolean resumeOrLaunchApp(String packageName);
 
-    int startActivity(String str, int i);
+    int startActivity(String packageName, int userId);
 
-    void uninstall(String str, boolean z);
+    void uninstall(String packageName, boolean deleteFiles);
 
     String version();
 }

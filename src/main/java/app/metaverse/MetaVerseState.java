@@ -59,10 +59,10 @@ public final class MetaVerseState {
     }
 
     /**
-     * Rebuilds the MVCore init parameters from the current environment config and passes z through
+     * Rebuilds the MVCore init parameters from the current environment config and passes lazy through
      * to initLazy unchanged.
      */
-    public final void updateSnapshot(boolean z) {
+    public final void updateSnapshot(boolean lazy) {
         MVCore core = MVCore.instance;
         // Each value is read fresh on every call, so settings changed since the last call (the
         // hotfix and room servers) are picked up.
@@ -81,7 +81,7 @@ public final class MetaVerseState {
         core.initLazy(new MVCore.InitParams(
                 debugMode, coreHotfixUrl, verseRoomUrl, hotfixFileExt, abi,
                 hotfixVersion, hotfixFile, hotfixVersionFile,
-                hotfixVersionCode), z);
+                hotfixVersionCode), lazy);
 
         Object[] objArr = new Object[2];
         objArr[0] = "META-VERSE::";

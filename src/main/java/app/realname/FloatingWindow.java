@@ -125,8 +125,8 @@ public abstract class FloatingWindow {
     /**
      * Resolves against the application context, not the activity.
      */
-    public final String getString2(int i) {
-        String string = getContext().getString(i);
+    public final String getString2(int resId) {
+        String string = getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getContext().getString(resId)");
         return string;
     }

@@ -10,7 +10,7 @@ public interface RealNameShareCallback {
 
     void onWechatShared();
 
-    void openIdentifyHelp(String str, IdentifyParentHelp identifyParentHelp);
+    void openIdentifyHelp(String shareChannel, IdentifyParentHelp identifyParentHelp);
 
     void reportQqShare();
 

@@ -19,8 +19,8 @@ public final class RealNameShareDialog extends FloatingWindow {
     public DialogRealNameShareBinding binding;
     public final String source;
 
-    public RealNameShareDialog(String str) {
-        this.source = str;
+    public RealNameShareDialog(String source) {
+        this.source = source;
     }
 
     @Override // app.realname.FloatingWindow

@@ -34,14 +34,14 @@ public final class RealNameShareListener implements RealNameShareCallback {
     }
 
     @Override // app.realname.RealNameShareCallback
-    public void openIdentifyHelp(String str, IdentifyParentHelp identifyParentHelp) {
+    public void openIdentifyHelp(String shareChannel, IdentifyParentHelp identifyParentHelp) {
         RealNameShareDialog realNameShareDialog = this.dialog;
         Objects.requireNonNull(GameIdentifyHelpActivity.Companion);
         RealNameManager realNameManager = RealNameManager.INSTANCE;
         Application application = RealNameManager.application;
         // The intent is built on RealNameManager.application rather than the dialog's context.
         Intent intent = new Intent(application, GameIdentifyHelpActivity.class);
-        intent.putExtra("SHARE_CHANNEL", str);
+        intent.putExtra("SHARE_CHANNEL", shareChannel);
         intent.putExtra("SHARE_CARD_INFO", identifyParentHelp);
         // FLAG_ACTIVITY_NEW_TASK is required because an Application context starts the activity.
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps the help page out of the recents list.

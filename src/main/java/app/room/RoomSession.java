@@ -32,8 +32,8 @@ public final class RoomSession {
         return channelExist;
     }
 
-    public RoomSession(String str) {
-        this.roomId = str;
+    public RoomSession(String roomId) {
+        this.roomId = roomId;
         this.listener = new MgsRoomEventListener(this);
         this.listeners = new ArrayList<>();
     }

@@ -190,10 +190,10 @@ public final class DateTimeUtils {
         }
     }
 
-    public static final String formatMillis(long millis, String str) {
+    public static final String formatMillis(long millis, String pattern) {
         // The pattern is parsed outside the try, so SimpleDateFormat's IllegalArgumentException
         // for a bad pattern reaches the caller.
-        SimpleDateFormat sdf = new SimpleDateFormat(str);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Object result;
         try {
             result = sdf.format(new Date(millis));
@@ -222,10 +222,10 @@ public final class DateTimeUtils {
      * The formatter is built inside the try, so a bad pattern is handled together with formatting
      * errors.
      */
-    public static final String formatDate(Date date, String str) {
+    public static final String formatDate(Date date, String pattern) {
         Object result;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat(str);
+            SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             sdf.setTimeZone(TimeZone.getDefault());
             result = sdf.format(date);
         } catch (Throwable th) {

@@ -108,17 +108,17 @@ public final class PinyinUtils {
         }
     }
 
-    public static final boolean isChinese(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static final boolean isChinese(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        return HAN_PATTERN.matcher(str).matches();
+        return HAN_PATTERN.matcher(text).matches();
     }
 
-    public static final boolean isEnglishLetter(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static final boolean isEnglishLetter(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        return ALPHA_PATTERN.matcher(str).matches();
+        return ALPHA_PATTERN.matcher(text).matches();
     }
 }

@@ -19,13 +19,13 @@ public final class ToastUtils {
     public static final ToastUtils INSTANCE = null;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static final void showShortToast(Context context, String str) {
+    public static final void showShortToast(Context context, String text) {
         // Null or empty text shows nothing; the resource-id variants have no such check.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_SHORT).show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, text, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         });
     }
@@ -37,13 +37,13 @@ public final class ToastUtils {
         });
     }
 
-    public static final void showLongToast(Context context, String str) {
-        if (str == null || str.length() == 0) {
+    public static final void showLongToast(Context context, String text) {
+        if (text == null || text.length() == 0) {
             return;
         }
         runOnMainThread(() -> {
             // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
-            me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_LONG).show();
+            me.drakeet.support.toast.ToastCompat.makeText(context, text, Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         });
     }
@@ -55,12 +55,12 @@ public final class ToastUtils {
         });
     }
 
-    public static final void showCenteredToast(Context context, String str) {
-        if (str == null || str.length() == 0) {
+    public static final void showCenteredToast(Context context, String text) {
+        if (text == null || text.length() == 0) {
             return;
         }
         runOnMainThread(() -> {
-            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, str, Toast.LENGTH_SHORT);
+            me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, text, Toast.LENGTH_SHORT);
             // 17 = Gravity.CENTER
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -68,24 +68,24 @@ public final class ToastUtils {
         });
     }
 
-    public static final void showToast(final Activity activity, final String str) {
+    public static final void showToast(final Activity activity, final String text) {
         // A null activity is ignored, but the text is not checked here, unlike showShortToast.
         if (activity != null) {
             runOnMainThread(() -> {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             });
         }
     }
 
     /** Runs the action right away on the main thread, otherwise posts it to the main looper. */
-    public static final void runOnMainThread(Function0<Unit> function0) {
+    public static final void runOnMainThread(Function0<Unit> action) {
         // On the main thread the action runs synchronously, before this method returns; from any
         // other thread it is only queued.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            function0.invoke();
+            action.invoke();
         } else {
-            mainHandler.post(function0::invoke);
+            mainHandler.post(action::invoke);
         }
     }
 }

@@ -56,11 +56,11 @@ public final class WebUtils {
         return url != null && kotlin.text.StringsKt.startsWith(url, "exampleapp://games.example", false);
     }
 
-    public static final boolean isHttpUrl(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
-        if (kotlin.text.StringsKt.startsWith(str, "http", true)) {
+    public static final boolean isHttpUrl(String url) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        if (kotlin.text.StringsKt.startsWith(url, "http", true)) {
             return true;
         }
-        return kotlin.text.StringsKt.startsWith(str, "https", true);
+        return kotlin.text.StringsKt.startsWith(url, "https", true);
     }
 }
