@@ -18,8 +18,7 @@ public final class LockControllerFactory extends Lambda<AmapLocationClient> impl
      * holds it.
      */
     public final AmapLocationClient invoke() {
-        AmapLocationClient client = new AmapLocationClient();
-        return client;
+        return new AmapLocationClient();
     }
 
     static {

@@ -27,7 +27,6 @@ public final class ConfigFileProvider extends Lambda<File> implements Function0<
             configDir.mkdirs();
         }
 
-        File configFile = new File(configDir, "MetaEnvironmentOverride.ini");
-        return configFile;
+        return new File(configDir, "MetaEnvironmentOverride.ini");
     }
 }

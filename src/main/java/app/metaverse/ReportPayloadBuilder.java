@@ -43,8 +43,7 @@ public final class ReportPayloadBuilder {
             if (json7 != null) {
                 json.put("game", json7);
             }
-            String jSONObject = json.toString();
-            return jSONObject;
+            return json.toString();
         } catch (Throwable th) {
             CrashReporter.createFailure(th);
             return "";

@@ -27,7 +27,6 @@ public final class SessionServiceLookup extends Lambda implements kotlin.jvm.fun
         if (koin2 == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        MgsInteractor instance = (MgsInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
-        return instance;
+        return (MgsInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MgsInteractor.class), null, null);
     }
 }

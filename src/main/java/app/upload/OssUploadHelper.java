@@ -91,8 +91,7 @@ public final class OssUploadHelper {
         sb.append(buckName);
         sb.append("/");
         sb.append(key);
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
 
     /**

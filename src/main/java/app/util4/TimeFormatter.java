@@ -23,8 +23,7 @@ public class TimeFormatter {
      */
     public static String formatDate(Date date, String pattern) {
         DateFormat df = new SimpleDateFormat(pattern);
-        String str = df.format(date);
-        return str;
+        return df.format(date);
     }
 
     /**
