@@ -104,21 +104,21 @@ public final class MainBottomNavigationItem {
         }
     }
 
-    public MainBottomNavigationItem(int itemId2, @StringRes int titleRes2, @DrawableRes int iconRes2, EventDescriptor event2,
-            Map<String, ? extends Object> map, Function0<? extends BaseFragment> function0) {
-        this.itemId = itemId2;
-        this.titleRes = titleRes2;
-        this.iconRes = iconRes2;
-        this.event = event2;
-        this.params = (Map<String, Object>) map;
-        this.factory = (Function0<BaseFragment>) function0;
+    public MainBottomNavigationItem(int itemId, @StringRes int titleRes, @DrawableRes int iconRes, EventDescriptor event,
+            Map<String, ? extends Object> params, Function0<? extends BaseFragment> factory) {
+        this.itemId = itemId;
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.event = event;
+        this.params = (Map<String, Object>) params;
+        this.factory = (Function0<BaseFragment>) factory;
         SparseArray<MainBottomNavigationItem> items = itemsById;
-        boolean z = true;
+        boolean idFree = true;
         // A key that is already present means the id is taken.
         if (items.indexOfKey(this.itemId) >= 0) {
-            z = false;
+            idFree = false;
         }
-        if (z) {
+        if (idFree) {
             items.put(this.itemId, this);
             return;
         }
@@ -126,11 +126,11 @@ public final class MainBottomNavigationItem {
     }
 
     // Bit 8 of the mask drops the event; params always fall back to null.
-    public MainBottomNavigationItem(int itemId2, int titleRes2, int iconRes2, EventDescriptor event2, Map map,
-            Function0 function0, int defaultsMask) {
+    public MainBottomNavigationItem(int itemId, int titleRes, int iconRes, EventDescriptor event, Map params,
+            Function0 factory, int defaultsMask) {
         // Mask 16 keeps the event, as for MINE, while mask 24 drops it, as for HOME. Either way
         // params is null, even when a map is passed.
-        this(itemId2, titleRes2, iconRes2, (defaultsMask & 8) != 0 ? null : event2, null, function0);
+        this(itemId, titleRes, iconRes, (defaultsMask & 8) != 0 ? null : event, null, factory);
     }
 
     @Override
