@@ -100,7 +100,7 @@ public final class MainBottomNavigationItem {
          * Returns null for an id that no instance registered.
          */
         public final MainBottomNavigationItem findById(int id) {
-            return (MainBottomNavigationItem) MainBottomNavigationItem.itemsById.get(id);
+            return MainBottomNavigationItem.itemsById.get(id);
         }
     }
 
@@ -169,7 +169,7 @@ public final class MainBottomNavigationItem {
             return false;
         }
         MainBottomNavigationItem mainBottomNavigationItem = (MainBottomNavigationItem) other;
-        if (this.itemId == mainBottomNavigationItem.itemId && this.titleRes == mainBottomNavigationItem.titleRes && this.iconRes == mainBottomNavigationItem.iconRes && Intrinsics.areEqual(this.event, mainBottomNavigationItem.event) && Intrinsics.areEqual(this.params, mainBottomNavigationItem.params) && Intrinsics.areEqual((Object) this.factory, (Object) mainBottomNavigationItem.factory)) {
+        if (this.itemId == mainBottomNavigationItem.itemId && this.titleRes == mainBottomNavigationItem.titleRes && this.iconRes == mainBottomNavigationItem.iconRes && Intrinsics.areEqual(this.event, mainBottomNavigationItem.event) && Intrinsics.areEqual(this.params, mainBottomNavigationItem.params) && Intrinsics.areEqual(this.factory, mainBottomNavigationItem.factory)) {
             return true;
         }
         return false;

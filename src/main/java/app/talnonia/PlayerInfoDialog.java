@@ -250,9 +250,9 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             }
             Drawable drawable = null;
             if (playerInfo.playerIsBoy()) {
-                drawable = ContextCompat.getDrawable(context, (int) R.drawable.icon_male);
+                drawable = ContextCompat.getDrawable(context, R.drawable.icon_male);
             } else if (playerInfo.playerIsGirl()) {
-                drawable = ContextCompat.getDrawable(context, (int) R.drawable.icon_female);
+                drawable = ContextCompat.getDrawable(context, R.drawable.icon_female);
             }
             // The third slot is the right side. When the player is neither boy nor girl, the
             // drawable is null and the icon is cleared.
@@ -271,7 +271,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             // alone can't tell self from friendRelation 1.
             int extraParams = 0;
             if (isSelf()) {
-                imageView2.setImageDrawable(ContextCompat.getDrawable(context, (int) R.drawable.go_dress_up));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.go_dress_up));
                 textView3.setText(getViewModel().isLoggedInUser() ? context.getString(R.string.go_player_edit) : context.getString(R.string.login_for_player_edit));
                 // On the user's own card the button always works: it edits, or asks to log in.
                 linearLayout.setEnabled(true);
@@ -290,7 +290,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 textView3.setText(context.getString(R.string.meta_mgs_apply));
             } else {
                 extraParams = 4;
-                imageView2.setImageDrawable(ContextCompat.getDrawable(context, (int) R.drawable.player_info_add_friend));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.player_info_add_friend));
                 textView3.setText(context.getString(R.string.friend_add));
             }
             Pair[] pairs = new Pair[5];

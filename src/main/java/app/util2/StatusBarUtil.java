@@ -76,7 +76,7 @@ public final class StatusBarUtil {
             Field meizuFlagsField = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             darkIconField.setAccessible(true);
             meizuFlagsField.setAccessible(true);
-            int darkIconFlag = darkIconField.getInt((Object) null);
+            int darkIconFlag = darkIconField.getInt(null);
             int meizuFlags = meizuFlagsField.getInt(attributes);
             // Only the dark-icon bit is set or cleared; other meizuFlags bits are kept.
             // setAttributes below applies the change to the window.
