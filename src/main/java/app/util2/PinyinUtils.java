@@ -53,16 +53,16 @@ public final class PinyinUtils {
                 // Trim characters up to and including the space from both ends
                 int m = 0;
                 int n = name.length() - 1;
-                boolean z = false;
+                boolean startTrimmed = false;
                 while (m <= n) {
-                    boolean z2 = kotlin.jvm.internal.Intrinsics.compare((int) name.charAt(!z ? m : n), 32) <= 0;
-                    if (!z) {
-                        if (!z2) {
-                            z = true;
+                    boolean blank = kotlin.jvm.internal.Intrinsics.compare((int) name.charAt(!startTrimmed ? m : n), 32) <= 0;
+                    if (!startTrimmed) {
+                        if (!blank) {
+                            startTrimmed = true;
                         } else {
                             m++;
                         }
-                    } else if (!z2) {
+                    } else if (!blank) {
                         break;
                     } else {
                         n--;
@@ -72,8 +72,8 @@ public final class PinyinUtils {
                 char[] charArray = substring.toCharArray();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
                 for (char item : charArray) {
-                    String p0 = String.valueOf(item);
-                    if (isChinese(p0)) {
+                    String charText = String.valueOf(item);
+                    if (isChinese(charText)) {
                         String pinyin = ConnectStatusDispatcher.toPinyin(item);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinyin, "toPinyin(item)");
                         Locale locale = Locale.ROOT;
@@ -81,7 +81,7 @@ public final class PinyinUtils {
                         String upperCase = pinyin.toUpperCase(locale);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                         sb.append(upperCase);
-                    } else if (isEnglishLetter(p0)) {
+                    } else if (isEnglishLetter(charText)) {
                         String valueOf = String.valueOf(item);
                         Locale locale2 = Locale.ROOT;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
