@@ -60,7 +60,7 @@ class LaunchGameInteractor(
     override suspend fun checkAccess(packageName: String): Boolean {
         return withContext(Dispatchers.IO) {
             // Any failure from the VirtualCore query counts as not installed.
-            runCatching { VirtualCore.isAppInstalled3(packageName) }.getOrDefault(false)
+            runCatching { VirtualCore.checkAppInstalled(packageName) }.getOrDefault(false)
         }
     }
 
@@ -77,7 +77,7 @@ class LaunchGameInteractor(
                 }.isSuccess
             } else {
                 // 使用VC服务的isAppInstalled检查应用是否已安装
-                runCatching { VirtualCore.isAppInstalled3(packageName) }.getOrDefault(false)
+                runCatching { VirtualCore.checkAppInstalled(packageName) }.getOrDefault(false)
             }
         }
     }

@@ -77,7 +77,7 @@ public final class ProcessServiceImpl implements ProcessService {
         if (!VirtualCore.INSTANCE.isVirtualProcess() || PluginBootstrap.started) {
             return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new IsInstalledTask(packageName))).booleanValue();
         }
-        return VirtualCore.INSTANCE.isAppInstalled3(packageName);
+        return VirtualCore.INSTANCE.checkAppInstalled(packageName);
     }
 
     @Override

@@ -333,7 +333,7 @@ object VirtualCore : ProcessService {
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                // On failure, isAppInstalled3 stops requiring membership in installedPackages.
+                // On failure, checkAppInstalled stops requiring membership in installedPackages.
                 initFailed = true
             }
 
@@ -382,7 +382,7 @@ object VirtualCore : ProcessService {
         MetaCore.get().addComponentDelegate(delegate)
     }
 
-    fun isAppInstalled3(packageName: String?): Boolean {
+    fun checkAppInstalled(packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false
         val initialized = PluginBootstrap.started
         // After startup MetaCore decides. Before that, both the lib and user directories must
@@ -410,7 +410,7 @@ object VirtualCore : ProcessService {
     }
 
     /** Whether the container has [packageName] installed. */
-    fun isInstalled(packageName: String?): Boolean = isAppInstalled3(packageName)
+    fun isInstalled(packageName: String?): Boolean = checkAppInstalled(packageName)
 
     fun getComponentService(): HashProvider {
         return registry.componentService
