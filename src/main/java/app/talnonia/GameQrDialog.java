@@ -99,8 +99,7 @@ public final class GameQrDialog extends Dialog {
                 // The cutout mode field exists only from API 28, so older systems keep the
                 // default.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    WindowManager.LayoutParams temp = activity.getWindow().getAttributes();
-                    params.layoutInDisplayCutoutMode = temp.layoutInDisplayCutoutMode;
+                    params.layoutInDisplayCutoutMode = activity.getWindow().getAttributes().layoutInDisplayCutoutMode;
                 }
                 params.flags = 201332480;
                 window.addFlags(201327624);

@@ -93,8 +93,7 @@ class QuitGameDialog(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // Copies the host's cutout mode (API 28+) so the dialog covers the same area
                     // as the activity around a notch.
-                    val lp2 = hostActivity.window.attributes.layoutInDisplayCutoutMode
-                    lp.layoutInDisplayCutoutMode = lp2
+                    lp.layoutInDisplayCutoutMode = hostActivity.window.attributes.layoutInDisplayCutoutMode
                 }
                 // fullscreen with translucent status and navigation bars
                 lp.flags = 201332480
