@@ -3,6 +3,7 @@ package imageloader2;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
@@ -43,8 +44,8 @@ public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
                 isLongImage = true;
             }
             // 0 is VISIBLE and 8 is GONE, so exactly one of the two views is shown.
-            this.subsamplingView.setVisibility(isLongImage ? 0 : 8);
-            this.imageView.setVisibility(isLongImage ? 8 : 0);
+            this.subsamplingView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+            this.imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
             if (isLongImage) {
                 this.subsamplingView.setQuickScaleEnabled(true);
                 this.subsamplingView.setZoomEnabled(true);
@@ -62,8 +63,8 @@ public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
     @Override
     public void onLoadFailed(Drawable drawable) {
         setResource(null);
-        this.subsamplingView.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.subsamplingView.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         this.imageView.setImageDrawable(drawable);
         OnImageCompleteCallback completeCallback = this.callback;
         if (completeCallback != null) {

@@ -3,6 +3,7 @@ package ad.banner;
 import android.app.Activity;
 import android.app.Application;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -114,8 +115,8 @@ public final class BannerShowTask implements Runnable {
         // Clearing the flag lets the showBanner call below schedule the next task instead of
         // returning early.
         BannerAdManager.iShownBanner = false;
-        bannerAdBinding.tvClose.setVisibility(4);
-        bannerAdBinding.tvCloseLeft.setVisibility(4);
+        bannerAdBinding.tvClose.setVisibility(View.INVISIBLE);
+        bannerAdBinding.tvCloseLeft.setVisibility(View.INVISIBLE);
         try {
             WeakReference<ViewGroup> bannerRef = BannerAdManager.bannerRef;
             if (bannerRef != null) {
