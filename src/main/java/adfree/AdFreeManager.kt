@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
@@ -468,14 +469,14 @@ class AdFreeManager(metaApp: Application) {
         Timber.d("onActivityResumed %s ", activity)
         if (decorView != null && noticeView != null) {
             val container = RelativeLayout(context)
-            container.addView(noticeView, RelativeLayout.LayoutParams(-1, -2))
+            container.addView(noticeView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             val windowManager = activity.windowManager
             val params = WindowManager.LayoutParams()
-            params.width = -1
-            params.height = -2
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
             params.flags = 201654568
             params.type = 99
-            params.gravity = 48
+            params.gravity = Gravity.TOP
             params.format = 1
             windowManager.addView(container, params)
             val countText = context.getString(R.string.ad_free_count, type)
@@ -524,22 +525,22 @@ class AdFreeManager(metaApp: Application) {
         Timber.d("onActivityResumed %s ", activity)
         if (decorView != null && exposureView != null) {
             val container = RelativeLayout(context)
-            container.addView(exposureView, RelativeLayout.LayoutParams(-2, -2))
+            container.addView(exposureView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             val windowManager = activity.windowManager
             val params = WindowManager.LayoutParams()
-            params.width = -2
-            params.height = -2
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
             params.flags = 201654568
             params.type = 99
             params.format = 1
             if (landscape) {
-                params.gravity = 21
+                params.gravity = Gravity.CENTER_VERTICAL or Gravity.RIGHT
                 val displayMetrics = activity.resources.displayMetrics
                 // 10 dp rounded to pixels, e.g. a density of 3.0 gives 30.5, so the offset is 30
                 // px.
                 params.x = (displayMetrics.density * 10.0f + 0.5f).toInt()
             } else {
-                params.gravity = 17
+                params.gravity = Gravity.CENTER
             }
             windowManager.addView(container, params)
             val content = context.getString(R.string.member_content, exposureTimeString)

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -90,10 +91,10 @@ public final class VideoShareDialog extends Dialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             // MATCH_PARENT width, WRAP_CONTENT height and Gravity.BOTTOM pin the sheet to the
             // bottom edge over a 75% dim.
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             attributes.dimAmount = 0.75f;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         } else {
             window = null;

@@ -2,6 +2,7 @@ package ad.banner;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,14 +92,14 @@ public final class BannerShowTask implements Runnable {
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     // -2 is WRAP_CONTENT. Gravity 81 is bottom with horizontal centering, raised
                     // 10 dp.
-                    layoutParams.width = -2;
-                    layoutParams.height = -2;
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.format = 1;
                     layoutParams.type = 99;
                     layoutParams.flags = 66856;
                     // Only this second flags value takes effect.
                     layoutParams.flags = 201393448;
-                    layoutParams.gravity = 81;
+                    layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     layoutParams.y = CommonUtils.dpToPx(metaApp, 10.0f);
                     windowManager.addView(viewGroup, layoutParams);
                 }

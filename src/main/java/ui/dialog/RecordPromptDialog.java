@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -56,9 +57,9 @@ public final class RecordPromptDialog extends FloatingWindow {
             layoutParams.layoutInDisplayCutoutMode = RealNameDialogManager.INSTANCE.getActivity().getWindow().getAttributes().layoutInDisplayCutoutMode;
         }
         layoutParams.format = 1;
-        layoutParams.gravity = 17;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         return layoutParams;
     }
 
