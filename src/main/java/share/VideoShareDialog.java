@@ -80,12 +80,12 @@ public final class VideoShareDialog extends Dialog {
         if (window != null) {
             // FEATURE_NO_TITLE has to be requested before setContentView further down, or
             // requestFeature throws.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Short-edges cutout mode exists from API 28 and lets the sheet draw into a
                 // display cutout.
-                attributes.layoutInDisplayCutoutMode = 1;
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             window.setBackgroundDrawable(ContextCompat.getDrawable(application, R.color.transparent));
             window.getDecorView().setPadding(0, 0, 0, 0);

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import kotlin.Result;
@@ -22,7 +23,7 @@ public final class DropDownPopup extends PopupWindow {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
         // The height is clamped only on API 24 and above. A wrap-content height (-2) is always
         // shown unchanged.
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() != -2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
             if (getContentView().getContext() instanceof Activity) {
                 Context context2 = getContentView().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "contentView.context");

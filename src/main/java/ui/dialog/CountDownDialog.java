@@ -68,7 +68,7 @@ public final class CountDownDialog extends FloatingWindow {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.flags = 201654568;
         layoutParams.type = 99;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This field exists only from API 28. Copying the host activity's value makes the
             // overlay treat the cutout the same way.
             layoutParams.layoutInDisplayCutoutMode = RealNameDialogManager.INSTANCE.getActivity().getWindow().getAttributes().layoutInDisplayCutoutMode;

@@ -53,7 +53,7 @@ public final class RecordPromptDialog extends FloatingWindow {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.flags = 201654568;
         layoutParams.type = 99;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode = RealNameDialogManager.INSTANCE.getActivity().getWindow().getAttributes().layoutInDisplayCutoutMode;
         }
         layoutParams.format = 1;
