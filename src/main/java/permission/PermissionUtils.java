@@ -25,7 +25,7 @@ public class PermissionUtils {
         }
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the start goes through the
         // application context, not an activity.
-        applicationContext.startActivity(intent.addFlags(268435456));
+        applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void requestPermissions(Activity activity, @NonNull String[] permissions, int requestCode) {

@@ -89,7 +89,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 ComponentName name = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.addFlags(268435459);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("video/*");
                 // z is true at this point. The non-empty literal resets it to false, so setPackage
                 // always runs.
@@ -133,7 +133,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 ComponentName name2 = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
-                intent2.addFlags(268435459);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent2.setType("video/*");
                 if ("com.tencent.mobileqq".length() != 0) {
                     z = false;
@@ -195,7 +195,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 ComponentName name3 = new ComponentName("com.ss.android.article.video", "com.ss.android.article.base.feature.link.AppLinkActivity");
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
-                intent3.addFlags(268435459);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent3.setType("video/*");
                 if ("com.ss.android.article.video".length() != 0) {
                     z = false;
@@ -277,7 +277,7 @@ public final class ShareChannelAction extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(context11, "context");
                 Intent intent4 = new Intent();
                 intent4.setAction("android.intent.action.SEND");
-                intent4.addFlags(268435459);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent4.setType("video/*");
                 intent4.putExtra("android.intent.extra.TITLE", "233乐园");
                 intent4.putExtra("android.intent.extra.STREAM", ProcessUtil.isMainProcess(context11) ? MediaHelper.getMediaUri(context11, "video", file4) : Uri.fromFile(file4));

@@ -178,7 +178,7 @@ public final class VideoShareDialog extends Dialog {
         intent.putExtra("share_game_package_name", gamePackageName);
         // FLAG_ACTIVITY_NEW_TASK is required because the start comes from the Application context,
         // not an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
     }
 

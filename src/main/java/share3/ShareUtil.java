@@ -100,7 +100,7 @@ public final class ShareUtil {
                 }
                 intent.putExtra("gamePackage", gamePackage);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareActivity.startActivity(intent);
             }
         }
@@ -145,7 +145,7 @@ public final class ShareUtil {
                     gamePackage = "";
                 }
                 intent.putExtra("gamePackage", gamePackage);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareActivity.startActivity(intent);
             }
         }

@@ -102,11 +102,11 @@ public final class UserBannedDialog extends FloatingWindow {
                 Intrinsics.checkNotNullParameter(ctx, "context");
                 // CLEAR_TOP returns to an existing MainActivity instead of stacking a new one.
                 Intent intent = new Intent(ctx, MainActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 // Here the context is the Application, so the flag is always added.
                 if (!(ctx instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Stores the key with a null value rather than leaving the extra out.
                 intent.putExtra("KEY_GAME_PACKAGE_NAME", (String) null);
