@@ -37,7 +37,7 @@ public class AdDownloadListener implements KsAppDownloadListener {
         this.ad.loadStarted = true;
         Logger2.log("KuaishouInFeedNativeAd", "onDownloadStarted");
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, "正在下载中", 0).show();
+        Toast.makeText(this.context, "正在下载中", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AdInteractionHandler implements KsNativeAd.AdInteractionListener {
         // and each one also shows the toast.
         if (this.ad.loadStarted) {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "正在下载中", 0).show();
+            Toast.makeText(this.context, "正在下载中", Toast.LENGTH_SHORT).show();
         }
     }
 

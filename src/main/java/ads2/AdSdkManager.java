@@ -344,7 +344,7 @@ public final class AdSdkManager {
                     // sp_app_deploy preferences.
                     List<AdPlacement> placements = gameAdConfig.adPlacements;
                     if ((placements == null || placements.size() == 0) && context != null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("sp_app_deploy", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("sp_app_deploy", Context.MODE_PRIVATE);
                         if (sharedPreferences.contains(gamePkgName)) {
                             sharedPreferences.edit().remove(gamePkgName).apply();
                         }

@@ -3,6 +3,7 @@ package permission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class PermissionUtils {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + applicationContext.getPackageName()));
         // 65536 is MATCH_DEFAULT_ONLY. If no settings screen resolves, nothing is started.
-        if (!(context.getApplicationContext().getPackageManager().queryIntentActivities(intent, 65536).size() > 0)) {
+        if (!(context.getApplicationContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0)) {
             return;
         }
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the start goes through the

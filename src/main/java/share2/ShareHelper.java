@@ -1,6 +1,7 @@
 package share2;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ public final class ShareHelper implements SharePlatform {
         try {
             // The app id comes from manifest metadata under AppIdKeys.getAppIdName(1). Flag 128 is
             // GET_META_DATA; without it metaData is null.
-            com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.createInstance(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 128).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
+            com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.createInstance(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
             Bundle bundleBuildParams = buildParams(str5, str6, str2, str3, str, str4);
             ShareCallback shareCallback = new ShareCallback(function2);
             client.shareToQQ(activity, bundleBuildParams, shareCallback);

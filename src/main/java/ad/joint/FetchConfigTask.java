@@ -30,7 +30,7 @@ public final class FetchConfigTask implements Runnable {
     public void run() {
         Context context = manager.context;
         String json = context == null || TextUtils.isEmpty(gamePkgName) ? null
-                : context.getSharedPreferences("sp_app_deploy", 0).getString(gamePkgName, null);
+                : context.getSharedPreferences("sp_app_deploy", Context.MODE_PRIVATE).getString(gamePkgName, null);
         if (TextUtils.isEmpty(json)) {
             Logger2.log("JointOperationAd", "no deployed config", gamePkgName);
             manager.notifyError(AdError2.CONFIG_MISSING, callback);
