@@ -26,50 +26,50 @@ public final class ScrollUtilsKt {
         Intrinsics.checkNotNullParameter(itemLocation, "itemLocation");
         Intrinsics.checkNotNullParameter(rvLocation, "rvLocation");
         // NO_POSITION (-1) from an empty list finds no view, so the walk ends at once with -2.
-        int i = linearLayoutManager.findFirstVisibleItemPosition();
-        View findFirstVisibleItemView = findViewAtPosition(i, itemLocation, linearLayoutManager);
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        View findFirstVisibleItemView = findViewAtPosition(firstPosition, itemLocation, linearLayoutManager);
         while (true) {
             if (findFirstVisibleItemView == null) {
-                i = -2;
+                firstPosition = -2;
                 break;
             }
-            int startY2 = rvLocation[1];
-            int itemId = itemLocation[1];
+            int listTop = rvLocation[1];
+            int itemTop = itemLocation[1];
             // An item qualifies when its top y is between rvLocation[1] minus its height and
             // startY, both inclusive. With the list top at 200, a height of 100 and startY 800,
             // tops 100 through 800 qualify.
-            if (((itemId < startY2 - findFirstVisibleItemView.getHeight() || itemId > startY) ? 0 : 1) == 0) {
-                i++;
-                findFirstVisibleItemView = findViewAtPosition(i, itemLocation, linearLayoutManager);
+            if (((itemTop < listTop - findFirstVisibleItemView.getHeight() || itemTop > startY) ? 0 : 1) == 0) {
+                firstPosition++;
+                findFirstVisibleItemView = findViewAtPosition(firstPosition, itemLocation, linearLayoutManager);
             } else {
                 break;
             }
         }
-        int it = i;
+        int it = firstPosition;
         // Mirrors the first walk, stepping backward from the last visible position.
-        int i2 = linearLayoutManager.findLastVisibleItemPosition();
-        View findLastVisibleItemView = findViewAtPosition(i2, itemLocation, linearLayoutManager);
+        int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+        View findLastVisibleItemView = findViewAtPosition(lastPosition, itemLocation, linearLayoutManager);
         while (true) {
             if (findLastVisibleItemView == null) {
-                i2 = -2;
+                lastPosition = -2;
                 break;
             }
-            int startY3 = rvLocation[1];
-            int itemId2 = itemLocation[1];
-            if (((itemId2 < startY3 - findLastVisibleItemView.getHeight() || itemId2 > startY) ? 0 : 1) == 0) {
-                i2--;
-                findLastVisibleItemView = findViewAtPosition(i2, itemLocation, linearLayoutManager);
+            int listTop = rvLocation[1];
+            int itemTop = itemLocation[1];
+            if (((itemTop < listTop - findLastVisibleItemView.getHeight() || itemTop > startY) ? 0 : 1) == 0) {
+                lastPosition--;
+                findLastVisibleItemView = findViewAtPosition(lastPosition, itemLocation, linearLayoutManager);
             } else {
                 break;
             }
         }
-        int it2 = i2;
+        int it2 = lastPosition;
         // Null when either walk ran past the laid-out views or the two bounds crossed. A returned
         // array therefore never holds a negative position.
         if (it < 0 || it2 < 0 || it > it2) {
             return null;
         }
-        return new int[]{i, i2};
+        return new int[]{firstPosition, lastPosition};
     }
 
     /**
@@ -78,17 +78,17 @@ public final class ScrollUtilsKt {
     public static final boolean hasValidRange(int[] visiblePositionArray) {
         Intrinsics.checkNotNullParameter(visiblePositionArray, "visiblePositionArray");
         Integer first = ArraysKt.firstOrNull(visiblePositionArray);
-        boolean z = false;
+        boolean valid = false;
         if (first != null) {
             int firstPosition = first.intValue();
             Integer last = ArraysKt.lastOrNull(visiblePositionArray);
             if (last != null) {
-                int it = last.intValue();
-                if (!(firstPosition == -1 || it == -1)) {
-                    z = true;
+                int lastPosition = last.intValue();
+                if (!(firstPosition == -1 || lastPosition == -1)) {
+                    valid = true;
                 }
             }
         }
-        return z;
+        return valid;
     }
 }
