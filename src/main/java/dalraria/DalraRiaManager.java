@@ -74,7 +74,7 @@ public final class DalraRiaManager {
                 }
             }
         }
-        StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append((Object) arrayList);
+        StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append(arrayList);
         timber.log.Timber.Forest.d("DALRARIA-LockEventDBImpl " + append, new Object[0]);
         // When no stored event matches, an empty list is returned and no check event is sent.
         if (arrayList.isEmpty()) {
@@ -96,13 +96,12 @@ public final class DalraRiaManager {
                 }
             }
         }
-        StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append((Object) arrayList2);
+        StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append(arrayList2);
         timber.log.Timber.Forest.d("DALRARIA-LockDBUtil " + append2, new Object[0]);
         EventDescriptor eventDescriptor = EventNames.eventLockCheckRequest;
         Pair pair2 = new Pair("event", lockEvent.getValue());
-        String obj2 = arrayList2.toString();
         // Sends the event name, the due keys as text, and whether any key is due.
-        Pair[] pair2Arr = {pair2, new Pair("key", obj2), new Pair("result", Boolean.valueOf(!arrayList2.isEmpty()))};
+        Pair[] pair2Arr = {pair2, new Pair("key", arrayList2.toString()), new Pair("result", Boolean.valueOf(!arrayList2.isEmpty()))};
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (!(pair2Arr.length == 0)) {
             z = true;

@@ -25,9 +25,8 @@ public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
     }
 
     @Override
-    protected void setResource(Bitmap obj) {
+    protected void setResource(Bitmap resource) {
         boolean isLongImage;
-        Bitmap resource = (Bitmap) obj;
         OnImageCompleteCallback completeCallback = this.callback;
         // The loading dialog is dismissed on every result, even when the bitmap is null.
         if (completeCallback != null) {

@@ -45,7 +45,6 @@ public final class ScrollUtilsKt {
                 break;
             }
         }
-        int it = firstPosition;
         // Mirrors the first walk, stepping backward from the last visible position.
         int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
         View findLastVisibleItemView = findViewAtPosition(lastPosition, itemLocation, linearLayoutManager);
@@ -63,10 +62,9 @@ public final class ScrollUtilsKt {
                 break;
             }
         }
-        int it2 = lastPosition;
         // Null when either walk ran past the laid-out views or the two bounds crossed. A returned
         // array therefore never holds a negative position.
-        if (it < 0 || it2 < 0 || it > it2) {
+        if (firstPosition < 0 || lastPosition < 0 || firstPosition > lastPosition) {
             return null;
         }
         return new int[]{firstPosition, lastPosition};
