@@ -63,25 +63,25 @@ public final class DalraRiaManager {
     public final List<String> getKeysNeedRequest(LockEvent lockEvent) {
         boolean z = false;
         // Defaults to true when the flag was never written, which makes every stored key due.
-        boolean z2 = ((DataStores) settingsLazy.getValue()).getLaunchStore().mmkv.getBoolean("dalraria_is_today_first_launch", true);
+        boolean isTodayFirstLaunch = ((DataStores) settingsLazy.getValue()).getLaunchStore().mmkv.getBoolean("dalraria_is_today_first_launch", true);
         String value = lockEvent.getValue();
         Iterable eventList = LockEventDBImpl.getEventList();
-        ArrayList arrayList = new ArrayList();
+        ArrayList matchingEvents = new ArrayList();
         if (eventList != null) {
             for (Object obj : eventList) {
                 if (Intrinsics.areEqual(((LockEventEntity) obj).getEvent(), value)) {
-                    arrayList.add(obj);
+                    matchingEvents.add(obj);
                 }
             }
         }
-        StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append(arrayList);
+        StringBuilder append = new StringBuilder("getLockEventByEvent event:").append(value).append(" ").append(matchingEvents);
         timber.log.Timber.Forest.d("DALRARIA-LockEventDBImpl " + append, new Object[0]);
         // When no stored event matches, an empty list is returned and no check event is sent.
-        if (arrayList.isEmpty()) {
+        if (matchingEvents.isEmpty()) {
             return (List) EmptyList.INSTANCE;
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+        ArrayList dueKeys = new ArrayList();
+        Iterator it = matchingEvents.iterator();
         while (it.hasNext()) {
             LockEventEntity eventEntity = (LockEventEntity) it.next();
             // Keys without a stored info record are skipped, even on the first launch of the day.
@@ -91,17 +91,17 @@ public final class DalraRiaManager {
                 // A key is due on the first launch of the day, when it was never requested
                 // (timestamp <= 0), or once its cooldown has passed. Example: last request at
                 // 1,000,000 ms with cd 60,000 becomes due at 1,060,000 ms.
-                if (z2 || info.getLastRequestTimestamp() <= 0 || timeInMillis >= info.getLastRequestTimestamp() + eventEntity.getCd()) {
-                    arrayList2.add(eventEntity.getKey());
+                if (isTodayFirstLaunch || info.getLastRequestTimestamp() <= 0 || timeInMillis >= info.getLastRequestTimestamp() + eventEntity.getCd()) {
+                    dueKeys.add(eventEntity.getKey());
                 }
             }
         }
-        StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(z2).append(" keyList:").append(arrayList2);
+        StringBuilder append2 = new StringBuilder("getNeedRequestKey isTodayFirstLaunch:").append(isTodayFirstLaunch).append(" keyList:").append(dueKeys);
         timber.log.Timber.Forest.d("DALRARIA-LockDBUtil " + append2, new Object[0]);
         EventDescriptor eventDescriptor = EventNames.eventLockCheckRequest;
         Pair pair2 = new Pair("event", lockEvent.getValue());
         // Sends the event name, the due keys as text, and whether any key is due.
-        Pair[] pair2Arr = {pair2, new Pair("key", arrayList2.toString()), new Pair("result", Boolean.valueOf(!arrayList2.isEmpty()))};
+        Pair[] pair2Arr = {pair2, new Pair("key", dueKeys.toString()), new Pair("result", Boolean.valueOf(!dueKeys.isEmpty()))};
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
         if (!(pair2Arr.length == 0)) {
             z = true;
@@ -112,7 +112,7 @@ public final class DalraRiaManager {
             }
         }
         newEvent.send();
-        return arrayList2;
+        return dueKeys;
     }
 
     public final void initDefaultData() {
