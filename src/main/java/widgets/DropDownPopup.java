@@ -13,8 +13,8 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownPopup extends PopupWindow {
-    public DropDownPopup(View view, int i, int i2) {
-        super(view, i, i2);
+    public DropDownPopup(View contentView, int width, int height) {
+        super(contentView, width, height);
     }
 
     // Limits the popup height to the space between the anchor and the bottom of the screen

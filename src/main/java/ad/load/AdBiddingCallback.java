@@ -7,22 +7,22 @@ import logging.Logger2;
  * controller that the position has finished.
  */
 public final class AdBiddingCallback implements AdLoadManager.AdCountCallback {
-    public final int $count;
-    public final String $position;
-    public final AdLoadController $this_runCatching;
+    public final int biddingAdCount;
+    public final String position;
+    public final AdLoadController controller;
 
-    public AdBiddingCallback(AdLoadController adLoadController, int i, String str) {
-        this.$this_runCatching = adLoadController;
-        this.$count = i;
-        this.$position = str;
+    public AdBiddingCallback(AdLoadController controller, int biddingAdCount, String position) {
+        this.controller = controller;
+        this.biddingAdCount = biddingAdCount;
+        this.position = position;
     }
 
     @Override
-    public final void onAdCount(int i) {
-        AdLoadController controller = this.$this_runCatching;
-        int count = this.$count;
-        String position = this.$position;
-        Logger2.log("g", "biddingAdCount", count, "adCount", i);
+    public final void onAdCount(int adCount) {
+        AdLoadController controller = this.controller;
+        int count = this.biddingAdCount;
+        String position = this.position;
+        Logger2.log("g", "biddingAdCount", count, "adCount", adCount);
         // Called whatever count is reported, including 0.
         controller.onParallelFinished(position);
     }

@@ -12,22 +12,22 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingObserver implements Observer {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final int classId;
+    public final Object first;
+    public final Object second;
 
     public ForwardingObserver(Object first, Object second, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = first;
-        this.f$1 = second;
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onChanged(Object value) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                LoginResponder responder = (LoginResponder) this.f$0;
-                Context context = (Context) this.f$1;
+                LoginResponder responder = (LoginResponder) this.first;
+                Context context = (Context) this.second;
                 MetaUserInfo userInfo = (MetaUserInfo) value;
                 Intrinsics.checkNotNullParameter(responder, "this$0");
                 StringBuilder message = new StringBuilder();
