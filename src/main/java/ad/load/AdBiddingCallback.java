@@ -19,11 +19,8 @@ public final class AdBiddingCallback implements AdLoadManager.AdCountCallback {
 
     @Override
     public final void onAdCount(int adCount) {
-        AdLoadController controller = this.controller;
-        int count = this.biddingAdCount;
-        String position = this.position;
-        Logger2.log("g", "biddingAdCount", count, "adCount", adCount);
+        Logger2.log("g", "biddingAdCount", this.biddingAdCount, "adCount", adCount);
         // Called whatever count is reported, including 0.
-        controller.onParallelFinished(position);
+        this.controller.onParallelFinished(this.position);
     }
 }
