@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Bound-dialog callback. The option value is not used past the i_2.f call.
+ * Bound-dialog callback. The option value is not used past the Intrinsics.checkNotNullParameter call.
  */
 public final class BindDialogFallbackHandler extends Lambda implements Function1 {
     public final BaseFragment fragment;

@@ -15,7 +15,7 @@ public final class ShareServiceFactory extends Lambda<WeChatHolder> implements F
     }
 
     /**
-     * Throws IllegalStateException when fp.a.b is null. Because of the lazy holder, that happens
+     * Throws IllegalStateException when GlobalContext.getOrNull() is null. Because of the lazy holder, that happens
      * on the first getShareService call.
      */
     public final WeChatHolder invoke() {

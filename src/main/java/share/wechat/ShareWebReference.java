@@ -53,7 +53,7 @@ public final class ShareWebReference extends FunctionReferenceImpl implements Fu
         req.transaction = receiver.buildTransactionId(bean.getType().getValue(), bean.getGamePackage());
         req.message = message;
         req.scene = receiver.toWxScene(bean.getScene());
-        // getShareService may throw here when fp.a.b is null.
+        // getShareService may throw here when GlobalContext.getOrNull() is null.
         receiver.getShareService().getWxApi().sendReq(req);
         return Unit.INSTANCE;
     }

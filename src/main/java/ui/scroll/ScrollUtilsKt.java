@@ -71,7 +71,7 @@ public final class ScrollUtilsKt {
     }
 
     /**
-     * True only when g_2 yields both values and neither is -1.
+     * True only when the array yields a first and a last value and neither is -1.
      */
     public static final boolean hasValidRange(int[] visiblePositionArray) {
         Intrinsics.checkNotNullParameter(visiblePositionArray, "visiblePositionArray");
