@@ -17,8 +17,8 @@ public class AdVideoPlayListener implements KsNativeAd.VideoPlayListener {
     }
 
     @Override
-    public void onVideoPlayError(int i, int i2) {
-        // The error codes i and i2 are dropped, so only the fact of a failure reaches the log.
+    public void onVideoPlayError(int what, int extra) {
+        // The error codes what and extra are dropped, so only the fact of a failure reaches the log.
         Logger2.log("KuaishouInFeedNativeAd", "onVideoPlayError");
     }
 

@@ -29,23 +29,23 @@ public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functi
 
     @Override
     public Object invoke() {
-        List list = GameController.INSTANCE.filter(this.result.getData(), PlayedGameMapper.INSTANCE);
-        List list2 = null;
-        if (list != null) {
-            list2 = kotlin.collections.CollectionsKt.toMutableList(list);
+        List filteredGames = GameController.INSTANCE.filter(this.result.getData(), PlayedGameMapper.INSTANCE);
+        List playedGames = null;
+        if (filteredGames != null) {
+            playedGames = kotlin.collections.CollectionsKt.toMutableList(filteredGames);
         }
-        ((ArchiveInteractor) this.owner.getUpdateChecker()).removePlayedGames(list2);
-        if (list2 != null) {
+        ((ArchiveInteractor) this.owner.getUpdateChecker()).removePlayedGames(playedGames);
+        if (playedGames != null) {
             GameDownloadViewModelDelegate delegate = this.owner;
             Objects.requireNonNull(delegate);
-            for (MyPlayedGame item : (List<MyPlayedGame>) list2) {
+            for (MyPlayedGame item : (List<MyPlayedGame>) playedGames) {
                 // Progress is filled in before publishing, so observers see it together with the
                 // list.
                 item.setLoadPercent(delegate.getInteractor().getSavedProgress(item.getPackageName()));
             }
             // A fresh ArrayList is posted; the update check below receives the list itself.
-            delegate.getPlayedGamesMutable().setValue(new ArrayList<>(list2));
-            delegate.findOutUpdate(list2);
+            delegate.getPlayedGamesMutable().setValue(new ArrayList<>(playedGames));
+            delegate.findOutUpdate(playedGames);
         }
         return kotlin.Unit.INSTANCE;
     }

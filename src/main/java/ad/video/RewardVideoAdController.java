@@ -136,9 +136,9 @@ public final class RewardVideoAdController extends RewardAdBase {
         }
 
         @Override
-        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
             Logger2.log(tag, "onRewardVerify");
-            if (b) {
+            if (rewardVerify) {
                 onReward();
             }
         }
