@@ -1,7 +1,5 @@
 package home;
 
-import app.interactor.ArchiveInteractor;
-
 import com.meta.box.data.base.DataResult;
 import com.meta.box.data.model.MyPlayedGame;
 
@@ -34,7 +32,7 @@ public final class PlayedGamesLoader extends Lambda implements kotlin.jvm.functi
         if (filteredGames != null) {
             playedGames = kotlin.collections.CollectionsKt.toMutableList(filteredGames);
         }
-        ((ArchiveInteractor) this.owner.getUpdateChecker()).removePlayedGames(playedGames);
+        this.owner.getUpdateChecker().removePlayedGames(playedGames);
         if (playedGames != null) {
             GameDownloadViewModelDelegate delegate = this.owner;
             Objects.requireNonNull(delegate);
