@@ -13,11 +13,11 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     public final BannerCardItemProvider provider;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     public BannerPageChangeListener(ChoiceCardInfo choiceCardInfo, BannerCardItemProvider bannerCardItemProvider) {
@@ -30,10 +30,10 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
      * with the same position. The position indexes the card's game list directly.
      */
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         List gameList = this.cardInfo.getGameList();
         if (gameList != null) {
-            GameInfo gameInfo = (GameInfo) gameList.get(i);
+            GameInfo gameInfo = (GameInfo) gameList.get(position);
             BannerCardItemProvider bannerCardItemProvider = this.provider;
             if (gameInfo != null) {
                 timber.log.Timber.Forest.i("show banner ==" + gameInfo.getDisplayName(), new Object[0]);
@@ -41,7 +41,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
                 // still used.
                 Function2 gameClickListener = bannerCardItemProvider.gameClickListener;
                 if (gameClickListener != null) {
-                    gameClickListener.invoke(gameInfo, Integer.valueOf(i));
+                    gameClickListener.invoke(gameInfo, Integer.valueOf(position));
                 }
             }
         }

@@ -48,27 +48,27 @@ public final class DownloadTaskHelper {
     /**
      * All four queue arguments are forwarded in the same order without checks.
      */
-    public static IDownloadTaskBuilder setQueue(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadQueue iDownloadQueue, String str, int i, long value) {
-        return iDownloadZipTaskBuilder.setQueueZip(iDownloadQueue, str, i, value);
+    public static IDownloadTaskBuilder setQueue(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadQueue iDownloadQueue, String queueOnlyKey, int queuePriority, long downloadTotalSize) {
+        return iDownloadZipTaskBuilder.setQueueZip(iDownloadQueue, queueOnlyKey, queuePriority, downloadTotalSize);
     }
 
     public static IDownloadTaskBuilder setStatistics(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, long value) {
         return iDownloadZipTaskBuilder.setStatisticsZip(value);
     }
 
-    public static IDownloadTaskBuilder threadCount(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, int i) {
-        return iDownloadZipTaskBuilder.threadCountZip(i);
+    public static IDownloadTaskBuilder threadCount(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, int threadCount) {
+        return iDownloadZipTaskBuilder.threadCountZip(threadCount);
     }
 
-    public static IDownloadTaskBuilder url(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String str) {
-        return iDownloadZipTaskBuilder.urlZip(str);
+    public static IDownloadTaskBuilder url(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String url) {
+        return iDownloadZipTaskBuilder.urlZip(url);
     }
 
     /**
      * Both strings are passed through in order, and any exception from verifyHash_2 propagates.
      */
-    public static IDownloadTaskBuilder verifyHash(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String str, String str2) throws Exception {
-        return iDownloadZipTaskBuilder.verifyHashZip(str, str2);
+    public static IDownloadTaskBuilder verifyHash(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String hashCalc, String hashContent) throws Exception {
+        return iDownloadZipTaskBuilder.verifyHashZip(hashCalc, hashContent);
     }
 
     public static IDownloadTaskBuilder whenComplete(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, IDownloadComplete iDownloadComplete) {

@@ -16,9 +16,9 @@ public final class HomeFragmentObserver implements Observer {
     // Selects which HomeFragment callback onChanged forwards to.
     public final int kind;
 
-    public HomeFragmentObserver(HomeFragment f0, int i) {
-        this.kind = i;
-        this.fragment = f0;
+    public HomeFragmentObserver(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -16,8 +16,8 @@ public class VoiceRecordDialog {
     public TextView hintText, titleText;
     public boolean active = false;
 
-    public VoiceRecordDialog(Context context1) {
-        this.context = context1;
+    public VoiceRecordDialog(Context context) {
+        this.context = context;
     }
 
     /**
