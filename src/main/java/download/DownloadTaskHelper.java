@@ -13,7 +13,7 @@ import com.meta.p4n.a3.p4n_c2e_s4w.d8r.interfaces.callbacks.IDownloadSpeed;
 import java.io.File;
 
 /**
- * Static adapters that forward each builder option to the matching _2 method of a zip task
+ * Static adapters that forward each builder option to the matching Zip method of a zip task
  * builder. Each returns that call's result typed as the plain IDownloadTaskBuilder, so chained
  * calls continue with the general builder interface.
  */
@@ -35,7 +35,7 @@ public final class DownloadTaskHelper {
     }
 
     /**
-     * Declared to throw; failures from saveFile_2 reach the caller unchanged.
+     * Declared to throw; failures from saveFileZip reach the caller unchanged.
      */
     public static IDownloadTaskBuilder saveFile(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, File file) throws Exception {
         return iDownloadZipTaskBuilder.saveFileZip(file);
@@ -65,7 +65,7 @@ public final class DownloadTaskHelper {
     }
 
     /**
-     * Both strings are passed through in order, and any exception from verifyHash_2 propagates.
+     * Both strings are passed through in order, and any exception from verifyHashZip propagates.
      */
     public static IDownloadTaskBuilder verifyHash(IDownloadZipTaskBuilder iDownloadZipTaskBuilder, String hashCalc, String hashContent) throws Exception {
         return iDownloadZipTaskBuilder.verifyHashZip(hashCalc, hashContent);
