@@ -187,20 +187,20 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
         this.mgsRoomViewCallback.updateSceneView(z);
     }
 
-    public final void setRoomStatus(boolean z, boolean z2) {
+    public final void setRoomStatus(boolean roomLoaded, boolean status) {
         // Marking the room loaded resets unread to zero; marking it unloaded leaves the count as
         // is.
-        this.roomLoadedFlag.set(z);
-        this.statusFlag.set(z2);
+        this.roomLoadedFlag.set(roomLoaded);
+        this.statusFlag.set(status);
         if (this.roomLoadedFlag.get()) {
             setUnreadCount(0);
         }
     }
 
-    public final void updateEventTracking(boolean z) {
+    public final void updateEventTracking(boolean confirmed) {
         // true records a confirmed quit and tears down this game's exit state; false only records
         // the cancel.
-        if (z) {
+        if (confirmed) {
             EventDescriptor event = EventNames.eventClickMgsGameSure;
             Map value = (Map) this.gameInfoParams.getValue();
             Intrinsics.checkNotNullParameter(event, "event");
@@ -216,13 +216,13 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
             MgsFriendInteractor mgsFriendInteractor = MgsFriendInteractor.INSTANCE;
             GameInitReceiver.callback = null;
             NotifyEventManager notifyEventManager = NotifyEventManager.instance;
-            String str = mgsFriendInteractor.getMgsRepository().getMgsKv().getPackageNameByGameId(valueOf);
+            String packageName = mgsFriendInteractor.getMgsRepository().getMgsKv().getPackageNameByGameId(valueOf);
             // The exit notice and package removal need a known package name; the notice and room
             // entries below are dropped regardless.
-            if (str != null) {
-                Timber.tag("LeoWnNotifyEvent").d("exitGameEvent --> packageName: " + str + " , gameId: " + valueOf);
-                notifyEventManager.notifyEvent(str, "exitGameEvent", "");
-                mgsFriendInteractor.getMgsRepository().removePackage(str);
+            if (packageName != null) {
+                Timber.tag("LeoWnNotifyEvent").d("exitGameEvent --> packageName: " + packageName + " , gameId: " + valueOf);
+                notifyEventManager.notifyEvent(packageName, "exitGameEvent", "");
+                mgsFriendInteractor.getMgsRepository().removePackage(packageName);
             }
             GameNoticeReceiver.handlers.remove(valueOf);
             RoomEventRegistry.release(valueOf);
@@ -241,9 +241,9 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
     /**
      * Always pushes the value to the view, even when unchanged.
      */
-    public final void setUnreadCount(int i) {
-        this.unreadCount = i;
-        this.mgsRoomViewCallback.updateUnreadMessageCount(i);
+    public final void setUnreadCount(int count) {
+        this.unreadCount = count;
+        this.mgsRoomViewCallback.updateUnreadMessageCount(count);
     }
 
     @Override
