@@ -320,7 +320,6 @@ public abstract class AdLoadManager {
         metaAd.adListener = new AdErrorListener() {
             @Override
             public void onLoadFailed(@NonNull AdError2 error) {
-                int i2 = DEFAULT_STATE;
                 Logger2.log("b", "onFailed", error, metaAd);
                 metaAd.loadEndTime = System.currentTimeMillis();
                 final AbsMetaAd failedAd = metaAd;
@@ -331,7 +330,6 @@ public abstract class AdLoadManager {
 
             @Override
             public void onLoadSuccess() {
-                int i2 = DEFAULT_STATE;
                 Logger2.log("b", "onSuccess", metaAd);
                 metaAd.loadEndTime = System.currentTimeMillis();
                 AdTracker.logEventWithPairs(AdEvents.SSP_AD_LOAD_SUCCESS, metaAd, Pair.create("ad_load_time", metaAd.loadEndTime - metaAd.loadStartTime));
