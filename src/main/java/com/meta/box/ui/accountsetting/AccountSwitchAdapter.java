@@ -173,23 +173,23 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(metaLocalAccount, "item");
         // Visible (0) only for the signed-in account, otherwise gone (8).
-        baseVBViewHolder.getBinding().ivSelected.setVisibility((isCurrentUser(metaLocalAccount.getUuid()) ? 1 : 0) != 0 ? 0 : 8);
+        baseVBViewHolder.getBinding().ivSelected.setVisibility((isCurrentUser(metaLocalAccount.getUuid()) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         TextView textView = baseVBViewHolder.getBinding().tvExpired;
         // The expired label is hidden in edit mode and for the current account.
         if (!this.editMode && isExpired(metaLocalAccount) && !isCurrentUser(metaLocalAccount.getUuid())) {
             String uuid = metaLocalAccount.getMetaUserInfo().getUuid();
             // guest accounts with a valid uuid are never marked as expired
             if (uuid == null || StringsKt.isBlank(uuid) || !metaLocalAccount.getMetaUserInfo().isGuest()) {
-                expiredVisibility = 0;
+                expiredVisibility = View.VISIBLE;
             } else {
-                expiredVisibility = 8;
+                expiredVisibility = View.GONE;
             }
         } else {
-            expiredVisibility = 8;
+            expiredVisibility = View.GONE;
         }
         textView.setVisibility(expiredVisibility);
         // Delete shows only in edit mode and never for the current account.
-        baseVBViewHolder.getBinding().tvDelete.setVisibility((this.editMode && !isCurrentUser(metaLocalAccount.getUuid())) ? 0 : 8);
+        baseVBViewHolder.getBinding().tvDelete.setVisibility((this.editMode && !isCurrentUser(metaLocalAccount.getUuid())) ? View.VISIBLE : View.GONE);
         baseVBViewHolder.getBinding().tvUserName.setText(String.valueOf(metaLocalAccount.getMetaUserInfo().getNickname()));
         baseVBViewHolder.getBinding().tvMetaNumber.setText(baseVBViewHolder.getView().getContext().getString(R.string._233_number_formatted, metaLocalAccount.getMetaUserInfo().getMetaNumber()));
         TextView textView2 = baseVBViewHolder.getBinding().tvLoginType;
@@ -256,10 +256,10 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
         // Only the first payload is checked. This recomputes the same visibility rules as the full
         // convert.
         if (Intrinsics.areEqual(list.get(0), "editModeChanged")) {
-            baseVBViewHolder.getBinding().ivSelected.setVisibility((isCurrentUser(metaLocalAccount.getUuid()) ? 1 : 0) != 0 ? 0 : 8);
+            baseVBViewHolder.getBinding().ivSelected.setVisibility((isCurrentUser(metaLocalAccount.getUuid()) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
             String uuid = metaLocalAccount.getMetaUserInfo().getUuid();
-            baseVBViewHolder.getBinding().tvExpired.setVisibility((!this.editMode && isExpired(metaLocalAccount) && !isCurrentUser(metaLocalAccount.getUuid()) && (uuid == null || StringsKt.isBlank(uuid) || !metaLocalAccount.getMetaUserInfo().isGuest())) ? 0 : 8);
-            baseVBViewHolder.getBinding().tvDelete.setVisibility((this.editMode && !isCurrentUser(metaLocalAccount.getUuid())) ? 0 : 8);
+            baseVBViewHolder.getBinding().tvExpired.setVisibility((!this.editMode && isExpired(metaLocalAccount) && !isCurrentUser(metaLocalAccount.getUuid()) && (uuid == null || StringsKt.isBlank(uuid) || !metaLocalAccount.getMetaUserInfo().isGuest())) ? View.VISIBLE : View.GONE);
+            baseVBViewHolder.getBinding().tvDelete.setVisibility((this.editMode && !isCurrentUser(metaLocalAccount.getUuid())) ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -65,13 +65,13 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<Game
             boolean hor = gameCoverInfo.isHor();
             ImageView ivCardGameDetailCoverImgHorizontal = binding.ivCardGameDetailCoverImgHorizontal;
             Intrinsics.checkNotNullExpressionValue(ivCardGameDetailCoverImgHorizontal, "binding.ivCardGameDetailCoverImgHorizontal");
-            ivCardGameDetailCoverImgHorizontal.setVisibility(hor ? 0 : 8);
+            ivCardGameDetailCoverImgHorizontal.setVisibility(hor ? View.VISIBLE : View.GONE);
             ImageView ivCardGameDetailCoverImgVertical = binding.ivCardGameDetailCoverImgVertical;
             Intrinsics.checkNotNullExpressionValue(ivCardGameDetailCoverImgVertical, "binding.ivCardGameDetailCoverImgVertical");
-            ivCardGameDetailCoverImgVertical.setVisibility(hor ^ true ? 0 : 8);
+            ivCardGameDetailCoverImgVertical.setVisibility(hor ^ true ? View.VISIBLE : View.GONE);
             View tvGameNameHead = binding.tvGameNameHead;
             Intrinsics.checkNotNullExpressionValue(tvGameNameHead, "binding.tvGameNameHead");
-            tvGameNameHead.setVisibility(hor ? 0 : 8);
+            tvGameNameHead.setVisibility(hor ? View.VISIBLE : View.GONE);
             binding.tvGameNameHead.setText(CardGameDetailCoverAdapter.this.gameInfo.getDisplayName());
             ((RequestBuilder) Glide.with(this.itemView).load(gameCoverInfo.getUrl())
                     .placeholder(com.meta.box.party.R.drawable.placeholder_corner_8))
@@ -98,7 +98,7 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<Game
             Intrinsics.checkNotNullExpressionValue(coverImage, "if (isHorizontal) {\n    \u2026verVertical\n            }");
             View tvGameNameHead = binding.tvGameNameHead;
             Intrinsics.checkNotNullExpressionValue(tvGameNameHead, "binding.tvGameNameHead");
-            tvGameNameHead.setVisibility(hor ? 0 : 8);
+            tvGameNameHead.setVisibility(hor ? View.VISIBLE : View.GONE);
             binding.tvGameNameHead.setText(CardGameDetailCoverAdapter.this.gameInfo.getDisplayName());
             ImageView ivCardGameDetailCoverVideoCoverHorizontal = binding.ivCardGameDetailCoverVideoCoverHorizontal;
             Intrinsics.checkNotNullExpressionValue(ivCardGameDetailCoverVideoCoverHorizontal, "binding.ivCardGameDetailCoverVideoCoverHorizontal");

@@ -1,6 +1,7 @@
 package com.meta.box.ui.detail;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,8 +57,8 @@ public final class GameDetailCoverAdapter extends MultipleBidingAdapter<GameCove
             boolean hor = item.isHor();
             // Only the view for the item's orientation is shown, and only that view receives the
             // image.
-            binding.ivGameDetailCoverHor.setVisibility(hor ? 0 : 8);
-            binding.ivGameDetailCoverVer.setVisibility(hor ? 8 : 0);
+            binding.ivGameDetailCoverHor.setVisibility(hor ? View.VISIBLE : View.GONE);
+            binding.ivGameDetailCoverVer.setVisibility(hor ? View.GONE : View.VISIBLE);
             // Clips children to the root's outline, so the covers follow the root's background
             // shape.
             binding.getRoot().setClipToOutline(true);
@@ -80,8 +81,8 @@ public final class GameDetailCoverAdapter extends MultipleBidingAdapter<GameCove
             boolean hor = item.isHor();
             // Only the wrapper for the item's orientation is shown. getActiveVideoPlayerView hands
             // out the wrapper and cover from the same side, so the two must stay in step.
-            binding.flWrapperHorizontal.setVisibility(hor ? 0 : 8);
-            binding.flWrapperVertical.setVisibility(hor ? 8 : 0);
+            binding.flWrapperHorizontal.setVisibility(hor ? View.VISIBLE : View.GONE);
+            binding.flWrapperVertical.setVisibility(hor ? View.GONE : View.VISIBLE);
             binding.getRoot().setClipToOutline(true);
             ((RequestBuilder) Glide.with(this.itemView).load(item.getUrl())
                     .placeholder(com.meta.box.party.R.drawable.placeholder_corner_8))

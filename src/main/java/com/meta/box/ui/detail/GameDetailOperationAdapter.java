@@ -84,7 +84,7 @@ public final class GameDetailOperationAdapter extends BaseAdapter<OperationInfo,
         OperationTag opTag2 = item.getOpTag();
         CharSequence tag = opTag2 != null ? opTag2.getTag() : null;
         // A null or empty tag is GONE (8), otherwise VISIBLE (0).
-        view.setVisibility((tag == null || tag.length() == 0) ? 8 : 0);
+        view.setVisibility((tag == null || tag.length() == 0) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -129,8 +129,8 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
             z = arguments.getBoolean(SELECT_SHOW_INPUT);
         }
         // 0 is VISIBLE and 8 is GONE; the text field and the done button are toggled together.
-        getBinding().etSelectValue.setVisibility(z ? 0 : 8);
-        getBinding().tvSelectDone.setVisibility(z ? 0 : 8);
+        getBinding().etSelectValue.setVisibility(z ? View.VISIBLE : View.GONE);
+        getBinding().tvSelectDone.setVisibility(z ? View.VISIBLE : View.GONE);
         getBinding().tvSelectDone.setOnClickListener(new ZenleLor(this, 14));
         getBinding().rvSelectList.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvSelectList.setAdapter(this.adapter);
@@ -179,14 +179,14 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
         }
         getBinding().tvSelectTitle.setText(title);
         TextView tvSelectTitle = getBinding().tvSelectTitle;
-        tvSelectTitle.setVisibility(title.length() == 0 ? 8 : 0);
+        tvSelectTitle.setVisibility(title.length() == 0 ? View.GONE : View.VISIBLE);
         Bundle arguments1 = getArguments();
         String desc = arguments1 != null ? arguments1.getString(SELECT_DESC) : null;
         if (desc == null) {
             desc = "";
         }
         getBinding().tvSelectDesc.setText(desc);
-        getBinding().tvSelectDesc.setVisibility(desc.length() == 0 ? 8 : 0);
+        getBinding().tvSelectDesc.setVisibility(desc.length() == 0 ? View.GONE : View.VISIBLE);
         Bundle arguments2 = getArguments();
         String firstInput = "";
         if (arguments2 != null) {

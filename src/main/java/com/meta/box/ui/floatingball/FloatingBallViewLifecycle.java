@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.analytics.Pandora;
 import app.floatingball.FloatingBallController;
@@ -357,7 +358,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         logger.i(message, new Object[0]);
         logger.i("\u662f\u5426\u663e\u793a\u5f55\u5c4f\u56fe\u68072\uff1a" + lifecycle.showScreenRecord);
         FloatingBallLayoutBinding floatingBallLayoutBinding = lifecycle.binding;
-        floatingBallLayoutBinding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, !enabled.booleanValue() ? 8 : 0);
+        floatingBallLayoutBinding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, !enabled.booleanValue() ? ConstraintSet.GONE : ConstraintSet.VISIBLE);
     }
 
     /**
@@ -478,7 +479,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     public void showFloatingBall(boolean z) {
         if (this.isGameRecordEnable) {
             FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
-            floatingBallLayoutBinding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, z ? 0 : 8);
+            floatingBallLayoutBinding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, z ? ConstraintSet.VISIBLE : ConstraintSet.GONE);
         }
     }
 

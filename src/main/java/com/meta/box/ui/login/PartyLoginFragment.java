@@ -151,7 +151,7 @@ public final class PartyLoginFragment extends BaseFragment {
                 View tvAgreePop = PartyLoginFragment.this.getBinding().tvAgreePop;
                 // 8 is GONE and 0 is VISIBLE: the hint stays only while the box is still
                 // unchecked.
-                tvAgreePop.setVisibility(PartyLoginFragment.this.getBinding().cbAgreeLogin.isChecked() ? 8 : 0);
+                tvAgreePop.setVisibility(PartyLoginFragment.this.getBinding().cbAgreeLogin.isChecked() ? View.GONE : View.VISIBLE);
             }
 
             @Override

@@ -117,9 +117,9 @@ public final class LogoffAgreementFragment extends BaseFragment {
             View agreeMask = LogoffAgreementFragment.this.getBinding().viewLogoffAgreementAgree;
             int visibility;
             if (isChecked) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             agreeMask.setVisibility(visibility);

@@ -100,7 +100,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
             TextView tvLogoffTimeCountTime = this$0.getBinding().tvLogoffTimeCountTime;
             Intrinsics.checkNotNullExpressionValue(tvLogoffTimeCountTime, "binding.tvLogoffTimeCountTime");
             // 0 is View.VISIBLE; initView hid this text until a valid time arrives.
-            tvLogoffTimeCountTime.setVisibility(0);
+            tvLogoffTimeCountTime.setVisibility(View.VISIBLE);
             CountDownTimer logoffTimer = this$0.logoffTimer(l.longValue());
             // Stored so that onDestroyView can cancel it later.
             this$0.timer = logoffTimer;
@@ -117,7 +117,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
         TextView tvLogoffTimeCountTime = getBinding().tvLogoffTimeCountTime;
         Intrinsics.checkNotNullExpressionValue(tvLogoffTimeCountTime, "binding.tvLogoffTimeCountTime");
         // 8 is View.GONE, so no empty countdown shows before the first value arrives.
-        tvLogoffTimeCountTime.setVisibility(8);
+        tvLogoffTimeCountTime.setVisibility(View.GONE);
         ImageView ivLogoffTimeCountBack = getBinding().ivLogoffTimeCountBack;
         Intrinsics.checkNotNullExpressionValue(ivLogoffTimeCountBack, "binding.ivLogoffTimeCountBack");
         final class BackClick extends Lambda implements Function1 {

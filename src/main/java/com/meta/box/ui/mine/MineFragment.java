@@ -329,7 +329,7 @@ public final class MineFragment extends BaseFragment {
                     frameUrl1 = null;
                 }
                 requestManager.load(frameUrl1).into(getBinding().imgHeadDress);
-                getBinding().imgHeadDress.setVisibility(0);
+                getBinding().imgHeadDress.setVisibility(View.VISIBLE);
                 ImageView imageView = getBinding().imgUserPrivilegeLogo;
                 // With a frame shown, the privilege logo is hidden so the two images do not
                 // overlap.
@@ -337,11 +337,11 @@ public final class MineFragment extends BaseFragment {
             } else {
                 getBinding().imgHeadDress.setImageDrawable(null);
                 // 4 is View.INVISIBLE: the frame view keeps its layout space while empty.
-                getBinding().imgHeadDress.setVisibility(4);
+                getBinding().imgHeadDress.setVisibility(View.INVISIBLE);
             }
         } else {
             getBinding().imgHeadDress.setImageDrawable(null);
-            getBinding().imgHeadDress.setVisibility(4);
+            getBinding().imgHeadDress.setVisibility(View.INVISIBLE);
         }
         // The background image is loaded only when the theme top URL is non-empty; the early
         // return skips the clear below.
@@ -483,12 +483,12 @@ public final class MineFragment extends BaseFragment {
     private final void updateHomepageEnter(boolean z) {
         View view = getBinding().imgUserLogin;
         boolean z2 = true;
-        view.setVisibility(z && !isGameCircleOpen() ? 0 : 8);
+        view.setVisibility(z && !isGameCircleOpen() ? View.VISIBLE : View.GONE);
         View view2 = getBinding().ivGoHomepage;
         if (!z || !isGameCircleOpen()) {
             z2 = false;
         }
-        view2.setVisibility(z2 ? 0 : 8);
+        view2.setVisibility(z2 ? View.VISIBLE : View.GONE);
     }
 
     /**

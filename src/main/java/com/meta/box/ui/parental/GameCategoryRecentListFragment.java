@@ -239,10 +239,10 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         View view = binding.ivEmpty;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivEmpty");
         // 8 is View.GONE, which hides the empty-state image and text.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = binding.tvEmpty;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.tvEmpty");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 
     private final void showEmpty() {
@@ -250,10 +250,10 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         View view = binding.ivEmpty;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivEmpty");
         // 0 is View.VISIBLE, which shows the empty-state image and text.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = binding.tvEmpty;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.tvEmpty");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     private final void showError() {

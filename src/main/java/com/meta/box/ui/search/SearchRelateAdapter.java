@@ -2,6 +2,7 @@ package com.meta.box.ui.search;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -129,9 +130,9 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE, so the last row has no divider under it.
             if (isEnd) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             this.binding.diver.setVisibility(visibility);
@@ -176,9 +177,9 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
 
             byte visibility;
             if (!empty) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             tvAppSize.setVisibility(visibility);

@@ -2,6 +2,7 @@ package com.meta.box.ui.search;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -120,8 +121,8 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
             tvDesc.setText(info.getGameInfo().getDescription());
             // XOR with true negates the check: 0 is VISIBLE and 8 is GONE, so a null or empty tag
             // or description removes its view.
-            tvWordTag.setVisibility(TextUtils.isEmpty(info.getDisplayTag()) ^ true ? 0 : 8);
-            tvDesc.setVisibility(TextUtils.isEmpty(info.getGameInfo().getDescription()) ^ true ? 0 : 8);
+            tvWordTag.setVisibility(TextUtils.isEmpty(info.getDisplayTag()) ^ true ? View.VISIBLE : View.GONE);
+            tvDesc.setVisibility(TextUtils.isEmpty(info.getGameInfo().getDescription()) ^ true ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -118,7 +118,7 @@ public final class NumScoreView extends FrameLayout {
             if (getItemPosition(Integer.valueOf(item)) == CollectionsKt.getLastIndex(getData())) {
                 isLast = true;
             }
-            view.setVisibility(isLast ? 4 : 0);
+            view.setVisibility(isLast ? View.INVISIBLE : View.VISIBLE);
             holder.getBinding().tvScore.setText(String.valueOf(item));
         }
 
@@ -137,7 +137,7 @@ public final class NumScoreView extends FrameLayout {
                 // Dividers are hidden on selected items and at position CollectionsKt.getLastIndex(getData()), and
                 // shown elsewhere.
                 if (!selected && getItemPosition(Integer.valueOf(item)) != CollectionsKt.getLastIndex(getData())) hideDivider = false;
-                view.setVisibility(hideDivider ? 4 : 0);
+                view.setVisibility(hideDivider ? View.INVISIBLE : View.VISIBLE);
                 holder.getBinding().tvScore.setSelected(selected);
             }
         }

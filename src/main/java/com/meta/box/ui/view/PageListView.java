@@ -133,7 +133,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         }
         View view = itemGameCircleVideoBinding.icon;
         Intrinsics.checkNotNullExpressionValue(view, "binding.icon");
-        view.setVisibility(isVisible ? 0 : 8);
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding2 = this.binding;
         if (itemGameCircleVideoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,7 +141,7 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         }
         View view2 = itemGameCircleVideoBinding2.cover;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.cover");
-        view2.setVisibility(isVisible ? 0 : 8);
+        view2.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

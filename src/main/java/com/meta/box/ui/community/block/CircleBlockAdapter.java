@@ -281,10 +281,10 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
 
       View dotView = binding.tvTime.tvPostPostDot1;
       Intrinsics.checkNotNullExpressionValue(dotView, "binding.tvTime.tvPostPostDot1");
-      dotView.setVisibility(8);
+      dotView.setVisibility(View.GONE);
       View newView = binding.tvTime.tvPostPostNew;
       Intrinsics.checkNotNullExpressionValue(newView, "binding.tvTime.tvPostPostNew");
-      newView.setVisibility(8);
+      newView.setVisibility(View.GONE);
    }
 
    private final int getSelectColor() {
@@ -370,9 +370,9 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       Intrinsics.checkNotNullExpressionValue(cardPic, "binding.cardPic");
       byte visibility;
       if (images != null && !images.isEmpty()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       cardPic.setVisibility(visibility);
@@ -422,7 +422,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
             isEmpty = true;
          }
 
-         pageListView.setVisibility(isEmpty ? 8 : 0);
+         pageListView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
          url = (CharSequence)showingVideo.getUrl();
          if (url != null && url.length() != 0) {
             isEmpty = false;
@@ -512,9 +512,9 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       Intrinsics.checkNotNullExpressionValue(honorLabel, "binding.circleHonorLabel");
       byte visibility;
       if (isOfficial) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       honorLabel.setVisibility(visibility);
@@ -540,9 +540,9 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       Intrinsics.checkNotNullExpressionValue(description, "binding.description");
       byte visibility;
       if (content != null && content.length() != 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       description.setVisibility(visibility);
@@ -611,9 +611,9 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       Collection topCommentList = b.getTopCommentList();
       byte visibility;
       if (topCommentList != null && !topCommentList.isEmpty()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       rvCommentView.setVisibility(visibility);
@@ -719,10 +719,10 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       View pageListView = binding.pageListView;
       Intrinsics.checkNotNullExpressionValue(pageListView, "binding.pageListView");
       this.glide.clear(pageListView);
-      pageListView.setVisibility(8);
+      pageListView.setVisibility(View.GONE);
       View cardPic = binding.cardPic;
       Intrinsics.checkNotNullExpressionValue(cardPic, "binding.cardPic");
-      cardPic.setVisibility(8);
+      cardPic.setVisibility(View.GONE);
       this.setTime(binding, item);
       this.setContent(item, binding);
       // A video takes precedence over images whenever one is found, even if its URL is empty.

@@ -37,7 +37,7 @@ public final class CircleFeedCommentAdapter extends BaseAdapter<CircleArticleFee
         View tvViewMore = binding.tvViewMore;
         // 0 is View.VISIBLE and 8 is View.GONE. GONE means rows other than the last take no space
         // for the link.
-        tvViewMore.setVisibility(isLast ? 0 : 8);
+        tvViewMore.setVisibility(isLast ? View.VISIBLE : View.GONE);
         // The link text is set on every row, even when hidden, so a recycled row that becomes last
         // already shows the current count.
         binding.tvViewMore.setText(getContext().getString(R.string.view_all_comments, Long.valueOf(this.commentCount)));

@@ -55,7 +55,7 @@ public final class CircleMultiGameAdapter extends BaseDifferAdapter<MultiGameLis
         // The divider under a row is shown (0) on every row except the last, which gets GONE (8).
         // A row is only rebound when its own data changes, so appending items does not update the
         // divider of the previous last row.
-        view.setVisibility(getItemPosition(multiGameListData) != CollectionsKt.getLastIndex(getData()) ? 0 : 8);
+        view.setVisibility(getItemPosition(multiGameListData) != CollectionsKt.getLastIndex(getData()) ? View.VISIBLE : View.GONE);
         this.glide.load(multiGameListData.getIconUrl()).placeholder(R.drawable.placeholder_corner_12).transform(new RoundedCorners(ViewExtKt.dpToPxInt(12))).into(baseVBViewHolder.getBinding().ivPlayGameIcon);
         baseVBViewHolder.getBinding().tvPlayGameName.setText(multiGameListData.getDisplayName());
         // The rating bar gets half the raw rating, e.g. 8.6 gives 4.3 stars, while the text below
@@ -75,7 +75,7 @@ public final class CircleMultiGameAdapter extends BaseDifferAdapter<MultiGameLis
         if (!(formatFileSize == null || formatFileSize.length() == 0)) {
             z = false;
         }
-        textView3.setVisibility(z ^ true ? 0 : 8);
+        textView3.setVisibility(z ^ true ? View.VISIBLE : View.GONE);
     }
 
     @Override

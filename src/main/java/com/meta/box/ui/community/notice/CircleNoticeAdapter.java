@@ -91,7 +91,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
      */
     private final void setTime(ItemCircleNoticeBinding itemCircleNoticeBinding, Long l) {
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeTime;
-        textView.setVisibility(l != null ? 0 : 8);
+        textView.setVisibility(l != null ? View.VISIBLE : View.GONE);
         if (l != null) {
             TextView textView2 = itemCircleNoticeBinding.tvCircleNoticeTime;
             DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
@@ -109,15 +109,15 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(commentDocBean.getContent());
         itemCircleNoticeBinding.tvCircleNoticeSource.setText(commentDocBean2.getContent());
         View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeSource;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeSource;
-        roundedImageView.setVisibility(8);
+        roundedImageView.setVisibility(View.GONE);
         TextView textView2 = itemCircleNoticeBinding.tvCircleNoticeDesc;
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         View roundedImageView2 = itemCircleNoticeBinding.ivCircleNoticeIcon;
-        roundedImageView2.setVisibility(8);
+        roundedImageView2.setVisibility(View.GONE);
         setTime(itemCircleNoticeBinding, commentDocBean.getReplyTime());
     }
 
@@ -130,15 +130,15 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(commentDocBean.getContent());
         itemCircleNoticeBinding.tvCircleNoticeSource.setText(commentDocBean2.getContent());
         View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeSource;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeSource;
-        roundedImageView.setVisibility(8);
+        roundedImageView.setVisibility(View.GONE);
         TextView textView2 = itemCircleNoticeBinding.tvCircleNoticeDesc;
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         View roundedImageView2 = itemCircleNoticeBinding.ivCircleNoticeIcon;
-        roundedImageView2.setVisibility(0);
+        roundedImageView2.setVisibility(View.VISIBLE);
         itemCircleNoticeBinding.ivCircleNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.like_select_icon));
         setTime(itemCircleNoticeBinding, commentDocBean.getReplyTime());
     }
@@ -155,7 +155,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         }
         if (firstOrNull == null) {
             View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         // Show the icon matching the evaluation type; any other type is shown as unsupported
         if (type != null) {
@@ -166,9 +166,9 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
                 if (hashCode != -841226251) {
                     if (hashCode == -315582986 && type.equals("forum_dizzy")) {
                         TextView textView = itemCircleNoticeBinding.tvCircleNoticeDesc;
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeIcon;
-                        roundedImageView.setVisibility(0);
+                        roundedImageView.setVisibility(View.VISIBLE);
                         itemCircleNoticeBinding.ivCircleNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.dizzy_select_icon));
                         setNormalUserInfo(commentDoc != null ? commentDoc.getAvatar() : null, commentDoc != null ? commentDoc.getUsername() : null, itemCircleNoticeBinding);
                         setTime(itemCircleNoticeBinding, j);
@@ -176,9 +176,9 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
                     }
                 } else if (type.equals("forum_like")) {
                     TextView textView2 = itemCircleNoticeBinding.tvCircleNoticeDesc;
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     View roundedImageView2 = itemCircleNoticeBinding.ivCircleNoticeIcon;
-                    roundedImageView2.setVisibility(0);
+                    roundedImageView2.setVisibility(View.VISIBLE);
                     itemCircleNoticeBinding.ivCircleNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.like_select_icon));
                     setNormalUserInfo(commentDoc != null ? commentDoc.getAvatar() : null, commentDoc != null ? commentDoc.getUsername() : null, itemCircleNoticeBinding);
                     setTime(itemCircleNoticeBinding, j);
@@ -186,9 +186,9 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
                 }
             } else if (type.equals("forum_hate")) {
                 TextView textView3 = itemCircleNoticeBinding.tvCircleNoticeDesc;
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 View roundedImageView3 = itemCircleNoticeBinding.ivCircleNoticeIcon;
-                roundedImageView3.setVisibility(0);
+                roundedImageView3.setVisibility(View.VISIBLE);
                 itemCircleNoticeBinding.ivCircleNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.hate_select_icon));
                 setNormalUserInfo(commentDoc != null ? commentDoc.getAvatar() : null, commentDoc != null ? commentDoc.getUsername() : null, itemCircleNoticeBinding);
                 setTime(itemCircleNoticeBinding, j);
@@ -210,14 +210,14 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         if (circleArticleFeedInfo != null) {
             handleSourceView(circleArticleFeedInfo, itemCircleNoticeBinding);
         } else {
-            itemCircleNoticeBinding.rlCircleNoticeSource.setVisibility(8);
+            itemCircleNoticeBinding.rlCircleNoticeSource.setVisibility(View.GONE);
         }
         setNormalUserInfo(commentDocBean.getAvatar(), commentDocBean.getUsername(), itemCircleNoticeBinding);
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(commentDocBean.getContent());
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeDesc;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeIcon;
-        roundedImageView.setVisibility(8);
+        roundedImageView.setVisibility(View.GONE);
         setTime(itemCircleNoticeBinding, commentDocBean.getCommentTime());
     }
 
@@ -246,7 +246,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
     private final void handleSourceView(CircleArticleFeedInfo circleArticleFeedInfo, ItemCircleNoticeBinding itemCircleNoticeBinding) {
         boolean z;
         String str = (String) AnalyzeCircleFeedHelper.getCoverUrl(circleArticleFeedInfo).getFirst();
-        int i = 0;
+        int i = View.VISIBLE;
         if (str == null || str.length() == 0) {
             z = true;
         } else {
@@ -254,11 +254,11 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         }
         boolean z2 = !z;
         View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeSource;
-        textView.setVisibility(z2 ? 8 : 0);
+        textView.setVisibility(z2 ? View.GONE : View.VISIBLE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeSource;
-        roundedImageView.setVisibility(z2 ? 0 : 8);
+        roundedImageView.setVisibility(z2 ? View.VISIBLE : View.GONE);
         if (z2) {
             this.glide.load(str).placeholder(R.drawable.placeholder_corner_12).transform(new RoundedCorners(12)).into(itemCircleNoticeBinding.ivCircleNoticeSource);
             return;
@@ -279,7 +279,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         CharSequence postContentText = AnalyzeCircleFeedHelper.getPostContentText(context, title, description, list);
         TextView textView2 = itemCircleNoticeBinding.tvCircleNoticeSource;
         if (postContentText.length() <= 0) {
-            i = 8;
+            i = View.GONE;
         }
         textView2.setVisibility(i);
         itemCircleNoticeBinding.tvCircleNoticeSource.setText(postContentText);
@@ -306,9 +306,9 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         // The source box and reaction icon are never used by this row type, so both are cleared
         // first.
         View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeIcon;
-        roundedImageView.setVisibility(8);
+        roundedImageView.setVisibility(View.GONE);
         if (quitMessageBean.isUser()) {
             setNormalUserInfo(parsQuitMessage != null ? parsQuitMessage.getPortrait() : null, parsQuitMessage != null ? parsQuitMessage.getNickname() : null, itemCircleNoticeBinding);
         } else if (quitMessageBean.isSystem()) {
@@ -352,7 +352,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         } else {
             z = false;
         }
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(z ? View.VISIBLE : View.GONE);
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(charSequence);
     }
 
@@ -365,11 +365,11 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
         setTime(itemCircleNoticeBinding, Long.valueOf(j));
         itemCircleNoticeBinding.tvCircleNoticeDesc.setText(getContext().getString(R.string.community_msg_unsupport));
         TextView textView = itemCircleNoticeBinding.tvCircleNoticeDesc;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         View roundedImageView = itemCircleNoticeBinding.ivCircleNoticeIcon;
-        roundedImageView.setVisibility(8);
+        roundedImageView.setVisibility(View.GONE);
         View relativeLayout = itemCircleNoticeBinding.rlCircleNoticeSource;
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
     }
 
     @Override

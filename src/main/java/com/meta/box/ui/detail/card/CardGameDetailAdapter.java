@@ -174,7 +174,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         int i10 = 0;
         // The pager starts hidden (8 is View.GONE) when there are no images, even if a video
         // exists.
-        viewPager2.setVisibility((images == null || images.isEmpty()) ? 8 : 0);
+        viewPager2.setVisibility((images == null || images.isEmpty()) ? View.GONE : View.VISIBLE);
         // The stars show half the rating, while the text shows the raw rating to one decimal in
         // the default locale. For example, a rating of 8.0 gives 4.0 stars and the text "8.0".
         baseVBViewHolder.getBinding().vGameDetailRatting.setRating((float) (metaAppInfoEntity.getRating() / ((double) 2)));

@@ -133,7 +133,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
             charSequence = new BigDecimal(String.valueOf(((long) ((((double) fileSize) / d10) * pow2)) / pow2)).toPlainString() + " M";
         }
         appCompatTextView.setText(charSequence);
-        appCompatTextView.setVisibility(!(charSequence == null || charSequence.length() == 0) ? 0 : 8);
+        appCompatTextView.setVisibility(!(charSequence == null || charSequence.length() == 0) ? View.VISIBLE : View.GONE);
         // The stars show half the rating; the text shows the raw rating to one decimal in the
         // default locale.
         binding.vGameDetailRatting.setRating((float) (gameInfo.getRating() / ((double) 2)));

@@ -1,5 +1,6 @@
 package com.meta.box.ui.detail.sharev2;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
         public final void bind(ShareCircleDisplayInfo info, boolean isLast) {
             Intrinsics.checkNotNullParameter(info, "info");
             binding.tvTitle.setText(info.getDisplayName());
-            binding.diver.setVisibility(isLast ? 8 : 0);
+            binding.diver.setVisibility(isLast ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -97,22 +97,22 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         baseVBViewHolder.getBinding().tvPandoraSelectValue.setOnClickListener(view -> convert$lambda$2$lambda$1(this, pandoraToggleBean, baseVBViewHolder, view));
         // Boolean toggles and toggles with predefined options are picked from a list; others are typed in
         if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
-            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(0);
+            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.VISIBLE);
             // INVISIBLE (4) keeps the hidden view's space, so every row keeps the same height.
             // Input type 0 stops text entry in the hidden field.
-            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(4);
+            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.INVISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(0);
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
-            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
+            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
+            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(12290);
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Number.class))) {
-            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
-            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
+            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
+            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(4098);
         } else {
-            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(4);
-            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(0);
+            baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
+            baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
             // Input type 1 is plain text. It is the fallback for every value type not matched
             // above.
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(1);

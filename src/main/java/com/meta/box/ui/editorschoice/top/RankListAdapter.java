@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -147,9 +148,9 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         tvRank.setText(rank);
         // 8 is View.GONE and 0 is View.VISIBLE. The description line disappears when the tag text
         // is empty.
-        binding.tvGameDesc.setVisibility(TextUtils.isEmpty(gameDesc) ? 8 : 0);
+        binding.tvGameDesc.setVisibility(TextUtils.isEmpty(gameDesc) ? View.GONE : View.VISIBLE);
         // The rank highlight shows for every rank of 3 or less, including 0 or negative values.
-        binding.rankShape.setVisibility(rankGameInfo.getRank() <= 3 ? 0 : 8);
+        binding.rankShape.setVisibility(rankGameInfo.getRank() <= 3 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -164,11 +164,11 @@ public final class UserInfoDialog extends BaseDialogFragment {
         TextView textView2 = getBinding().tvChatting;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvChatting");
         // This must run before tvApply below, which reads the chat button's visibility.
-        textView2.setVisibility((Intrinsics.areEqual(friendInfo.getBothFriend(), Boolean.TRUE) && getArgs().getShowChatting()) ? 0 : 8);
+        textView2.setVisibility((Intrinsics.areEqual(friendInfo.getBothFriend(), Boolean.TRUE) && getArgs().getShowChatting()) ? View.VISIBLE : View.GONE);
         TextView textView3 = getBinding().tvApply;
         TextView textView4 = getBinding().tvChatting;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvChatting");
-        textView3.setVisibility(textView4.getVisibility() == 0 ? 8 : (areEqual || Intrinsics.areEqual(friendInfo.getBothFriend(), Boolean.TRUE)) ? 4 : 0);
+        textView3.setVisibility(textView4.getVisibility() == View.VISIBLE ? View.GONE : (areEqual || Intrinsics.areEqual(friendInfo.getBothFriend(), Boolean.TRUE)) ? View.INVISIBLE : View.VISIBLE);
         TextView textView5 = getBinding().tvApply;
         // Adding is possible only when logged in and not viewing oneself. Otherwise the text asks
         // the user to log in.
@@ -185,7 +185,7 @@ public final class UserInfoDialog extends BaseDialogFragment {
         String uuid = getArgs().getUuid();
         MetaUserInfo currentUser = getAccountInteractor().getUserInfo().getValue();
         TextView textView = getBinding().tvApply;
-        textView.setVisibility(Intrinsics.areEqual(uuid, currentUser != null ? currentUser.getUuid() : null) ? 4 : 0);
+        textView.setVisibility(Intrinsics.areEqual(uuid, currentUser != null ? currentUser.getUuid() : null) ? View.INVISIBLE : View.VISIBLE);
         AppCompatImageView appCompatImageView = getBinding().ivClose;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivClose");
         final class CloseClickAction extends Lambda implements Function1 {

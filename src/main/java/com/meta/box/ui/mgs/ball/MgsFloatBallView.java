@@ -199,12 +199,12 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
         View ordinaryFloatBall = getBinding().ordinaryFloatBall;
         Intrinsics.checkNotNullExpressionValue(ordinaryFloatBall, "binding.ordinaryFloatBall");
         // 4 is INVISIBLE rather than GONE, so the hidden motion ball keeps its layout space.
-        ordinaryFloatBall.setVisibility(ordinary ? 0 : 4);
+        ordinaryFloatBall.setVisibility(ordinary ? View.VISIBLE : View.INVISIBLE);
         View rlMessageBall = getBinding().rlMessageBall;
         Intrinsics.checkNotNullExpressionValue(rlMessageBall, "binding.rlMessageBall");
-        rlMessageBall.setVisibility(ordinary ? 8 : 0);
+        rlMessageBall.setVisibility(ordinary ? View.GONE : View.VISIBLE);
         View rlExpandTrigger = getBinding().rlExpandTrigger;
         Intrinsics.checkNotNullExpressionValue(rlExpandTrigger, "binding.rlExpandTrigger");
-        rlExpandTrigger.setVisibility(ordinary ^ true ? 0 : 8);
+        rlExpandTrigger.setVisibility(ordinary ^ true ? View.VISIBLE : View.GONE);
     }
 }

@@ -72,7 +72,7 @@ public final class MgsInputView extends RelativeLayout {
     public final void setInputViewVisible(boolean visible) {
         View rlMgsInput = getBinding().rlMgsInput;
         Intrinsics.checkNotNullExpressionValue(rlMgsInput, "binding.rlMgsInput");
-        rlMgsInput.setVisibility(visible ? 0 : 8);
+        rlMgsInput.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final Application getApp() {

@@ -163,7 +163,7 @@ public final class MgsTabLayout extends ConstraintLayout {
      */
     private final void changeSelectTab(TextView textView, View view, boolean z10) {
         textView.setTextColor(ContextCompat.getColor(getContext(), z10 ? R.color.color_ff7210 : R.color.white));
-        view.setVisibility(z10 ? 0 : 8);
+        view.setVisibility(z10 ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -69,7 +69,7 @@ public final class HomepageRecentPlayAdapter
         Intrinsics.checkNotNullExpressionValue(viewRecentGameLine, "binding.viewRecentGameLine");
         // The separator line is hidden (GONE) above the first row and shown (VISIBLE) above every
         // later row.
-        viewRecentGameLine.setVisibility(getItemPosition(item) == 0 ? 8 : 0);
+        viewRecentGameLine.setVisibility(getItemPosition(item) == 0 ? View.GONE : View.VISIBLE);
         this.glide.load(item.getIconUrl()).placeholder(R.drawable.placeholder_corner_13).into(binding.ivHomePageRecentGameIcon);
         binding.tvHomePageRecentGameName.setText(item.getName());
         TextView textView = binding.tvHomePageRecentGameTime;
@@ -114,7 +114,7 @@ public final class HomepageRecentPlayAdapter
         textView.setText(playedTimeText);
         TextView tvHomePageRecentGameTime = binding.tvHomePageRecentGameTime;
         Intrinsics.checkNotNullExpressionValue(tvHomePageRecentGameTime, "binding.tvHomePageRecentGameTime");
-        tvHomePageRecentGameTime.setVisibility(item.getDuration() > 0 ? 0 : 8);
+        tvHomePageRecentGameTime.setVisibility(item.getDuration() > 0 ? View.VISIBLE : View.GONE);
         // This is the time since the last play, in milliseconds. It is measured against the server
         // time when that is positive, and against the device clock otherwise.
         long serverTime = (item.getServerTime() > 0 ? item.getServerTime() : System.currentTimeMillis()) - item.getLastPlayTime();
@@ -137,11 +137,11 @@ public final class HomepageRecentPlayAdapter
         Intrinsics.checkNotNullExpressionValue(tvHomePageRecentGamePlaying, "binding.tvHomePageRecentGamePlaying");
         // The status label is hidden when the elapsed time is not positive or when no last play
         // time is recorded.
-        tvHomePageRecentGamePlaying.setVisibility((serverTime <= 0 || item.getLastPlayTime() <= 0) ? 8 : 0);
+        tvHomePageRecentGamePlaying.setVisibility((serverTime <= 0 || item.getLastPlayTime() <= 0) ? View.GONE : View.VISIBLE);
         View viewHomePageRecentGamePlaying = binding.viewHomePageRecentGamePlaying;
         Intrinsics.checkNotNullExpressionValue(viewHomePageRecentGamePlaying, "binding.viewHomePageRecentGamePlaying");
         // The dot uses the same 0 to 60000 ms window as the "playing" branch above.
-        viewHomePageRecentGamePlaying.setVisibility((0 <= serverTime && serverTime < 60001) ? 0 : 8);
+        viewHomePageRecentGamePlaying.setVisibility((0 <= serverTime && serverTime < 60001) ? View.VISIBLE : View.GONE);
     }
 
     @Override // com.meta.box.ui.base.BaseDifferAdapter

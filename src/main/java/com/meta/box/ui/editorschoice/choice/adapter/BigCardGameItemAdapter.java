@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.RequestManager;
@@ -95,7 +96,7 @@ public final class BigCardGameItemAdapter
 
         TagTextView.TagOption tagOption = new TagTextView.TagOption();
         // The label must be non-null, because length() is called on it directly.
-        tagOption.visibility = item.getLabel().length() == 0 ? 8 : 0;
+        tagOption.visibility = item.getLabel().length() == 0 ? View.GONE : View.VISIBLE;
         tagOption.setText(item.getLabel());
         // The tag styling spans the whole tag text.
         tagOption.maxLength = tagOption.text.length();

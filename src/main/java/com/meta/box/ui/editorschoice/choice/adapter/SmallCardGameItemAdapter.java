@@ -10,6 +10,7 @@ package com.meta.box.ui.editorschoice.choice.adapter;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public final class SmallCardGameItemAdapter extends BaseEditorsChoiceItemAdapter
         }
         // 8 and 0 are View.GONE and View.VISIBLE, so an empty description removes the view from
         // layout. Its text is still set either way.
-        tvGameDesc.setVisibility(!hasDescription ? 8 : 0);
+        tvGameDesc.setVisibility(!hasDescription ? View.GONE : View.VISIBLE);
         tvGameDesc.setText(choiceGameInfo.getDescription());
     }
 
