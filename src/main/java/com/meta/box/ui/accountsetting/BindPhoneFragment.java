@@ -137,8 +137,7 @@ public final class BindPhoneFragment extends BaseFragment {
         final Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
         bindPhoneViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), new Function0() {
             public ViewModelStore invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
-                return viewModelStore;
+                return ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
             }
         }, new Function0() {
             public Object invoke() {
@@ -469,8 +468,7 @@ public final class BindPhoneFragment extends BaseFragment {
 
     private final CountDownTimer createCountDownTimer() {
 
-        Countdown countdown = new Countdown();
-        return countdown;
+        return new Countdown();
     }
 
 
@@ -781,8 +779,7 @@ public final class BindPhoneFragment extends BaseFragment {
     public String getFragmentName() {
         // Any type other than TYPE_BIND reports the change-page name.
         boolean equals1 = Intrinsics.areEqual(type, TYPE_BIND);
-        String str = equals1 ? "绑定手机号页面" : "更换手机号页面";
-        return str;
+        return equals1 ? "绑定手机号页面" : "更换手机号页面";
     }
 
     public static final class Companion {

@@ -142,8 +142,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
         inflate.getRoot().setOnTouchListener((view, motionEvent) -> {
             return onTabTouch(this, view, motionEvent);
         });
-        ConstraintLayout root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     // Remembers that the next page change was started by touching a tab rather than by swiping.

@@ -325,8 +325,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         FloatingBallLayoutBinding floatingBallLayoutBinding2 = this.binding;
         floatingBallLayoutBinding2.getRoot().setOnTouchListener(this.onTouchListener);
         FloatingBallLayoutBinding floatingBallLayoutBinding3 = this.binding;
-        FrameLayout root = floatingBallLayoutBinding3.getRoot();
-        return root;
+        return floatingBallLayoutBinding3.getRoot();
     }
 
     final HashMap<String, String> getAnalyticMap() {

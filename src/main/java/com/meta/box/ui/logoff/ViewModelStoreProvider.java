@@ -22,7 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public ViewModelStore invoke() {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-        return viewModelStore;
+        return viewModelStoreOwner.getViewModelStore();
     }
 }

@@ -21,7 +21,6 @@ public final class ForgetPasswordBindingFactory extends Lambda implements kotlin
 
     @Override
     public Object invoke() {
-        ViewBinding binding = FragmentParentalModelForgetPasswordBinding.inflate(viewBindingHost.viewBindingLayoutInflater());
-        return binding;
+        return FragmentParentalModelForgetPasswordBinding.inflate(viewBindingHost.viewBindingLayoutInflater());
     }
 }

@@ -21,7 +21,6 @@ public final class GameManagerBindingFactory extends Lambda implements kotlin.jv
 
     @Override
     public Object invoke() {
-        ViewBinding binding = FragmentGameManagerBinding.inflate(viewBindingHost.viewBindingLayoutInflater());
-        return binding;
+        return FragmentGameManagerBinding.inflate(viewBindingHost.viewBindingLayoutInflater());
     }
 }

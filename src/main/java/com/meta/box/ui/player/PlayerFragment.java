@@ -80,8 +80,7 @@ public final class PlayerFragment extends BaseFragment implements Player.Listene
     }
 
     private final StyledPlayerView getPlayView() {
-        StyledPlayerView styledPlayerView = getBinding().playerView;
-        return styledPlayerView;
+        return getBinding().playerView;
     }
 
     private final PlayerViewModel getPlayerViewModel() {

@@ -62,8 +62,7 @@ public final class SearchRelateFragment extends BaseFragment {
             public Fragment invoke() {
                 // requireParentFragment throws unless this fragment is hosted inside another
                 // fragment.
-                Fragment fragment = SearchRelateFragment.this.requireParentFragment();
-                return fragment;
+                return SearchRelateFragment.this.requireParentFragment();
             }
 
             public ParentFragmentProducer() {

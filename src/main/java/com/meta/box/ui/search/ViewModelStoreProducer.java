@@ -14,8 +14,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     @Override
     public ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Function0 ownerProducer) {

@@ -34,7 +34,6 @@ public final class VideoShareAdapter extends BaseAdapter<VideoShareType, ViewSha
     @Override
     public ViewShareVideoItemBinding viewBinding(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the item view to the parent itself.
-        ViewShareVideoItemBinding inflate = ViewShareVideoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return inflate;
+        return ViewShareVideoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
     }
 }

@@ -78,8 +78,7 @@ public final class GameIconNameLayout extends ConstraintLayout {
 
     public final ImageView getIcon() {
         MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding = this.binding;
-        ImageView imageView = mergeGameIconNameLayoutBinding.ivIcon;
-        return imageView;
+        return mergeGameIconNameLayoutBinding.ivIcon;
     }
 
     public final void setName(String str) {

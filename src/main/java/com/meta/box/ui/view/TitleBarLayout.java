@@ -100,8 +100,7 @@ public final class TitleBarLayout extends FrameLayout {
     }
 
     public final TextView getTitleView() {
-        TextView textView = binding.tvTitle;
-        return textView;
+        return binding.tvTitle;
     }
 
     public final void setLeftIconVisibility(boolean z) {

@@ -21,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$ownerProducer.invoke().getViewModelStore();
-        return viewModelStore;
+        return this.$ownerProducer.invoke().getViewModelStore();
     }
 }

@@ -44,7 +44,6 @@ public final class YouthsHomeAdapter extends BaseAdapter<YouthsResult.Data, Adap
     @Override
     public AdapterHomeBinding viewBinding(ViewGroup viewGroup, int i) {
         // attachToParent is false because the RecyclerView adds the row itself.
-        AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return inflate;
+        return AdapterHomeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
     }
 }

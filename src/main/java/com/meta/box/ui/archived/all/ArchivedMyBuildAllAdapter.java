@@ -156,8 +156,7 @@ public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, Ad
 
     @Override // com.meta.box.ui.base.BaseDifferAdapter
     public AdapterArchivedMyBuildAllBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterArchivedMyBuildAllBinding binding = AdapterArchivedMyBuildAllBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return AdapterArchivedMyBuildAllBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     public static final class Companion {

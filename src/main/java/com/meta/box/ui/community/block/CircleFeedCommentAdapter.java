@@ -48,7 +48,6 @@ public final class CircleFeedCommentAdapter extends BaseAdapter<CircleArticleFee
 
     @Override
     public ItemCircleFeedCommentBinding viewBinding(ViewGroup parent, int viewType) {
-        ItemCircleFeedCommentBinding binding = ItemCircleFeedCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return ItemCircleFeedCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

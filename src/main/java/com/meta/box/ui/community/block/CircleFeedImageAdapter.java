@@ -128,7 +128,6 @@ public final class CircleFeedImageAdapter extends BaseAdapter<ArticleContentInfo
 
     @Override
     public ItemCircleFeedImageBinding viewBinding(ViewGroup parent, int viewType) {
-        ItemCircleFeedImageBinding binding = ItemCircleFeedImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return ItemCircleFeedImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

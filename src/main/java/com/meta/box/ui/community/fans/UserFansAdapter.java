@@ -61,7 +61,6 @@ public final class UserFansAdapter extends BaseDifferAdapter<UserFansResult.User
 
     @Override
     public ItemUserFansBinding viewBinding(ViewGroup parent, int viewType) {
-        ItemUserFansBinding binding = ItemUserFansBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return binding;
+        return ItemUserFansBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

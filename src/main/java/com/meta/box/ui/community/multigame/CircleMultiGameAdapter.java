@@ -80,8 +80,7 @@ public final class CircleMultiGameAdapter extends BaseDifferAdapter<MultiGameLis
 
     @Override
     public ItemCircleMultiGameBinding viewBinding(ViewGroup viewGroup, int i) {
-        ItemCircleMultiGameBinding inflate = ItemCircleMultiGameBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        return inflate;
+        return ItemCircleMultiGameBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
     }
 
     public static final class Companion {

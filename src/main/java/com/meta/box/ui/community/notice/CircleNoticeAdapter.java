@@ -442,8 +442,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
 
     @Override
     public ItemCircleNoticeBinding viewBinding(ViewGroup viewGroup, int i) {
-        ItemCircleNoticeBinding inflate = ItemCircleNoticeBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        return inflate;
+        return ItemCircleNoticeBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
     }
 
     public static final class Companion {

@@ -20,8 +20,7 @@ public final class ImgPreAdapter extends BaseAdapter<String, AdapterImgPreBindin
 
     @Override
     public AdapterImgPreBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterImgPreBinding inflate = AdapterImgPreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return inflate;
+        return AdapterImgPreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class GameRoomListAdapter extends BaseAdapter<GameRoomDetail, ItemD
 
     @Override
     public ItemDetailRoomListBinding viewBinding(ViewGroup parent, int viewType) {
-        ItemDetailRoomListBinding it = ItemDetailRoomListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return it;
+        return ItemDetailRoomListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override

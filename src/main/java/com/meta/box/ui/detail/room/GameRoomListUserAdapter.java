@@ -21,8 +21,7 @@ public final class GameRoomListUserAdapter extends BaseAdapter<GameRoomMembers, 
 
     @Override
     public ItemDetailRoomUserBinding viewBinding(ViewGroup parent, int viewType) {
-        ItemDetailRoomUserBinding it = ItemDetailRoomUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return it;
+        return ItemDetailRoomUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class SharePlatformListAdapter extends BaseAdapter<SharePlatformInf
 
     @Override
     public AdapterGameDetailShareItemBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterGameDetailShareItemBinding it = AdapterGameDetailShareItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return it;
+        return AdapterGameDetailShareItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override

@@ -117,8 +117,7 @@ public final class EditorLocalAdapter extends BaseDifferAdapter<EditorTemplate, 
 
     @Override
     public AdapterEidtorLocalBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterEidtorLocalBinding inflate = AdapterEidtorLocalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return inflate;
+        return AdapterEidtorLocalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     public static final class Companion {

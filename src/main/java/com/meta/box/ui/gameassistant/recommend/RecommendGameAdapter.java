@@ -106,8 +106,7 @@ public final class RecommendGameAdapter extends BaseDifferAdapter<GameInfo, Item
 
     @Override // com.meta.box.ui.base.BaseDifferAdapter
     public ItemGameAssistantGameBinding viewBinding(ViewGroup viewGroup, int i) {
-        ItemGameAssistantGameBinding inflate = ItemGameAssistantGameBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return inflate;
+        return ItemGameAssistantGameBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
     }
 
     @Override // com.meta.box.ui.base.BaseDifferAdapter

@@ -49,7 +49,6 @@ public final class FriendRequestListAdapter extends BaseAdapter<FriendRequestInf
 
     @Override
     public AdapterFriendRequestListBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterFriendRequestListBinding inflate = AdapterFriendRequestListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return inflate;
+        return AdapterFriendRequestListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

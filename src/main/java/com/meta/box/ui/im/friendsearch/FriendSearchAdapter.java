@@ -71,7 +71,6 @@ public final class FriendSearchAdapter extends BaseAdapter<FriendSearchInfo, Ada
 
     @Override
     public AdapterFriendSearchBinding viewBinding(ViewGroup parent, int viewType) {
-        AdapterFriendSearchBinding inflate = AdapterFriendSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return inflate;
+        return AdapterFriendSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

@@ -15,8 +15,7 @@ public final class BindingInflater extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityQqCallbackBinding inflate = ActivityQqCallbackBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
-        return inflate;
+        return ActivityQqCallbackBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
     }
 
     public BindingInflater(ViewBindingHost viewBindingHost) {

@@ -75,8 +75,7 @@ public final class LocalGameAdapter extends BaseDifferAdapter<ApkInfo, ItemLocal
 
     @Override
     public ItemLocalGameBinding viewBinding(ViewGroup viewGroup, int i) {
-        ItemLocalGameBinding inflate = ItemLocalGameBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        return inflate;
+        return ItemLocalGameBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
     }
 
     @Override

@@ -57,8 +57,7 @@ public final class FourGridCardItemAdapter extends BaseEditorsChoiceItemAdapter<
     public AdapterChoiceCardImageItemBinding viewBinding(ViewGroup parent, int viewType) {
         // The width is computed on first inflation, so it stays 0 until a view is created.
         lazyInit();
-        AdapterChoiceCardImageItemBinding inflate = AdapterChoiceCardImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return inflate;
+        return AdapterChoiceCardImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
