@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * lookup.
  */
 public final class BuildConfigFragment$FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     public BuildConfigFragment$FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModel;
+        return this.fragment;
     }
 }

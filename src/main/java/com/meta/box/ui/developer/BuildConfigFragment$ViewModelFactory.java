@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Reflection;
  * qualifier and parameter arguments are accepted but never stored, so none reach the factory.
  */
 public final class BuildConfigFragment$ViewModelFactory extends Lambda implements Function0 {
-    public final Function0 $this_viewModel;
-    public final Scope $this_getViewModel;
+    public final Function0 ownerProducer;
+    public final Scope scope;
 
     public BuildConfigFragment$ViewModelFactory(Function0 function0, Qualifier qualifier, Function0 function02, Scope koinScope) {
         super(0);
-        this.$this_viewModel = function0;
-        this.$this_getViewModel = koinScope;
+        this.ownerProducer = function0;
+        this.scope = koinScope;
     }
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner invoke = (ViewModelStoreOwner) this.$this_viewModel.invoke();
-        Scope koinScope = this.$this_getViewModel;
+        ViewModelStoreOwner invoke = (ViewModelStoreOwner) this.ownerProducer.invoke();
+        Scope koinScope = this.scope;
         return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), koinScope, null, null);
     }
 }

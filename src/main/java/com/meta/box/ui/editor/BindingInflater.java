@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * same name in the local package builds a different binding.
  */
 public final class BindingInflater extends Lambda<DialogEnsureDeleteUgcProjectBinding> implements Function0<DialogEnsureDeleteUgcProjectBinding> {
-    final ViewBindingHost $this_viewBindingWithBinder;
+    final ViewBindingHost viewBindingHost;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBindingWithBinder = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final DialogEnsureDeleteUgcProjectBinding invoke() {
         // Inflates with no parent view, so the dialog's own setup decides the root's layout
         // parameters.
-        return DialogEnsureDeleteUgcProjectBinding.inflate(this.$this_viewBindingWithBinder.viewBindingLayoutInflater());
+        return DialogEnsureDeleteUgcProjectBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * parameters are accepted but not used.
  */
 public final class H5PageConfigInteractorProvider extends Lambda<H5PageConfigManager> implements Function0<H5PageConfigManager> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public H5PageConfigInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final H5PageConfigManager invoke() {
-        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
+        return (H5PageConfigManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(H5PageConfigManager.class), null, null);
     }
 }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * accepted and never used.
  */
 public final class MetaKVProvider extends Lambda<DataStores> implements Function0<DataStores> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public MetaKVProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final DataStores invoke() {
-        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
+        return (DataStores) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), null, null);
     }
 }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * qualifier and parameters are accepted but ignored.
  */
 public final class UserPrivilegeInteractorProvider extends Lambda<UserPrivilegeInteractor> implements Function0<UserPrivilegeInteractor> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public UserPrivilegeInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final UserPrivilegeInteractor invoke() {
-        return (UserPrivilegeInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
+        return (UserPrivilegeInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(UserPrivilegeInteractor.class), null, null);
     }
 }

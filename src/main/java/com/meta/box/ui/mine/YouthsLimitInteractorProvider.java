@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * parameters are accepted but not used.
  */
 public final class YouthsLimitInteractorProvider extends Lambda<YouthLimitManager> implements Function0<YouthLimitManager> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public YouthsLimitInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final YouthLimitManager invoke() {
-        return (YouthLimitManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
+        return (YouthLimitManager) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(YouthLimitManager.class), null, null);
     }
 }

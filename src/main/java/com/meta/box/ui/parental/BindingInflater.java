@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Lambda;
  * settings home FragmentParentalModelSettingHomeBinding.
  */
 public final class BindingInflater extends Lambda<ViewBinding> implements Function0<ViewBinding> {
-    public final ViewBindingHost $this_viewBinding;
+    public final ViewBindingHost viewBindingHost;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBinding = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewBinding invoke() {
-        if (this.$this_viewBinding instanceof GameCategorySearchRelateListFragment) {
-            return FragmentGameCategorySearchRelateListBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        if (this.viewBindingHost instanceof GameCategorySearchRelateListFragment) {
+            return FragmentGameCategorySearchRelateListBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
         }
-        if (this.$this_viewBinding instanceof ParentalModelSettingHomeFragment) {
-            return FragmentParentalModelSettingHomeBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        if (this.viewBindingHost instanceof ParentalModelSettingHomeFragment) {
+            return FragmentParentalModelSettingHomeBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
         }
-        return FragmentGameCategoryRecentListBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        return FragmentGameCategoryRecentListBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 }

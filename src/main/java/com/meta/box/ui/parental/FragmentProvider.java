@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * view model lookup.
  */
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
-        return this.$this_viewModel;
+        return this.fragment;
     }
 }

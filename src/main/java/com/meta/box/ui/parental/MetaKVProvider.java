@@ -17,15 +17,15 @@ import org.koin.core.qualifier.Qualifier;
  * parameters arguments are ignored, so the lookup is always unqualified and takes no parameters.
  */
 public final class MetaKVProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(DataStores.class), (Qualifier) null, (Function0) null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(DataStores.class), (Qualifier) null, (Function0) null);
     }
 
     public MetaKVProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * fragment has no arguments, so getArgs fails instead of using defaults.
  */
 public final class ArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public ArgsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -144,19 +144,19 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
      * Resolves AccountInteractor from the container tied to the given component.
      */
     public static final class InteractorFactory extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
-        public final ComponentCallbacks $this_inject;
+        public final ComponentCallbacks componentCallbacks;
 
         /**
          * Only the component is kept. The qualifier and function arguments are not stored.
          */
         public InteractorFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
             super(0);
-            this.$this_inject = componentCallbacks;
+            this.componentCallbacks = componentCallbacks;
         }
 
         @Override
         public final AccountInteractor invoke() {
-            ComponentCallbacks componentCallbacks = this.$this_inject;
+            ComponentCallbacks componentCallbacks = this.componentCallbacks;
             // Lookup is by class alone, with null for the other two arguments. The cast throws
             // ClassCastException if anything other than an AccountInteractor comes back.
             Object instance = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);

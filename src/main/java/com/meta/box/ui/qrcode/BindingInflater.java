@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BindingInflater extends Lambda implements Function0 {
 
-    public final ViewBindingHost $this_viewBinding;
+    public final ViewBindingHost viewBindingHost;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBinding = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 
     public Object invoke() {
-        return FragmentQrCodeScanBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        return FragmentQrCodeScanBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 }

@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Lambda;
  * arguments fail fast with IllegalStateException.
  */
 public final class FragmentArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         StringBuilder message = new StringBuilder("Fragment ");
-        message.append(this.$this_navArgs);
+        message.append(this.fragment);
         message.append(" has null arguments");
         throw new IllegalStateException(message.toString());
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as owner, so the ViewModel store and scope belong to the fragment.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = fragment;
+        this.fragment = fragment;
     }
 
     public Object invoke() {
-        return this.$this_viewModel;
+        return this.fragment;
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * the editor package's inflater but builds a different binding.
  */
 public final class BindingInflater extends Lambda<DialogEditorLocalBinding> implements Function0<DialogEditorLocalBinding> {
-    final ViewBindingHost $this_viewBindingWithBinder;
+    final ViewBindingHost viewBindingHost;
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBindingWithBinder = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final DialogEditorLocalBinding invoke() {
-        return DialogEditorLocalBinding.inflate(this.$this_viewBindingWithBinder.viewBindingLayoutInflater());
+        return DialogEditorLocalBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 }

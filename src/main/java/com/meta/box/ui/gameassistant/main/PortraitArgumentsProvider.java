@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the arguments bundle that NavArgsLazy parses into the Args class.
  */
 final class PortraitArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    final Fragment $this_navArgs;
+    final Fragment fragment;
 
     public PortraitArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // A fragment created without arguments fails here, with its own name in the message,
         // instead of parsing defaults.
-        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

@@ -15,18 +15,18 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * stored.
  */
 public final class AccountInteractorProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     /**
      * The qualifier and the extra function are accepted but not kept.
      */
     public AccountInteractorProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 }

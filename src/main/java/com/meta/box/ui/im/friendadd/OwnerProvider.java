@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the view model owner, so the view model lives in its store.
  */
 public final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Fragment invoke() {
-        return this.$this_viewModel;
+        return this.fragment;
     }
 }

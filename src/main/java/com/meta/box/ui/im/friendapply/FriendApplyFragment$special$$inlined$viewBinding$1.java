@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FriendApplyFragment$special$$inlined$viewBinding$1 extends Lambda implements Function0 {
-    public final ViewBindingHost $this_viewBinding;
+    public final ViewBindingHost viewBindingHost;
 
     public FriendApplyFragment$special$$inlined$viewBinding$1(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBinding = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 
     @Override
     public final FragmentFriendApplyBinding invoke() {
-        return FragmentFriendApplyBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        return FragmentFriendApplyBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * Builds ActivityQqCallbackBinding with the host's layout inflater, without a parent view.
  */
 public final class BindingInflater extends Lambda implements Function0 {
-    public final ViewBindingHost $this_viewBinding;
+    public final ViewBindingHost viewBindingHost;
 
     @Override
     public Object invoke() {
-        return ActivityQqCallbackBinding.inflate(this.$this_viewBinding.viewBindingLayoutInflater());
+        return ActivityQqCallbackBinding.inflate(this.viewBindingHost.viewBindingLayoutInflater());
     }
 
     public BindingInflater(ViewBindingHost viewBindingHost) {
         super(0);
-        this.$this_viewBinding = viewBindingHost;
+        this.viewBindingHost = viewBindingHost;
     }
 }

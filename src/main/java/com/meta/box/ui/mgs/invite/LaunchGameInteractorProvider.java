@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Reflection;
  * Lazy initializer that resolves LaunchGameInteractor from the Koin scope of the given component.
  */
 public final class LaunchGameInteractorProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LaunchGameInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(LaunchGameInteractor.class), null, null);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class LaunchGameInteractorProvider extends Lambda implements Functi
      */
     public LaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 }

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Reflection;
  * component.
  */
 public final class MetaVerseLaunchGameInteractorProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MetaVerseLaunchGameInteractor.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(MetaVerseLaunchGameInteractor.class), null, null);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class MetaVerseLaunchGameInteractorProvider extends Lambda implemen
      */
     public MetaVerseLaunchGameInteractorProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 }
