@@ -113,10 +113,10 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
      * A null or empty uuid never counts as current, even when the signed-in user has no uuid
      * either.
      */
-    public final boolean isCurrentUser(String str) {
-        if (!(str == null || str.length() == 0)) {
+    public final boolean isCurrentUser(String uuid) {
+        if (!(uuid == null || uuid.length() == 0)) {
             MetaUserInfo current = this.accountInteractor.getUserInfo().getValue();
-            if (Intrinsics.areEqual(str, current != null ? current.getUuid() : null)) {
+            if (Intrinsics.areEqual(uuid, current != null ? current.getUuid() : null)) {
                 return true;
             }
         }

@@ -329,7 +329,7 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
      * A selected tab is drawn at ZOOM_SCALE with fake bold text, an unselected one at
      * DEFAULT_SCALE without it. A null tab or a missing text view is ignored.
      */
-    private final void setTabSelect(TabLayout.Tab tab, boolean z10) {
+    private final void setTabSelect(TabLayout.Tab tab, boolean selected) {
         TextView textView;
         if (tab == null) {
             return;
@@ -343,9 +343,9 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
         if (textView == null) {
             return;
         }
-        textView.setScaleX(z10 ? 1.125F : DEFAULT_SCALE);
-        textView.setScaleY(z10 ? 1.125F : DEFAULT_SCALE);
-        textView.getPaint().setFakeBoldText(z10);
+        textView.setScaleX(selected ? 1.125F : DEFAULT_SCALE);
+        textView.setScaleY(selected ? 1.125F : DEFAULT_SCALE);
+        textView.getPaint().setFakeBoldText(selected);
         // Forces a redraw, because the fake bold flag on the Paint does not trigger one by itself.
         textView.postInvalidate();
     }

@@ -340,10 +340,10 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
      * getHitRect gives the rect in the parent's coordinates, so callers must pass points in that
      * same space.
      */
-    private final boolean isPointInViewRect(View view, int i, int i2) {
+    private final boolean isPointInViewRect(View view, int x, int y) {
         Rect rect = new Rect();
         view.getHitRect(rect);
-        return rect.contains(i, i2);
+        return rect.contains(x, y);
     }
 
     /**

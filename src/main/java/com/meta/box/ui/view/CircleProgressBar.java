@@ -59,8 +59,8 @@ public class CircleProgressBar extends ProgressBar {
      * The added 0.5 rounds to nearest when the result is cast to int. Example: 2.5dp at density 3
      * gives 8.0.
      */
-    public float dpToPx(Context context, float f10) {
-        return (f10 * context.getResources().getDisplayMetrics().density) + 0.5f;
+    public float dpToPx(Context context, float dp) {
+        return (dp * context.getResources().getDisplayMetrics().density) + 0.5f;
     }
 
     public Status getStatus() {

@@ -16,10 +16,10 @@ public final class AddVideoFunction extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object str, Object str2) {
-        String p0 = (String) str;
-        String p1 = (String) str2;
-        ((CircleBlockFragment) this.receiver).onAddVideo(p0, p1);
+    public Object invoke(Object rawResId, Object rawUrl) {
+        String resId = (String) rawResId;
+        String url = (String) rawUrl;
+        ((CircleBlockFragment) this.receiver).onAddVideo(resId, url);
         return Unit.INSTANCE;
     }
 }

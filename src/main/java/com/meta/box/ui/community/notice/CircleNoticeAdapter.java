@@ -70,9 +70,9 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
      * Both values may be null when the notice JSON lacks them; the default avatar then stays as
      * the placeholder.
      */
-    private final void setNormalUserInfo(String str, String str2, ItemCircleNoticeBinding itemCircleNoticeBinding) {
-        this.glide.asDrawable().load(str).placeholder(R.drawable.icon_default_avatar).circleCrop().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
-        itemCircleNoticeBinding.tvCircleNoticeUserName.setText(str2);
+    private final void setNormalUserInfo(String avatar, String nickname, ItemCircleNoticeBinding itemCircleNoticeBinding) {
+        this.glide.asDrawable().load(avatar).placeholder(R.drawable.icon_default_avatar).circleCrop().into(itemCircleNoticeBinding.ivCircleNoticeAvatar);
+        itemCircleNoticeBinding.tvCircleNoticeUserName.setText(nickname);
     }
 
     /**

@@ -131,9 +131,9 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
      * screen), when the holder is not a BaseVBViewHolder, or when its pager has no
      * CardGameDetailCoverAdapter. Otherwise it returns the cover adapter's active player view.
      */
-    public final PlayerContainer getActiveVideoPlayerView(int i10) {
+    public final PlayerContainer getActiveVideoPlayerView(int position) {
         PlayerContainer playerContainer = null;
-        RecyclerView.ViewHolder viewHolderForAdapterPosition = getRecyclerView().findViewHolderForAdapterPosition(i10);
+        RecyclerView.ViewHolder viewHolderForAdapterPosition = getRecyclerView().findViewHolderForAdapterPosition(position);
         BaseVBViewHolder baseVBViewHolder = viewHolderForAdapterPosition instanceof BaseVBViewHolder ? (BaseVBViewHolder) viewHolderForAdapterPosition : null;
         if (baseVBViewHolder == null) {
             return null;

@@ -35,12 +35,12 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
     }
 
     /**
-     * f10 is the page's position relative to the current page: 0 is current, 1 is next, and
-     * negative values are earlier pages. Translation Z is -f10, so pages further ahead are drawn
+     * position is the page's position relative to the current page: 0 is current, 1 is next, and
+     * negative values are earlier pages. Translation Z is -position, so pages further ahead are drawn
      * lower.
      */
     @Override
-    public void transformPage(View page, float f10) {
+    public void transformPage(View page, float position) {
         Intrinsics.checkNotNullParameter(page, "page");
 
         int width = viewPager2.getWidth();
@@ -49,36 +49,36 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
         page.setPivotY(((float) height) * 0.5f);
         page.setPivotX(((float) width) * 0.5f);
 
-        if (f10 <= 0.0f) {
+        if (position <= 0.0f) {
             page.setScaleY(1.0f);
             page.setTranslationY(DEFAULT_TRANSLATION_Y);
             page.setScaleX(1.0f);
-            page.setTranslationY(((0 - f10) * CrashReporter.dpToPxInt(-70)) + 0);
-            page.setTranslationZ(-f10);
-        } else if (f10 <= 1.0f) {
-            // At f10 = 0.5, the scale is 1 - 0.11 × 0.5 = 0.945. With a 1000px pager, f12 = 500,
+            page.setTranslationY(((0 - position) * CrashReporter.dpToPxInt(-70)) + 0);
+            page.setTranslationZ(-position);
+        } else if (position <= 1.0f) {
+            // At position = 0.5, the scale is 1 - 0.11 × 0.5 = 0.945. With a 1000px pager, offset = 500,
             // and the page moves up by (472.5 - 500) / 2 + 500 = 486.25, minus half of
             // dpToPxInt(10).
-            float f11 = 1.0f + (((float) -1) * SCALE_FACTOR * f10);
-            float f12 = ((float) height) * f10;
-            page.setTranslationY(-(((((float) f12) * f11) - f12) / 2 + f12 - (CrashReporter.dpToPxInt(10) * f10)));
-            page.setTranslationZ(-f10);
-            page.setScaleY(f11);
-            page.setScaleX(f11);
+            float scale = 1.0f + (((float) -1) * SCALE_FACTOR * position);
+            float offset = ((float) height) * position;
+            page.setTranslationY(-(((((float) offset) * scale) - offset) / 2 + offset - (CrashReporter.dpToPxInt(10) * position)));
+            page.setTranslationZ(-position);
+            page.setScaleY(scale);
+            page.setScaleX(scale);
 
-            Object[] args = { Float.valueOf(f10), Float.valueOf(f11) };
+            Object[] args = { Float.valueOf(position), Float.valueOf(scale) };
             Timber.d("jdoe scale position:%s scaleFactor:%s ", args);
         } else {
             page.setScaleY(1.0f);
             page.setScaleX(1.0f);
             page.setTranslationY(DEFAULT_TRANSLATION_Y);
-            page.setTranslationZ(-f10);
+            page.setTranslationZ(-position);
         }
         // The mask's alpha equals the position, so the current page's mask is transparent and the
         // next page's mask is fully opaque.
         View viewById = page.findViewById(R.id.v_card_mask);
         if (viewById != null) {
-            viewById.setAlpha(f10);
+            viewById.setAlpha(position);
         }
     }
 

@@ -59,8 +59,8 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
     /**
      * Turns the zero-based page index into a 1-based label: index 0 of 5 gives "1/5".
      */
-    private final String getPositionText(int i, int i2) {
-        return (i + 1) + "/" + i2;
+    private final String getPositionText(int index, int count) {
+        return (index + 1) + "/" + count;
     }
 
     static {
