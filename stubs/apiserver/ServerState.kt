@@ -123,7 +123,7 @@ class ServerState {
 
     fun userOf(token: String?): MetaUserInfo? = token?.let { tokens[it] }?.let { users[it] }
 
-    // Issue 40's areas (ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes and the routes added to the others).
+    // Areas (ShellRoutes, CatalogueRoutes, ImRoutes, OssRoutes, PandoraRoutes and the routes added to the others).
     @Volatile var appRelease: com.meta.box.data.model.UpdateInfo? = null // the app's latest release (its APK in files); set in init
     val inviteActivities = ConcurrentHashMap<String, com.meta.box.data.model.inviteuser.InviteUserActivityInfo>() // campaign id -> its entrance
     val invitePopups: MutableList<com.meta.box.data.model.inviteuser.InviteUserSuccessPopUpInfo> = java.util.concurrent.CopyOnWriteArrayList() // the invite-success pop-ups 首页 gets

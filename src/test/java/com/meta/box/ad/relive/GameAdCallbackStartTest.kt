@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J76 (issue 41.4): after the app's start (the container's plugin loaded), a game's ad callbacks reach its `<pkg>.mpg.cm.callback` broadcast. */
+/** J76: after the app's start (the container's plugin loaded), a game's ad callbacks reach its `<pkg>.mpg.cm.callback` broadcast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainActivityStartTest.AgreedEarlier::class, instrumentedPackages = ["com.meta.box.ad.relive"]) // own sandbox: the start-up runs once a process
 class GameAdCallbackStartTest {

@@ -117,7 +117,7 @@ class FriendTabStartTest {
         assertEquals(listOf("你好"), AppServices.await { received }.map { (it.content as TextMessage).content })
     }
 
-    /** J49 (issue 52.1): in the chat, the friend's picture opens its preview, their avatar their homepage, their game card the game's detail page. */
+    /** J49: in the chat, the friend's picture opens its preview, their avatar their homepage, their game card the game's detail page. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.detail.preview"])
     fun theFriendsPictureAvatarAndGameCardOpenTheirPages() {
@@ -156,7 +156,7 @@ class FriendTabStartTest {
         AppServices.await { shown<ChatSettingFragment>().takeIf { it !== settings }?.binding?.slMessageTop?.getSwitch()?.takeIf { it.isChecked } }
     }
 
-    /** J47 (issue 41.11): searching a number that no user has shows the no-result tip. */
+    /** J47: searching a number that no user has shows the no-result tip. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.im.friendsearch"])
     fun aNumberNoUserHasShowsTheNoResultTip() {
@@ -171,7 +171,7 @@ class FriendTabStartTest {
         assertEquals(false, search.binding.lv.isShown)
     }
 
-    /** J55 (issue 41.12): a like on my post, just now, counts on the tab's bell and shows under its notices with a sane time. */
+    /** J55: a like on my post, just now, counts on the tab's bell and shows under its notices with a sane time. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.community.notice"])
     fun aLikeNoticeShowsWhenItCame() {

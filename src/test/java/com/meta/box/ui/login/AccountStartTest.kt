@@ -79,7 +79,7 @@ class AccountStartTest {
 
     private fun shown(text: String): View? = StartProgram.find(StartProgram.windows(), text)
 
-    /** The dialog's window is transparent: its texts lie on its root's own opaque panel (issue 62). */
+    /** The dialog's window is transparent: its texts lie on its root's own opaque panel. */
     private fun assertTextsOnPanel(dialog: DialogFragment) = assertTextsOnPanel(AppServices.await { (dialog.view as ViewGroup?)?.takeIf { it.width > 0 } })
 
     private fun assertTextsOnPanel(root: ViewGroup) {

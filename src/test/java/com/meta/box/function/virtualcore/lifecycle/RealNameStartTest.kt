@@ -66,7 +66,7 @@ class RealNameStartTest {
         AppServices.await { StartProgram.find(StartProgram.windows(), "根据国家防沉迷规定，请先完成实名认证后再进入游戏") }
         val dialog = RealNameDialogManager.pendingDialogs.filterIsInstance<RealNameGameDialog>().single()
         assertEquals("2", dialog.bean.compliance)
-        // issue 62: its texts on its own card, the game's screen not showing through; its close (×) asks first, on a card too; 继续认证 goes back to it
+        // Its texts on its own card, the game's screen not showing through; its close (×) asks first, on a card too; 继续认证 goes back to it
         shadowOf(Looper.getMainLooper()).idle()
         assertTextsOnOpaquePanel(dialog.view)
         dialog.binding.ivClose.performClick()
