@@ -35,7 +35,7 @@ data class VideoFeedFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): VideoFeedFragmentArgs {
             val __preloadVideos: Array<VideoItem>?
-            if (androidx.multidex.a.d(
+            if (androidx.multidex.SharedHelpers.containsKeyWithLoader(
                     bundle,
                     "bundle",
                     VideoFeedFragmentArgs::class.java,

@@ -20,7 +20,7 @@ data class ConversationFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): ConversationFragmentArgs {
       val __otherUid : String?
-      if (androidx.multidex.a.d(bundle, "bundle", ConversationFragmentArgs::class.java, "otherUid")) {
+      if (androidx.multidex.SharedHelpers.containsKeyWithLoader(bundle, "bundle", ConversationFragmentArgs::class.java, "otherUid")) {
         __otherUid = bundle.getString("otherUid")
       } else {
         __otherUid = null

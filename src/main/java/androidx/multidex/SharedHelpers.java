@@ -16,12 +16,12 @@ import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 /**
  * Holds small shared string-building, Bundle and iterator helpers called from several places.
  */
-public final class a {
-  public static String a(String msg, IOException p) {
+public final class SharedHelpers {
+  public static String concatException(String msg, IOException exception) {
 
     StringBuilder sb = new StringBuilder();
     sb.append(msg);
-    sb.append(p);
+    sb.append(exception);
     return sb.toString();
   }
 
@@ -29,7 +29,7 @@ public final class a {
    * Yields exactly one handler, an AndroidExceptionPreHandler. A failure while building it is
    * rethrown as ServiceConfigurationError, the error a service-loader lookup would raise.
    */
-  public static Iterator b() {
+  public static Iterator loadExceptionHandlers() {
 
     try {
       List<CoroutineExceptionHandler> impl =
@@ -40,21 +40,21 @@ public final class a {
     }
   }
 
-  public static void c(StringBuilder sb, String a, long b, String c) {
+  public static void appendLong(StringBuilder sb, String prefix, long value, String suffix) {
 
-    sb.append(a);
-    sb.append(b);
-    sb.append(c);
+    sb.append(prefix);
+    sb.append(value);
+    sb.append(suffix);
   }
 
   /**
    * The class loader is set before containsKey so that values in the Bundle resolve through
    * clazz's loader.
    */
-  public static boolean d(Bundle obj, String key, Class clazz, String msg) {
+  public static boolean containsKeyWithLoader(Bundle bundle, String paramName, Class clazz, String key) {
 
-    Intrinsics.checkNotNullParameter(obj, key);
-    obj.setClassLoader(clazz.getClassLoader());
-    return obj.containsKey(msg);
+    Intrinsics.checkNotNullParameter(bundle, paramName);
+    bundle.setClassLoader(clazz.getClassLoader());
+    return bundle.containsKey(key);
   }
 }

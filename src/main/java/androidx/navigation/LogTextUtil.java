@@ -2,11 +2,11 @@ package androidx.navigation;
 
 import android.util.Log;
 
-public final class b_2 {
-  public static String a(Class klass, StringBuilder sb, String str) {
+public final class LogTextUtil {
+  public static String appendClassName(Class klass, StringBuilder sb, String suffix) {
 
     sb.append(klass.getName());
-    sb.append(str);
+    sb.append(suffix);
     return sb.toString();
   }
 
@@ -14,11 +14,11 @@ public final class b_2 {
    * Logs msg followed by the exception's toString at error level. No stack trace is passed to
    * Log.e.
    */
-  public static void b(String msg, Exception p, String tag) {
+  public static void logError(String msg, Exception exception, String tag) {
 
     StringBuilder sb = new StringBuilder();
     sb.append(msg);
-    sb.append(p);
+    sb.append(exception);
     String str2 = sb.toString();
     Log.e(tag, str2);
   }
