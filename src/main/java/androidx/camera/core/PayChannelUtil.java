@@ -6,14 +6,14 @@ import com.meta.box.data.model.pay.PayChannelInfo;
 
 public final class PayChannelUtil {
     /**
-     * Joins str, value in decimal, and str2: ("id=", 42, ";") gives "id=42;". The builder is
+     * Joins prefix, value in decimal, and suffix: ("id=", 42, ";") gives "id=42;". The builder is
      * returned so callers can keep appending.
      */
-    public static StringBuilder buildLabel(String str, long value, String str2) {
+    public static StringBuilder buildLabel(String prefix, long value, String suffix) {
         StringBuilder builder = new StringBuilder();
-        builder.append(str);
+        builder.append(prefix);
         builder.append(value);
-        builder.append(str2);
+        builder.append(suffix);
         return builder;
     }
 

@@ -4,7 +4,7 @@ public final class StringConcatUtil {
     /**
      * The long is appended in decimal: ("n=", -5) gives "n=-5".
      */
-    public static String concatLong(String str, long value) {
-        return str + value;
+    public static String concatLong(String prefix, long value) {
+        return prefix + value;
     }
 }
