@@ -19,7 +19,6 @@ public final class LogTextUtil {
     StringBuilder sb = new StringBuilder();
     sb.append(msg);
     sb.append(exception);
-    String str2 = sb.toString();
-    Log.e(tag, str2);
+    Log.e(tag, sb.toString());
   }
 }
