@@ -110,7 +110,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             Uri parse = Uri.parse(str2);
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setData(parse);
             startActivity(intent);
         }

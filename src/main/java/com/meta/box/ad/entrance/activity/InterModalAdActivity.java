@@ -347,7 +347,7 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
         super.onCreate(savedInstanceState);
         timber.log.Timber.Forest.d("ad_free_联运广告");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        getIntent().addFlags(335544320);
+        getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         setContentView(R.layout.activity_ad_loading);
         // Must run before tracking so the event carries pos and gamePkg from the intent.
         prepareCheckAdShow();

@@ -116,7 +116,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Starting only when some activity resolves the intent avoids
                 // ActivityNotFoundException when no browser is installed. The click event is
                 // logged only if the launch happened.
@@ -251,7 +251,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     private static final boolean listenerBackKey$lambda$7(View view, int i, KeyEvent keyEvent) {
         // Action 1 is ACTION_UP and keycode 4 is KEYCODE_BACK. Only that release is consumed, so
         // the back key-down and every other key are left unconsumed.
-        return keyEvent.getAction() == 1 && i == 4;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK;
     }
 
     private final void releaseExoPlayer() {
