@@ -46,7 +46,7 @@ public final class PluginWebViewDataDirFixer extends VirtualLifecycle {
         String myPkg;
         // WebView#setDataDirectorySuffix exists only from API 28, so on older versions nothing is
         // hooked or registered.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             myPkg = app.getPackageName();
             String processName = ProcessUtil.currentProcessName(app);
             String targetType = WebView.class.getCanonicalName();

@@ -85,7 +85,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
                     if (AdPolicy.INSTANCE.isBannerAdAllowed() && AdPolicy.INSTANCE.isBannerAdTypeOne()) {
                         int i = Build.VERSION.SDK_INT;
                         long j = 5000;
-                        if (i >= 23 && i < 24) {
+                        if (i >= Build.VERSION_CODES.M && i < Build.VERSION_CODES.N) {
                             j = 140000;
                         }
                         BannerAdReceiver.handler.removeCallbacksAndMessages(null);
@@ -117,7 +117,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
 
     final void initAdSdk(String packageName) {
         long j = 1000;
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             j = 120000;
         }
         initSuccess = false;
@@ -156,7 +156,7 @@ public final class BannerAdReceiver extends BroadcastReceiver {
     }
 
     private final void needRequestBannerExec(kotlin.jvm.functions.Function0<Unit> function0) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             function0.invoke();
         }
     }

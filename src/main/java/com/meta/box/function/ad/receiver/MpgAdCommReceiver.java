@@ -67,7 +67,7 @@ public final class MpgAdCommReceiver extends BroadcastReceiver {
     public final void registerReceiver(Application gameApp) {
         Intrinsics.checkNotNullParameter(gameApp, "gameApp");
         IntentFilter filter = new IntentFilter(gameApp.getPackageName() + AD_MPG_AD_OPERATION_ACTION_SUFFIX);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             gameApp.registerReceiver(INSTANCE, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             gameApp.registerReceiver(INSTANCE, filter);

@@ -74,7 +74,7 @@ public final class RegisterBannerAction extends Lambda<Unit> implements kotlin.j
     }
 
     private static void registerLocalReceiver(Application application, BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             application.registerReceiver(receiver, filter);

@@ -1179,7 +1179,7 @@ public class DownloadTask implements IDownloadTask {
             int responseCode = response(connection);
             if (responseCode == 200) {
                 final long contentLength = connection instanceof FileURLConnection ? ((FileURLConnection) connection).getContentLengthLong()
-                        : Build.VERSION.SDK_INT >= 24 ? connection.getContentLengthLong() : connection.getContentLength();
+                        : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? connection.getContentLengthLong() : connection.getContentLength();
                 this.fileSize.set(contentLength);
                 DownloadInfo info = getDownloadInfoFromMe(raf);
                 for (final DownloadInfo.SegInfo seg : info.segments) {

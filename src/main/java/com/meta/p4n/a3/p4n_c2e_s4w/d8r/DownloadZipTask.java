@@ -414,7 +414,7 @@ public class DownloadZipTask extends DownloadTask {
                     // accessor is used, with the long variant only from API 24.
                     fSize = Long.parseLong(sizeCoon.getHeaderField("content-length"));
                 } catch (Exception e) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fSize = sizeCoon.getContentLengthLong();
                     } else {
                         fSize = sizeCoon.getContentLength();
