@@ -84,7 +84,7 @@ public final class LockEventDBImpl {
             // [A1, B1] plus new [B2, C2] gives [A1, B2, C2]. Duplicate keys within the new list
             // are all kept.
             newList.addAll(list);
-            String json = gson.toJson((Object) newList);
+            String json = gson.toJson(newList);
             StringBuilder sb = new StringBuilder("insertEventList list:");
             sb.append(list.size());
             sb.append(" oldList:");

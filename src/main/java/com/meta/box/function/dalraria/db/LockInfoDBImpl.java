@@ -83,7 +83,7 @@ public final class LockInfoDBImpl {
             // B1] plus new [B2, C2] gives [A1, B2, C2]. Duplicate keys inside the new list are all
             // kept.
             newList.addAll(list);
-            String json = gson.toJson((Object) newList);
+            String json = gson.toJson(newList);
             StringBuilder sb = new StringBuilder("insertInfoList list:");
             sb.append(list.size());
             sb.append(" oldList:");

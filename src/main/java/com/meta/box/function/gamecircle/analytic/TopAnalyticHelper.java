@@ -212,7 +212,7 @@ public final class TopAnalyticHelper implements LifecycleObserver {
         Function0<String> fetchGameCircleName = this.fetchGameCircleName;
         // String.valueOf turns a missing name, as after clear, into the text "null" rather than
         // failing.
-        String gameCircleName = String.valueOf(fetchGameCircleName != null ? (String) fetchGameCircleName.invoke() : null);
+        String gameCircleName = String.valueOf(fetchGameCircleName != null ? fetchGameCircleName.invoke() : null);
         params[1] = new Pair<>("gamecirclename", gameCircleName);
         params[2] = new Pair<>("resid", resId);
         Intrinsics.checkNotNullParameter(event, "event");
