@@ -90,14 +90,14 @@ public final class BannerAdReceiver extends BroadcastReceiver {
                         }
                         BannerAdReceiver.handler.removeCallbacksAndMessages(null);
                         Handler handler = BannerAdReceiver.handler;
-                        handler.postDelayed(() -> invoke$lambda$3$lambda$2$lambda$1(receiver, gamePkg), j);
+                        handler.postDelayed(() -> showBannerAfterDelay(receiver, gamePkg), j);
                     }
                 }
             }
             return Unit.INSTANCE;
         }
 
-        private static final void invoke$lambda$3$lambda$2$lambda$1(BannerAdReceiver receiver, String gamePkg) {
+        private static final void showBannerAfterDelay(BannerAdReceiver receiver, String gamePkg) {
             WeakReference<Activity> curActivityRef = receiver.getCurActivityRef();
             Activity activity = curActivityRef != null ? curActivityRef.get() : null;
             timber.log.Timber.Forest.d("autoShowBannerAd delay " + activity + " , " + BannerAdManager.iShownBanner + " , " + BannerAdReceiver.metaApp);
@@ -122,10 +122,10 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         }
         initSuccess = false;
         handlerSdkInit.removeCallbacksAndMessages(null);
-        handlerSdkInit.postDelayed(() -> initAdSdk$lambda$1(packageName), j);
+        handlerSdkInit.postDelayed(() -> startAdSdkInit(packageName), j);
     }
 
-    private static final void initAdSdk$lambda$1(String packageName) {
+    private static final void startAdSdkInit(String packageName) {
         if (metaApp != null) {
             AdInitializer adInitializer = AdInitializer.INSTANCE;
             Application application = metaApp;

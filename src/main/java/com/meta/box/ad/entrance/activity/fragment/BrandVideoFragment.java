@@ -105,7 +105,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
      * Mutes the video before leaving for the browser. It throws if the player was never created,
      * even though the volume call is the only use of the player.
      */
-    private static final void onToWebsiteClick$lambda$15(BrandVideoFragment this$0, View view) {
+    private static final void onToWebsiteClick(BrandVideoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SimpleExoPlayer exoPlayer = this$0.exoPlayer;
         if (exoPlayer != null) {
@@ -141,7 +141,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
      * Mutes the video, then opens the system chooser to share fixed text. The share event is
      * logged right after the chooser is started.
      */
-    private static final void onShareClick$lambda$13(BrandVideoFragment this$0, View view) {
+    private static final void onShareClick(BrandVideoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SimpleExoPlayer exoPlayer = this$0.exoPlayer;
         if (exoPlayer != null) {
@@ -162,7 +162,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     /**
      * Replays from the end-of-video button and hides that button until playback ends again.
      */
-    private static final void onPlayClick$lambda$12(BrandVideoFragment this$0, View view) {
+    private static final void onPlayClick(BrandVideoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.videoPlay();
         view.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
      * close sends only onShowSkip. Other types only reset InterstitialAdActivity.shownAd. In both
      * cases a non-blank gamePkg is stopped and the activity finishes.
      */
-    private static final void onRewardOrCloseClick$lambda$2(BrandVideoFragment this$0, View view) {
+    private static final void onRewardOrCloseClick(BrandVideoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BrandVideoEvents brandVideoEvents = BrandVideoEvents.INSTANCE;
         Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoClose).send();
@@ -244,14 +244,14 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
         // back key.
         requireView().setFocusableInTouchMode(true);
         requireView().requestFocus();
-        requireView().setOnKeyListener((view, i, keyEvent) -> listenerBackKey$lambda$7(view, i, keyEvent));
+        requireView().setOnKeyListener((view, keyCode, keyEvent) -> isBackKeyUp(view, keyCode, keyEvent));
     }
 
     // Consumes the back key release so the video can't be left with it.
-    private static final boolean listenerBackKey$lambda$7(View view, int i, KeyEvent keyEvent) {
+    private static final boolean isBackKeyUp(View view, int keyCode, KeyEvent keyEvent) {
         // Action 1 is ACTION_UP and keycode 4 is KEYCODE_BACK. Only that release is consumed, so
         // the back key-down and every other key are left unconsumed.
-        return keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     private final void releaseExoPlayer() {
@@ -297,10 +297,10 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
         // Must run after the player is built: it attaches the player to the view, starts playback
         // and starts the countdown.
         initExoPlayer();
-        getBinding().tvTo233Web.setOnClickListener(v -> onToWebsiteClick$lambda$15(this, v));
-        getBinding().tvShare.setOnClickListener(v -> onShareClick$lambda$13(this, v));
-        getBinding().ivVideoShow.setOnClickListener(v -> onPlayClick$lambda$12(this, v));
-        getBinding().ivClose.setOnClickListener(v -> onRewardOrCloseClick$lambda$2(this, v));
+        getBinding().tvTo233Web.setOnClickListener(v -> onToWebsiteClick(this, v));
+        getBinding().tvShare.setOnClickListener(v -> onShareClick(this, v));
+        getBinding().ivVideoShow.setOnClickListener(v -> onPlayClick(this, v));
+        getBinding().ivClose.setOnClickListener(v -> onRewardOrCloseClick(this, v));
     }
 
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
