@@ -65,11 +65,11 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         return (IWXAPI) this.wxApiDelegate.getValue();
     }
 
-    public final void notifyAuthResult(final String str) {
+    public final void notifyAuthResult(final String authResultJson) {
         getOauthManager().getCallbacks().runOnMainThread(new Function1<OauthCallback, Unit>() {
             @Override
             public Unit invoke(OauthCallback oauthCallback) {
-                oauthCallback.onComplete(new OauthResponse(2, str));
+                oauthCallback.onComplete(new OauthResponse(2, authResultJson));
                 return Unit.INSTANCE;
             }
         });

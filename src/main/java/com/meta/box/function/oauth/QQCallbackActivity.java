@@ -284,8 +284,8 @@ public final class QQCallbackActivity extends BaseActivity {
         }
     }
 
-    public final void setGamePackage(String str) {
-        this.gamePackage = str;
+    public final void setGamePackage(String gamePackage) {
+        this.gamePackage = gamePackage;
     }
 
     public final void setTencent(Tencent tencent) {

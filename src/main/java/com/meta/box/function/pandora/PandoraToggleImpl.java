@@ -526,17 +526,17 @@ public class PandoraToggleImpl {
      * as a ClassCastException in the caller, at its unboxing or assignment, not inside this
      * method.
      */
-    private final <T> T getValue(String str, T t) {
+    private final <T> T getValue(String key, T defaultValue) {
         if (PandoraPrefs.INSTANCE.isDeveloperEnabled()) {
             // Developer mode is checked on every call. Methods that call getValue directly
             // therefore follow a switch immediately, while the eager fields and the Lazy fields
             // keep whatever they read first.
-            T t2 = (T) PandoraPrefs.getPreference(str, t);
-            return t2 != null ? t2 : t;
+            T value = (T) PandoraPrefs.getPreference(key, defaultValue);
+            return value != null ? value : defaultValue;
         }
         // No null fallback is applied on this branch; the default is only handed through to
         // getAbValue.
-        return (T) Pandora.INSTANCE.getAbValue(str, t);
+        return (T) Pandora.INSTANCE.getAbValue(key, defaultValue);
     }
 
     /**
@@ -548,7 +548,7 @@ public class PandoraToggleImpl {
     }
 
     // Stub of an inline-only helper; never meant to be called at runtime.
-    private final <T> Lazy<T> lazyGetValue(String str, T t) {
+    private final <T> Lazy<T> lazyGetValue(String key, T defaultValue) {
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 

@@ -365,10 +365,10 @@ public final class InterModalAdActivity extends androidx.appcompat.app.AppCompat
     }
 
     @Override
-    public void onNewIntent(Intent i) {
-        super.onNewIntent(i);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         // setIntent stores the new intent so that this reads the latest launch request.
-        setIntent(i);
+        setIntent(intent);
         prepareCheckAdShow();
         AdEventTracker.trackAdEvent(AdIntermodalWrapperEvents.adIntermodalWrapperNewIntent, pos, gamePkg);
     }

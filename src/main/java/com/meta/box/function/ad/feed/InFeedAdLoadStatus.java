@@ -13,8 +13,8 @@ public enum InFeedAdLoadStatus {
 
     private final int statusValue;
 
-    InFeedAdLoadStatus(int i) {
-        this.statusValue = i;
+    InFeedAdLoadStatus(int statusValue) {
+        this.statusValue = statusValue;
     }
 
     public final int getStatusValue() {

@@ -180,14 +180,14 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         return this.metaKV;
     }
 
-    public final ResIdBean getPlayedResIdBean(MyPlayedGame myPlayedGame, int i) {
+    public final ResIdBean getPlayedResIdBean(MyPlayedGame myPlayedGame, int position) {
         Intrinsics.checkNotNullParameter(myPlayedGame, "data");
         ResIdBean resIdBean = new ResIdBean();
         resIdBean.setGameId(String.valueOf(myPlayedGame.getGameId()));
-        // param1 is the 1-based adapter position: i = 0 gives 1.
+        // param1 is the 1-based adapter position: position = 0 gives 1.
         resIdBean.setCategoryID(3602);
         resIdBean.setReqId(myPlayedGame.getReqId());
-        resIdBean.setParam1(i + 1);
+        resIdBean.setParam1(position + 1);
         return resIdBean;
     }
 
@@ -196,7 +196,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
      * the store, source and isSpec are both forced to 7. extraJson is null if serializing the ad
      * params throws.
      */
-    public final ResIdBean getRecommendResIdBean(RecommendGameInfo recommendGameInfo, int i) {
+    public final ResIdBean getRecommendResIdBean(RecommendGameInfo recommendGameInfo, int position) {
         Object adParamsJson;
         Intrinsics.checkNotNullParameter(recommendGameInfo, "data");
         Object iconIdResult;
@@ -217,7 +217,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         resIdBean.setCategoryID(3001);
         resIdBean.setSource(isSpec);
         resIdBean.setGameId(String.valueOf(recommendGameInfo.getId()));
-        resIdBean.setParam1(i + 1);
+        resIdBean.setParam1(position + 1);
         String reqId = recommendGameInfo.getReqId();
         if (reqId == null) {
             reqId = "";
@@ -241,13 +241,13 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
         sendAllFeedItemShowAnalytics();
     }
 
-    public final void onPlayedListItemShow(MyPlayedGame myPlayedGame, int i) {
+    public final void onPlayedListItemShow(MyPlayedGame myPlayedGame, int position) {
         Intrinsics.checkNotNullParameter(myPlayedGame, "item");
         // The same package name goes under both "packageName" and "gpackagename". The two events
         // carry identical params.
         HashMap hashMapOf = MapsKt.hashMapOf(new Pair("packageName", String.valueOf(myPlayedGame.getPackageName())));
         hashMapOf.put("gpackagename", String.valueOf(myPlayedGame.getPackageName()));
-        ResIdBean resIdBean = getPlayedResIdBean(myPlayedGame, i);
+        ResIdBean resIdBean = getPlayedResIdBean(myPlayedGame, position);
         hashMapOf.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false));
 
         Pandora.INSTANCE.newEvent(EventNames.itemShow).putParams(getWithoutAdExtrasMap(hashMapOf)).send();
@@ -258,10 +258,10 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
      * Merge order matters. Video click timings override the base fields, and the ResId analytics
      * map overrides both. The ad click gets the merged map without "from_type".
      */
-    public final void onRecommendListItemClick(RecommendGameInfo recommendGameInfo, int i, int reqCount, String libra) {
+    public final void onRecommendListItemClick(RecommendGameInfo recommendGameInfo, int position, int reqCount, String libra) {
         Intrinsics.checkNotNullParameter(recommendGameInfo, "data");
         Intrinsics.checkNotNullParameter(libra, "libra");
-        ResIdBean resIdBean = getRecommendResIdBean(recommendGameInfo, i);
+        ResIdBean resIdBean = getRecommendResIdBean(recommendGameInfo, position);
         BraroRia video = recommendGameInfo.getVideo();
         String videoId = video != null ? video.getId() : null;
         if (videoId == null) {
@@ -283,7 +283,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
                 new Pair("gPackageName", recommendGameInfo.getPackageName()),
                 new Pair("reqCount", Integer.valueOf(reqCount)),
                 new Pair("libra", libra),
-                new Pair("adapterPos", Integer.valueOf(i + 1)),
+                new Pair("adapterPos", Integer.valueOf(position + 1)),
                 new Pair("video_id", videoId),
                 new Pair("icon_type", type == null ? "" : type),
                 new Pair("displayName", displayName == null ? "" : displayName),
@@ -304,28 +304,28 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
      * The key must be built exactly as in onRecommendListItemShow, or nothing is removed. Removing
      * the entry means each item is reported once per show and then forgotten.
      */
-    public final void onRecommendListItemHide(int i, RecommendGameInfo recommendGameInfo) {
+    public final void onRecommendListItemHide(int position, RecommendGameInfo recommendGameInfo) {
         Intrinsics.checkNotNullParameter(recommendGameInfo, "item");
         if (this.recommendItemMap.isEmpty()) {
             return;
         }
-        HashMap<String, Object> remove = this.recommendItemMap.remove(i + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName());
+        HashMap<String, Object> remove = this.recommendItemMap.remove(position + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName());
         if (remove == null) {
             return;
         }
         sendFeedItemShowAnalytics(remove);
     }
 
-    public final void onRecommendListItemShow(int i, RecommendGameInfo recommendGameInfo, int reqCount, String libra) {
+    public final void onRecommendListItemShow(int position, RecommendGameInfo recommendGameInfo, int reqCount, String libra) {
         Intrinsics.checkNotNullParameter(recommendGameInfo, "item");
         Intrinsics.checkNotNullParameter(libra, "libra");
         // An existing entry is reused, so "libra" keeps the value from the first show. Every other
         // field is overwritten on each call.
-        HashMap<String, Object> hashMap = this.recommendItemMap.get(i + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName());
+        HashMap<String, Object> hashMap = this.recommendItemMap.get(position + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName());
         if (hashMap == null) {
             hashMap = new HashMap<>();
             hashMap.put("libra", libra);
-            this.recommendItemMap.put(i + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName(), hashMap);
+            this.recommendItemMap.put(position + "_" + recommendGameInfo.getId() + "_" + recommendGameInfo.getPackageName(), hashMap);
         }
         String reqId = recommendGameInfo.getReqId();
         if (reqId == null) {
@@ -370,7 +370,7 @@ public final class HomeAnalyticsObserver implements androidx.lifecycle.Lifecycle
             adId = "";
         }
         hashMap.put("adid", adId);
-        ResIdBean resIdBean = getRecommendResIdBean(recommendGameInfo, i);
+        ResIdBean resIdBean = getRecommendResIdBean(recommendGameInfo, position);
         hashMap.putAll(ResIdUtils.INSTANCE.getAnalyticsMap(resIdBean, false));
         // Only the exposure event is sent here; the duration follows when the item hides, pauses,
         // or the list refreshes.

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.FunctionReference;
 public final class HandleRealNameRef extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final Object receiver;
 
-    public HandleRealNameRef(Object obj) {
+    public HandleRealNameRef(Object receiver) {
         super(0);
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,8 +8,8 @@ import java.io.IOException;
  * own type.
  */
 public final class FileStreamReader implements MySer.SerField.ReadHandler, MySer.MyReader {
-    public FileStreamReader(Object obj) {
-        stream = obj;
+    public FileStreamReader(Object stream) {
+        this.stream = stream;
     }
 
     @Override
