@@ -102,12 +102,12 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         }
         if (baseReq instanceof ShowMessageFromWX.Req) {
             WXMediaMessage wXMediaMessage = ((ShowMessageFromWX.Req) baseReq).message;
-            String str2 = wXMediaMessage.messageExt;
-            String str3 = "DevTag_WXEntryActivity: msg : " + wXMediaMessage + ", extInfo : " + str2;
+            String extInfo = wXMediaMessage.messageExt;
+            String str3 = "DevTag_WXEntryActivity: msg : " + wXMediaMessage + ", extInfo : " + extInfo;
             Object[] objArr = new Object[0];
             Logger2.Tree logger2 = Logger2.DEFAULT;
             logger2.log(str3, objArr);
-            Uri parse = Uri.parse(str2);
+            Uri parse = Uri.parse(extInfo);
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -126,11 +126,11 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         if (type != 1) {
             if (type == 2) {
                 if (baseResp instanceof SendMessageToWX.Resp) {
-                    String str = baseResp.transaction;
-                    if (str != null) {
+                    String transaction = baseResp.transaction;
+                    if (transaction != null) {
                         VirtualCore core = VirtualCore.INSTANCE;
-                        if (core.doubleTripleDelegate.contains(str)) {
-                            core.doubleTripleDelegate.remove(str);
+                        if (core.doubleTripleDelegate.contains(transaction)) {
+                            core.doubleTripleDelegate.remove(transaction);
                         }
                     }
                 }
@@ -139,13 +139,13 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             finish();
             return;
         }
-        int i2 = baseResp.errCode;
+        int errCode = baseResp.errCode;
         // -2: cancelled by the user, 0: success
         WXAuthResult authResult;
-        if (i2 != -2) {
-            if (i2 != 0) {
-                String str2 = baseResp.errStr;
-                authResult = WXAuthResult.Companion.authError(str2 == null ? "" : str2);
+        if (errCode != -2) {
+            if (errCode != 0) {
+                String errStr = baseResp.errStr;
+                authResult = WXAuthResult.Companion.authError(errStr == null ? "" : errStr);
             } else {
                 authResult = WXAuthResult.Companion.authOk(((SendAuth.Resp) baseResp).code);
             }

@@ -97,11 +97,11 @@ public final class QQCallbackActivity extends BaseActivity {
         if (charSequence == null || charSequence.length() == 0) {
             return;
         }
-        String str = this.gamePackage;
-        if (str != null) {
+        String gamePackage = this.gamePackage;
+        if (gamePackage != null) {
             VirtualCore core = VirtualCore.INSTANCE;
-            if (core.appManager.isAppInstalled(str)) {
-                core.appManager.launchApp(str);
+            if (core.appManager.isAppInstalled(gamePackage)) {
+                core.appManager.launchApp(gamePackage);
             }
         }
     }

@@ -429,13 +429,13 @@ public final class RealNameLifecycle extends VirtualLifecycle {
     }
 
     private final String getCurGamePkg(Context context) {
-        String str;
+        String gamePkg;
         SessionInfo sessionInfo = this.interceptCallback;
-        if (sessionInfo == null || (str = sessionInfo.getToken()) == null) {
-            str = context.getPackageName();
-            Intrinsics.checkNotNullExpressionValue(str, "context.packageName");
+        if (sessionInfo == null || (gamePkg = sessionInfo.getToken()) == null) {
+            gamePkg = context.getPackageName();
+            Intrinsics.checkNotNullExpressionValue(gamePkg, "context.packageName");
         }
-        return str;
+        return gamePkg;
     }
 
     /**
