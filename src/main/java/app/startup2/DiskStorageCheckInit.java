@@ -1,6 +1,6 @@
 package app.startup2;
 
-import com.meta.box.app.initialize.DiskStorageCheckTask$init$1;
+import com.meta.box.app.initialize.DiskStorageActivityCallbacks;
 
 import app.cleanup.DiskStorageCheck;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class DiskStorageCheckInit extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         DiskStorageCheck diskStorageCheck = new DiskStorageCheck();
-        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new DiskStorageCheckTask$init$1(diskStorageCheck));
+        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new DiskStorageActivityCallbacks(diskStorageCheck));
         return Unit.INSTANCE;
     }
 

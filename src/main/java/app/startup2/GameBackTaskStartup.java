@@ -28,7 +28,7 @@ public final class GameBackTaskStartup extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         app.status.GameStatusTracker gameStatusTracker = app.status.GameStatusTracker.instance;
-        this.$context.getApplication().registerActivityLifecycleCallbacks(new com.meta.box.function.game.GameBackTask$init$1());
+        this.$context.getApplication().registerActivityLifecycleCallbacks(new com.meta.box.function.game.GameBackActivityCallbacks());
         xiaofei.library.hermes.eventbus.HermesEventBus.getDefault().register(gameStatusTracker);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ class PagingDataHelper {
         @JvmStatic
         fun <T> diffData(oldList: List<T>?, newList: List<T>?, diffCallback: DiffUtil.ItemCallback<T>): DiffUtil.DiffResult =
             DiffUtil.calculateDiff(
-                `PagingDataHelper$Companion$diffData$1`(oldList as List<Any>?, newList as List<Any>?, diffCallback as DiffUtil.ItemCallback<Any>)
+                NullableListDiffCallback(oldList as List<Any>?, newList as List<Any>?, diffCallback as DiffUtil.ItemCallback<Any>)
             )
     }
 }

@@ -14,10 +14,10 @@ import app.status.MainNavigationListener;
  * One-shot observer. It notifies the main-navigation subscribers once, on the first non-null
  * NavController, and then unregisters itself.
  */
-public final class GameBackTask$init$1$onActivityResumed$1 implements Observer<NavController> {
+public final class GameBackNavObserver implements Observer<NavController> {
     public final Activity $activity;
 
-    public GameBackTask$init$1$onActivityResumed$1(Activity activity) {
+    public GameBackNavObserver(Activity activity) {
         this.$activity = activity;
     }
 

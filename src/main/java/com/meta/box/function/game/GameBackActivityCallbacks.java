@@ -16,7 +16,7 @@ import app.status.GameStatusTracker;
 /**
  * Only onActivityResumed does anything; the other lifecycle callbacks are empty.
  */
-public final class GameBackTask$init$1 implements Application.ActivityLifecycleCallbacks {
+public final class GameBackActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
     }
@@ -48,7 +48,7 @@ public final class GameBackTask$init$1 implements Application.ActivityLifecycleC
         // 10,000 and resume at 11,500 gives 1,500, which triggers; a resume at 12,000 does not.
         if ((activity instanceof MainActivity) && Objects.equals(GameStatusTracker.status, "onPause") && Calendar.getInstance().getTimeInMillis() - GameStatusTracker.statusTime < 2000) {
             Timber.Forest.d("detected back from game，activity：%s", activity.getClass());
-            ((MainActivity) activity).getNavControllerLiveData().observe((MainActivity) activity, new GameBackTask$init$1$onActivityResumed$1(activity));
+            ((MainActivity) activity).getNavControllerLiveData().observe((MainActivity) activity, new GameBackNavObserver(activity));
             // Clearing the status stops a second resume inside the window from registering another
             // observer.
             GameStatusTracker.status = "";

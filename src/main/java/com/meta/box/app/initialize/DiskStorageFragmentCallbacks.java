@@ -18,13 +18,13 @@ import app.cleanup.DiskStorageCheck;
  * Fragment callback registered on MainActivity's fragment manager. It runs the storage check when
  * a BaseFragment with no child fragment resumes.
  */
-public final class DiskStorageCheckTask$init$1$onActivityCreated$1
+public final class DiskStorageFragmentCallbacks
   extends FragmentManager.FragmentLifecycleCallbacks
 {
   public final DiskStorageCheck this$0;
   public final Activity $activity;
   
-  public DiskStorageCheckTask$init$1$onActivityCreated$1(DiskStorageCheck diskStorageCheck, Activity activity)
+  public DiskStorageFragmentCallbacks(DiskStorageCheck diskStorageCheck, Activity activity)
   {
     this.this$0 = diskStorageCheck;
     this.$activity = activity;

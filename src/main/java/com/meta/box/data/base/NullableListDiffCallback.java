@@ -8,14 +8,14 @@ import java.util.List;
  * DiffUtil callback over two lists that may be null. A null list counts as empty, and items reach
  * the delegate only when both are non-null.
  */
-public final class PagingDataHelper$Companion$diffData$1
+public final class NullableListDiffCallback
   extends DiffUtil.Callback
 {
   public final List<Object> $oldList;
   public final List<Object> $newList;
   public final DiffUtil.ItemCallback<Object> $diffCallback;
   
-  public PagingDataHelper$Companion$diffData$1(List<Object> oldList, List<Object> newList, DiffUtil.ItemCallback<Object> diffCallback)
+  public NullableListDiffCallback(List<Object> oldList, List<Object> newList, DiffUtil.ItemCallback<Object> diffCallback)
   {
     this.$oldList = oldList;
     this.$newList = newList;

@@ -18,12 +18,12 @@ import app.util2.ActivityLifecycleAdapter;
  * Runs the storage check on resume for every BaseActivity except MainActivity, whose checks come
  * from its fragments instead.
  */
-public final class DiskStorageCheckTask$init$1
+public final class DiskStorageActivityCallbacks
   extends ActivityLifecycleAdapter
 {
   public final DiskStorageCheck $diskStorageCheckTask;
   
-  public DiskStorageCheckTask$init$1(DiskStorageCheck diskStorageCheck)
+  public DiskStorageActivityCallbacks(DiskStorageCheck diskStorageCheck)
   {
     this.$diskStorageCheckTask = diskStorageCheck;
   }
@@ -34,7 +34,7 @@ public final class DiskStorageCheckTask$init$1
     // Passing true also reports resumes of nested child fragments. Each created MainActivity
     // instance gets its own callback.
     if ((activity instanceof MainActivity)) {
-      ((MainActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new DiskStorageCheckTask$init$1$onActivityCreated$1(this.$diskStorageCheckTask, activity), true);
+      ((MainActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new DiskStorageFragmentCallbacks(this.$diskStorageCheckTask, activity), true);
     }
   }
   
