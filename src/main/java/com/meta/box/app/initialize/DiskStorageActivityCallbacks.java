@@ -21,11 +21,11 @@ import app.util2.ActivityLifecycleAdapter;
 public final class DiskStorageActivityCallbacks
   extends ActivityLifecycleAdapter
 {
-  public final DiskStorageCheck $diskStorageCheckTask;
+  public final DiskStorageCheck diskStorageCheck;
   
   public DiskStorageActivityCallbacks(DiskStorageCheck diskStorageCheck)
   {
-    this.$diskStorageCheckTask = diskStorageCheck;
+    this.diskStorageCheck = diskStorageCheck;
   }
   
   public void onActivityCreated(Activity activity, Bundle bundle)
@@ -34,7 +34,7 @@ public final class DiskStorageActivityCallbacks
     // Passing true also reports resumes of nested child fragments. Each created MainActivity
     // instance gets its own callback.
     if ((activity instanceof MainActivity)) {
-      ((MainActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new DiskStorageFragmentCallbacks(this.$diskStorageCheckTask, activity), true);
+      ((MainActivity)activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new DiskStorageFragmentCallbacks(this.diskStorageCheck, activity), true);
     }
   }
   
@@ -45,7 +45,7 @@ public final class DiskStorageActivityCallbacks
     if (((activity instanceof MainActivity)) || (!(activity instanceof BaseActivity))) {
       return;
     }
-    DiskStorageCheck check = this.$diskStorageCheckTask;
+    DiskStorageCheck check = this.diskStorageCheck;
     BaseActivity baseActivity = (BaseActivity)activity;
     Timber.Forest.d("checkStorageEnough activity:" + baseActivity.getClass().getSimpleName(), new Object[0]);
     if (check.canCheckStorage()) {

@@ -21,13 +21,13 @@ import app.cleanup.DiskStorageCheck;
 public final class DiskStorageFragmentCallbacks
   extends FragmentManager.FragmentLifecycleCallbacks
 {
-  public final DiskStorageCheck this$0;
-  public final Activity $activity;
+  public final DiskStorageCheck diskStorageCheck;
+  public final Activity activity;
   
   public DiskStorageFragmentCallbacks(DiskStorageCheck diskStorageCheck, Activity activity)
   {
-    this.this$0 = diskStorageCheck;
-    this.$activity = activity;
+    this.diskStorageCheck = diskStorageCheck;
+    this.activity = activity;
   }
   
   public void onFragmentResumed(FragmentManager fm, Fragment fragment)
@@ -42,10 +42,10 @@ public final class DiskStorageFragmentCallbacks
       if (baseFragment.hasChildFragment()) {
         return;
       }
-      DiskStorageCheck check = this.this$0;
+      DiskStorageCheck check = this.diskStorageCheck;
       // Assumes the captured activity is a BaseActivity; any other activity type would throw
       // ClassCastException here.
-      BaseActivity baseActivity = (BaseActivity)this.$activity;
+      BaseActivity baseActivity = (BaseActivity)this.activity;
       Timber.Forest.d("checkStorageEnough fragment:" + baseFragment.getClass().getSimpleName(), new Object[0]);
       if (check.canCheckStorage()) {
         check.checkStorage(baseActivity);

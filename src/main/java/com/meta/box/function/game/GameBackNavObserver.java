@@ -15,10 +15,10 @@ import app.status.MainNavigationListener;
  * NavController, and then unregisters itself.
  */
 public final class GameBackNavObserver implements Observer<NavController> {
-    public final Activity $activity;
+    public final Activity activity;
 
     public GameBackNavObserver(Activity activity) {
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class GameBackNavObserver implements Observer<NavController> {
         // A null value is ignored and the observer stays registered until a controller arrives.
         if (navController != null) {
             Iterable subscribers = GameStatusTracker.subscribers;
-            Activity activity = this.$activity;
+            Activity activity = this.activity;
             // Iterates while holding the collection's monitor; code that changes subscribers has
             // to lock the same object to avoid concurrent modification.
             synchronized (subscribers) {
@@ -34,7 +34,7 @@ public final class GameBackNavObserver implements Observer<NavController> {
                     onMainNavigate.onMainNavigate((MainActivity) activity, navController);
                 }
             }
-            ((MainActivity) this.$activity).getNavControllerLiveData().removeObserver(this);
+            ((MainActivity) this.activity).getNavControllerLiveData().removeObserver(this);
         }
     }
 }
