@@ -7,7 +7,7 @@ class DownloadKeyDispatch(
     /**
      * Passes the stored id and name unchanged to the given listener.
      */
-    override fun invoke(p0: (Long, String) -> Unit) {
-        p0(id, name)
+    override fun invoke(listener: (Long, String) -> Unit) {
+        listener(id, name)
     }
 }

@@ -8,7 +8,7 @@ import com.meta.box.data.model.game.MetaAppInfoEntity
 class DownloadStateDispatch(
     private val entity: MetaAppInfoEntity
 ) : ((MetaAppInfoEntity, Boolean, Boolean) -> Unit) -> Unit {
-    override fun invoke(p0: (MetaAppInfoEntity, Boolean, Boolean) -> Unit) {
-        p0(entity, false, true)
+    override fun invoke(listener: (MetaAppInfoEntity, Boolean, Boolean) -> Unit) {
+        listener(entity, false, true)
     }
 }

@@ -8,8 +8,8 @@ class EntityDispatch(
     /**
      * Delivers the same captured entity to whichever listener it receives.
      */
-    override fun invoke(p0: (MetaAppInfoEntity) -> Unit) {
-        p0(entity)
+    override fun invoke(listener: (MetaAppInfoEntity) -> Unit) {
+        listener(entity)
     }
 
 }

@@ -8,8 +8,8 @@ class InstallStateDispatch(
     /**
      * Same arguments as DownloadStateDispatch: entity with flags false, true.
      */
-    override fun invoke(p0: (MetaAppInfoEntity, Boolean, Boolean) -> Unit) {
-        p0(entity, false, true)
+    override fun invoke(listener: (MetaAppInfoEntity, Boolean, Boolean) -> Unit) {
+        listener(entity, false, true)
     }
 
 }

@@ -4,8 +4,8 @@ class UninstallResultDispatch(
     private val id:Long,
     private val packageName:String?,
 ) : ((Long, String) -> Unit) -> Unit {
-    override fun invoke(p0: (Long, String) -> Unit) {
+    override fun invoke(listener: (Long, String) -> Unit) {
         // A null package name is delivered as an empty string.
-        p0(id, packageName?:"")
+        listener(id, packageName?:"")
     }
 }
