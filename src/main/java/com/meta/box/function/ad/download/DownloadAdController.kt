@@ -163,7 +163,7 @@ class DownloadAdController(
         val packageName = BuildConfig.APPLICATION_ID
         val callback = object : AdEventCallback {
 
-            override fun onReport(p0: MutableMap<String, String>) {
+            override fun onReport(params: MutableMap<String, String>) {
                 Timber.Forest.d("onShow")
                 // Start of the show duration used by the later events. Until onReport runs,
                 // adShowTime is 0, so the duration sent equals the current epoch millis.
@@ -208,13 +208,13 @@ class DownloadAdController(
                 }
             }
 
-            override fun onError(p0: String) {
+            override fun onError(msg: String) {
                 // Fallback order on ad error: brand video first, then a relive ad if allowed for
                 // POS, the game is not excluded and config exists. Only when neither applies is
                 // the failure reported.
                 if (adFreeInteractor.shouldShowBrandVideo()) {
                     // 触发品牌广告
-                    Timber.Forest.d(" onBrandVideoShow:$p0, pos: $POS, 触发品牌视频")
+                    Timber.Forest.d(" onBrandVideoShow:$msg, pos: $POS, 触发品牌视频")
                     BrandVideoActivity.start(
                         activity,
                         metaAppInfo.packageName
@@ -238,7 +238,7 @@ class DownloadAdController(
                     }
                     CallbackSender.GameAdEvents.INSTANCE.onShowError(metaAppInfo.packageName)
                     Pandora.track(EventNames.eventDownloadAdPlayFailed).send()
-                    Timber.Forest.d("onShowError $p0")
+                    Timber.Forest.d("onShowError $msg")
                 }
             }
 
