@@ -59,14 +59,14 @@ class FileURLConnection extends URLConnection {
     }
 
     public void copyTo(RandomAccessFile raf) throws IOException {
-        final FileChannel f0 = this.raf.getChannel();
-        final long p0 = range.begin;
-        final FileChannel f1 = raf.getChannel();
-        final long p1 = range.begin;
+        final FileChannel source = this.raf.getChannel();
+        final long sourcePos = range.begin;
+        final FileChannel target = raf.getChannel();
+        final long targetPos = range.begin;
         // The end is inclusive, so 10..19 is 10 bytes. Bytes land at the same offset in the target
         // file.
         final long len = range.end + 1 - range.begin;
-        IOUtil.copy(f0, p0, f1, p1, len);
+        IOUtil.copy(source, sourcePos, target, targetPos, len);
     }
 
     @Override

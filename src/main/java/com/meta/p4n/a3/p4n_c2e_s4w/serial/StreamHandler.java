@@ -7,8 +7,8 @@ public final class StreamHandler implements MySer.SerField.ReadHandler, MySer.My
 
     public final Object target;
 
-    public StreamHandler(Object o) {
-        this.target = o;
+    public StreamHandler(Object target) {
+        this.target = target;
     }
 
     @Override
