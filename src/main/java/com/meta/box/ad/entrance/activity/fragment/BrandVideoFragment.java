@@ -306,7 +306,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
-    public void onAudioSessionIdChanged(int i) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
@@ -330,23 +330,23 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
+    public void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
     @Deprecated
-    public void onLoadingChanged(boolean z) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
-    public void onMaxSeekToPreviousPositionChanged(int i) {
+    public void onMaxSeekToPreviousPositionChanged(int maxSeekToPreviousPositionMs) {
     }
 
     @Override
-    public void onMediaItemTransition(@Nullable MediaItem mediaItem, int i) {
+    public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
@@ -379,7 +379,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
 
     @Override
     @Deprecated
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
@@ -387,17 +387,17 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
 
     @Override
     @Deprecated
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
-    public void onSeekBackIncrementChanged(long j) {
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
     }
 
-    public void onSeekForwardIncrementChanged(long j) {
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
     @Deprecated
@@ -405,11 +405,11 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Deprecated
@@ -417,27 +417,27 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
     }
 
     @Deprecated
-    public void onVideoSizeChanged(int i, int i2, int i3, float f) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        Logger2.INSTANCE.log("onPlaybackStateChanged: " + i, new Object[0]);
+    public void onPlaybackStateChanged(int playbackState) {
+        Logger2.INSTANCE.log("onPlaybackStateChanged: " + playbackState, new Object[0]);
         // State 4 is Player.STATE_ENDED. It brings back the replay button and marks the view
         // complete, which is what allows the reward on close. Nothing shown here sets
         // isPlayComplete back to false, so a replay keeps it true.
-        if (i == 4) {
+        if (playbackState == 4) {
             getBinding().ivVideoShow.setVisibility(View.VISIBLE);
             isPlayComplete = true;
         }
@@ -449,10 +449,10 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        Intrinsics.checkNotNullParameter(positionInfo, "oldPosition");
-        Intrinsics.checkNotNullParameter(positionInfo2, "newPosition");
-        Logger2.INSTANCE.log("onPositionDiscontinuity: " + positionInfo.positionMs + " , " + positionInfo2.positionMs + ", " + i, new Object[0]);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
+        Logger2.INSTANCE.log("onPositionDiscontinuity: " + oldPosition.positionMs + " , " + newPosition.positionMs + ", " + reason, new Object[0]);
     }
 
     @Override
@@ -467,8 +467,8 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     }
 
     @Override
-    public void onVolumeChanged(float f) {
-        Logger2.INSTANCE.log("onVolumeChanged: " + f, new Object[0]);
+    public void onVolumeChanged(float volume) {
+        Logger2.INSTANCE.log("onVolumeChanged: " + volume, new Object[0]);
     }
 
     /**
