@@ -437,7 +437,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
         // State 4 is Player.STATE_ENDED. It brings back the replay button and marks the view
         // complete, which is what allows the reward on close. Nothing shown here sets
         // isPlayComplete back to false, so a replay keeps it true.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             getBinding().ivVideoShow.setVisibility(View.VISIBLE);
             isPlayComplete = true;
         }
