@@ -155,9 +155,9 @@ public final class BannerAdReceiver extends BroadcastReceiver {
         }
     }
 
-    private final void needRequestBannerExec(kotlin.jvm.functions.Function0<Unit> function0) {
+    private final void needRequestBannerExec(kotlin.jvm.functions.Function0<Unit> action) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            function0.invoke();
+            action.invoke();
         }
     }
 

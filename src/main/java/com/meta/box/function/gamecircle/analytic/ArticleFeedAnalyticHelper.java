@@ -169,20 +169,20 @@ public final class ArticleFeedAnalyticHelper<T, VB extends ViewBinding> implemen
     private final void reportRangeTopPosition(int[] range, boolean skipVisible) {
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         int headerLayoutCount = baseQuickAdapter != null ? baseQuickAdapter.getHeaderLayoutCount() : 0;
-        int i = range[0];
-        int i2 = range[1];
+        int position = range[0];
+        int last = range[1];
         // Walks the range inclusively and skips negative positions. With skipVisible, positions
         // inside the last range are skipped. For example, range {2,6} with previous {1,4} reports
         // only 5 and 6.
-        if (i <= i2) {
+        if (position <= last) {
             while (true) {
                 // positions already inside the last reported range are skipped
-                if (i >= 0 && (!skipVisible || !(i <= this.visiblePositionArray[1] && this.visiblePositionArray[0] <= i))) {
+                if (position >= 0 && (!skipVisible || !(position <= this.visiblePositionArray[1] && this.visiblePositionArray[0] <= position))) {
                     BaseQuickAdapter currentAdapter = this.adapter;
                     if (currentAdapter == null) {
                         break;
                     }
-                    Object itemOrNull = currentAdapter.getItemOrNull(i - headerLayoutCount);
+                    Object itemOrNull = currentAdapter.getItemOrNull(position - headerLayoutCount);
                     if (itemOrNull == null) {
                         // The whole walk stops at the first position that has no adapter item, for
                         // example past the end of the data.
@@ -196,8 +196,8 @@ public final class ArticleFeedAnalyticHelper<T, VB extends ViewBinding> implemen
                         }
                     }
                 }
-                if (i != i2) {
-                    i++;
+                if (position != last) {
+                    position++;
                 } else {
                     return;
                 }
