@@ -103,10 +103,8 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         if (baseReq instanceof ShowMessageFromWX.Req) {
             WXMediaMessage wXMediaMessage = ((ShowMessageFromWX.Req) baseReq).message;
             String extInfo = wXMediaMessage.messageExt;
-            String str3 = "DevTag_WXEntryActivity: msg : " + wXMediaMessage + ", extInfo : " + extInfo;
-            Object[] objArr = new Object[0];
             Logger2.Tree logger2 = Logger2.DEFAULT;
-            logger2.log(str3, objArr);
+            logger2.log("DevTag_WXEntryActivity: msg : " + wXMediaMessage + ", extInfo : " + extInfo, new Object[0]);
             Uri parse = Uri.parse(extInfo);
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP

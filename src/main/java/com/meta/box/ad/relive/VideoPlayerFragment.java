@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -137,8 +136,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentVideoPlayerBinding binding = FragmentVideoPlayerBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = binding;
-        ConstraintLayout constraintLayout = binding.getRoot();
-        return constraintLayout;
+        return binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

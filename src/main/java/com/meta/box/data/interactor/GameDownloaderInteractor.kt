@@ -88,8 +88,7 @@ class GameDownloaderInteractor(
     inner class DownloaderFactory2 : () -> VirtualDownloader {
 
         override fun invoke(): VirtualDownloader {
-            val virtualDownloader = VirtualDownloader(context)
-            return virtualDownloader
+            return VirtualDownloader(context)
         }
     }
 

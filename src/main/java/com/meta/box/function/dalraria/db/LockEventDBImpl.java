@@ -97,8 +97,7 @@ public final class LockEventDBImpl {
             String mess = sb.toString();
             Intrinsics.checkNotNullParameter(mess, "mess");
             String message = "DALRARIA-LockEventDBImpl " + mess;
-            Object[] objArr = new Object[0];
-            Timber.Forest.d(message, objArr);
+            Timber.Forest.d(message, new Object[0]);
             LaunchStore launchStore = ((DataStores) dataStores.getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);

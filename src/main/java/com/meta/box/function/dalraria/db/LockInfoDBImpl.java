@@ -95,8 +95,7 @@ public final class LockInfoDBImpl {
             String mess = sb.toString();
             Intrinsics.checkNotNullParameter(mess, "mess");
             String message = "DALRARIA-LockInfoDBImpl " + mess;
-            Object[] objArr = new Object[0];
-            Timber.Forest.d(message, objArr);
+            Timber.Forest.d(message, new Object[0]);
             LaunchStore launchStore = ((DataStores) dataStores.getValue()).getLaunchStore();
             Intrinsics.checkNotNullExpressionValue(json, "json");
             Objects.requireNonNull(launchStore);

@@ -82,8 +82,7 @@ public final class DownloadResourcesMessage extends IMWMsg {
                 dataObject.put(entry.getKey(), entry.getValue());
             }
             jsonObject.put("data", dataObject);
-            String json = jsonObject.toString();
-            return json;
+            return jsonObject.toString();
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -32,8 +32,7 @@ public abstract class IMWMsg {
                 dataObject.put(entry.getKey(), entry.getValue());
             }
             jsonObject.put("data", dataObject);
-            String json = jsonObject.toString();
-            return json;
+            return jsonObject.toString();
         } catch (Throwable e) {
             // JSON failures propagate unchecked instead of returning null.
             throw rethrow(e);
