@@ -42,7 +42,7 @@ public final class SubsamplingImageTarget extends ImageViewTarget<Bitmap> {
             } else {
                 isLongImage = true;
             }
-            // 0 is VISIBLE and 8 is GONE, so exactly one of the two views is shown.
+            // Exactly one of the two views is shown.
             this.subsamplingView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
             this.imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
             if (isLongImage) {

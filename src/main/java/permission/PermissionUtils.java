@@ -24,7 +24,7 @@ public class PermissionUtils {
         if (!(context.getApplicationContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0)) {
             return;
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the start goes through the
+        // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
         // application context, not an activity.
         applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -99,7 +99,6 @@ public final class ShareUtil {
                     gamePackage = "";
                 }
                 intent.putExtra("gamePackage", gamePackage);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareActivity.startActivity(intent);
             }

@@ -23,7 +23,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
         LinearLayout linearLayout = this.layout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dallaVelRootLayout");
-        // 4 is View.INVISIBLE, so the layout keeps its space. The layout is hidden before the
+        // INVISIBLE, so the layout keeps its space. The layout is hidden before the
         // callback runs, so the callback sees it hidden.
         linearLayout.setVisibility(View.INVISIBLE);
         this.onEnd.invoke();

@@ -47,7 +47,7 @@ public final class JoinQqClickHandler extends Lambda implements Function1 {
         Logger2.appLog.log("JoinQq: start join qq", new Object[0]);
         // The group key is appended as-is after an already URL-encoded query.
         intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + joinQqGroup));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
+        // FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
         // is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

@@ -204,7 +204,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         intent.putExtra("share_tags", arrayList2);
         intent.putExtra("share_video_file_path", this.videoPath);
         intent.putExtra("share_game_package_name", this.gamePackageName);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start goes through the
+        // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the
         // Application context rather than an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.application.startActivity(intent);

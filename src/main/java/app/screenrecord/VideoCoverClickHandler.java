@@ -61,7 +61,7 @@ public final class VideoCoverClickHandler extends Lambda implements Function1 {
             String title = sb.toString();
             String gamePackageName = this.dialog.gamePackageName;
             Intent intent = new Intent(context, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is
+            // FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity in the task is
             // reused and the activities above it are closed.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The context here is the Application, which is not an Activity, so

@@ -2,6 +2,7 @@ package app.util2;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,10 +16,10 @@ public final class StatusBarUtil {
     public static final void setDarkStatusIcon(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. The XOR only runs when the bit is set,
-            // so it always clears it; an unguarded XOR would switch it on.
-            if ((window.getDecorView().getSystemUiVisibility() & 8192) != 0) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() ^ 8192);
+            // The XOR only runs when the bit is set, so it always clears it; an unguarded XOR
+            // would switch it on.
+            if ((window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             }
             return;
@@ -35,12 +36,11 @@ public final class StatusBarUtil {
     public static final void setLightStatusIcon(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS. The light-status-bar bit only applies while the window
-            // draws the bar background itself and is not translucent.
-            window.addFlags(Integer.MIN_VALUE);
+            // The light-status-bar bit only applies while the window draws the bar background
+            // itself and is not translucent.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return;
         }
         if (DeviceUtils2.detectRomType() == DeviceUtils2.RomType.MIUI) {

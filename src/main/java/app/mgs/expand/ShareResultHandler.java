@@ -155,7 +155,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                         MetaAppInfoEntity gameInfo3 = host.getGameInfo();
                         String packageName = gameInfo3 == null ? null : gameInfo3.getPackageName();
                         intent.putExtra("share_game_package_name", packageName != null ? packageName : "");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. Starting an activity from the
+                        // FLAG_ACTIVITY_NEW_TASK: starting an activity from the
                         // Application context instead of an Activity throws without it.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context2.startActivity(intent);

@@ -22,9 +22,9 @@ public final class LoginModuleImpl implements ILoginModule {
             LoginSource loginSource = LoginSource.OTHER;
             Intrinsics.checkNotNullParameter(loginSource, "source");
             Intent intent = new Intent(context, MainActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("KEY_JUMP_ACTION", 2);
             intent.putExtra("KEY_LOGIN_SOURCE", loginSource);

@@ -172,7 +172,7 @@ public final class AccountSwitchAdapter extends BaseAdapter<MetaLocalAccount, It
         int expiredVisibility;
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(metaLocalAccount, "item");
-        // Visible (0) only for the signed-in account, otherwise gone (8).
+        // Visible only for the signed-in account, otherwise gone.
         baseVBViewHolder.getBinding().ivSelected.setVisibility((isCurrentUser(metaLocalAccount.getUuid()) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         TextView textView = baseVBViewHolder.getBinding().tvExpired;
         // The expired label is hidden in edit mode and for the current account.

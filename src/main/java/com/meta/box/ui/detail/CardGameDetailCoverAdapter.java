@@ -60,7 +60,7 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<Game
         public void onBind(AdapterCardGameDetailCoverImgBinding binding, GameCoverInfo gameCoverInfo) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(gameCoverInfo, "item");
-            // Exactly one of the two cover views is visible (0 is VISIBLE, 8 is GONE). The name
+            // Exactly one of the two cover views is visible. The name
             // header shows only for horizontal covers.
             boolean hor = gameCoverInfo.isHor();
             ImageView ivCardGameDetailCoverImgHorizontal = binding.ivCardGameDetailCoverImgHorizontal;

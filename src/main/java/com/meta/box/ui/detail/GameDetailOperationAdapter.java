@@ -83,7 +83,7 @@ public final class GameDetailOperationAdapter extends BaseAdapter<OperationInfo,
         Intrinsics.checkNotNullExpressionValue(view, "binding.tvCircleTag");
         OperationTag opTag2 = item.getOpTag();
         CharSequence tag = opTag2 != null ? opTag2.getTag() : null;
-        // A null or empty tag is GONE (8), otherwise VISIBLE (0).
+        // A null or empty tag is GONE, otherwise VISIBLE.
         view.setVisibility((tag == null || tag.length() == 0) ? View.GONE : View.VISIBLE);
     }
 

@@ -104,9 +104,9 @@ public final class BuildConfigFragment extends BaseFragment {
         // process is still killed.
         Intent it = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(fragment.requireContext().getPackageName());
         if (it != null) {
-            // 32768 is FLAG_ACTIVITY_CLEAR_TASK, so the relaunch starts in a fresh task instead of
+            // FLAG_ACTIVITY_CLEAR_TASK, so the relaunch starts in a fresh task instead of
             // on top of the old back stack.
-            it.addFlags(32768);
+            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             fragment.startActivity(it);
         }
         // The current process is killed after the launch request, so the restarted app rebuilds

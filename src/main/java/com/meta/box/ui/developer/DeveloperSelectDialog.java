@@ -128,7 +128,7 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
         if (arguments != null) {
             z = arguments.getBoolean(SELECT_SHOW_INPUT);
         }
-        // 0 is VISIBLE and 8 is GONE; the text field and the done button are toggled together.
+        // The text field and the done button are toggled together.
         getBinding().etSelectValue.setVisibility(z ? View.VISIBLE : View.GONE);
         getBinding().tvSelectDone.setVisibility(z ? View.VISIBLE : View.GONE);
         getBinding().tvSelectDone.setOnClickListener(new ZenleLor(this, 14));

@@ -281,13 +281,13 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             Context context = this.metaApp;
             String packageName = getPackageName(this.app);
             Intent intent = new Intent(context, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is brought forward
+            // FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is brought forward
             // instead of stacked.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (!(context instanceof Activity)) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. The platform requires it when starting an
+                // FLAG_ACTIVITY_NEW_TASK: the platform requires it when starting an
                 // activity from a non-Activity context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("KEY_GAME_PACKAGE_NAME", packageName);
             context.startActivity(intent);

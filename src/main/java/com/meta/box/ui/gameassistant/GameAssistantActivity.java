@@ -66,7 +66,7 @@ public final class GameAssistantActivity extends BaseActivity {
             intent.putExtra(GameAssistantActivity.EXTRA_KEY_GAME_PACKAGE_NAME, packageName != null ? packageName : "");
             intent.putExtra(GameAssistantActivity.EXTRA_KEY_DISPLAY_CUT_OUT_MODE, displayCutoutMode);
             // FLAG_ACTIVITY_NEW_TASK: may be started from a non-activity context
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

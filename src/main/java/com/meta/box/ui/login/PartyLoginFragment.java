@@ -149,7 +149,7 @@ public final class PartyLoginFragment extends BaseFragment {
                 // Cleared on end so the next unchecked tap can shake again.
                 PartyLoginFragment.this.shakeAnimRunning = false;
                 View tvAgreePop = PartyLoginFragment.this.getBinding().tvAgreePop;
-                // 8 is GONE and 0 is VISIBLE: the hint stays only while the box is still
+                // The hint stays only while the box is still
                 // unchecked.
                 tvAgreePop.setVisibility(PartyLoginFragment.this.getBinding().cbAgreeLogin.isChecked() ? View.GONE : View.VISIBLE);
             }

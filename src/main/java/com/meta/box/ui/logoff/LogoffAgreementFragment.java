@@ -110,8 +110,7 @@ public final class LogoffAgreementFragment extends BaseFragment {
         }
         // The trailing int is the mask of arguments left at their defaults
         CommonUtils.setClickListenerDefault(backView, 0, new BackClickListener(), 1);
-        // Ticking the checkbox enables the agree button and hides the mask (8 is View.GONE, 0 is
-        // View.VISIBLE). Unticking reverses both.
+        // Ticking the checkbox enables the agree button and hides the mask. Unticking reverses both.
         getBinding().cbLogoffAgreementAgree.setOnCheckedChangeListener((button, isChecked) -> {
             LogoffAgreementFragment.this.getBinding().tvLogoffAgreementAgree.setEnabled(isChecked);
             View agreeMask = LogoffAgreementFragment.this.getBinding().viewLogoffAgreementAgree;

@@ -99,7 +99,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
         if (l.longValue() > 0) {
             TextView tvLogoffTimeCountTime = this$0.getBinding().tvLogoffTimeCountTime;
             Intrinsics.checkNotNullExpressionValue(tvLogoffTimeCountTime, "binding.tvLogoffTimeCountTime");
-            // 0 is View.VISIBLE; initView hid this text until a valid time arrives.
+            // initView hid this text until a valid time arrives.
             tvLogoffTimeCountTime.setVisibility(View.VISIBLE);
             CountDownTimer logoffTimer = this$0.logoffTimer(l.longValue());
             // Stored so that onDestroyView can cancel it later.
@@ -116,7 +116,7 @@ public final class LogoffTimeCountFragment extends BaseFragment {
     private final void initView() {
         TextView tvLogoffTimeCountTime = getBinding().tvLogoffTimeCountTime;
         Intrinsics.checkNotNullExpressionValue(tvLogoffTimeCountTime, "binding.tvLogoffTimeCountTime");
-        // 8 is View.GONE, so no empty countdown shows before the first value arrives.
+        // Hidden, so no empty countdown shows before the first value arrives.
         tvLogoffTimeCountTime.setVisibility(View.GONE);
         ImageView ivLogoffTimeCountBack = getBinding().ivLogoffTimeCountBack;
         Intrinsics.checkNotNullExpressionValue(ivLogoffTimeCountBack, "binding.ivLogoffTimeCountBack");

@@ -295,7 +295,7 @@ public final class MineFragment extends BaseFragment {
         Intent intent = new Intent();
         // FLAG_ACTIVITY_NEW_TASK is required because the context passed in need not be an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Opens the system details page for this app's own package name.
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -336,7 +336,7 @@ public final class MineFragment extends BaseFragment {
                 CommonUtils.hide(imageView);
             } else {
                 getBinding().imgHeadDress.setImageDrawable(null);
-                // 4 is View.INVISIBLE: the frame view keeps its layout space while empty.
+                // INVISIBLE: the frame view keeps its layout space while empty.
                 getBinding().imgHeadDress.setVisibility(View.INVISIBLE);
             }
         } else {

@@ -238,7 +238,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         FragmentGameCategoryRecentListBinding binding = getBinding();
         View view = binding.ivEmpty;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivEmpty");
-        // 8 is View.GONE, which hides the empty-state image and text.
+        // Hides the empty-state image and text.
         view.setVisibility(View.GONE);
         View view2 = binding.tvEmpty;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.tvEmpty");
@@ -249,7 +249,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         FragmentGameCategoryRecentListBinding binding = getBinding();
         View view = binding.ivEmpty;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivEmpty");
-        // 0 is View.VISIBLE, which shows the empty-state image and text.
+        // Shows the empty-state image and text.
         view.setVisibility(View.VISIBLE);
         View view2 = binding.tvEmpty;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.tvEmpty");

@@ -128,7 +128,7 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
         public final void bind(SearchGameDisplayInfo info, boolean isEnd) {
             this.binding.tvTitle.setText(info.getDisplayName());
             int visibility;
-            // 8 is View.GONE and 0 is View.VISIBLE, so the last row has no divider under it.
+            // The last row has no divider under it.
             if (isEnd) {
                 visibility = View.GONE;
             } else {

@@ -119,7 +119,7 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
             ratingbar.setRating(info.getGameInfo().getRating() / 2);
             tvWordTag.setText(info.getDisplayTag());
             tvDesc.setText(info.getGameInfo().getDescription());
-            // XOR with true negates the check: 0 is VISIBLE and 8 is GONE, so a null or empty tag
+            // XOR with true negates the check, so a null or empty tag
             // or description removes its view.
             tvWordTag.setVisibility(TextUtils.isEmpty(info.getDisplayTag()) ^ true ? View.VISIBLE : View.GONE);
             tvDesc.setVisibility(TextUtils.isEmpty(info.getGameInfo().getDescription()) ^ true ? View.VISIBLE : View.GONE);

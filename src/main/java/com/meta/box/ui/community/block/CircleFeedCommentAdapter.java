@@ -35,7 +35,7 @@ public final class CircleFeedCommentAdapter extends BaseAdapter<CircleArticleFee
         // "view all comments" is shown only below the last comment
         boolean isLast = getItemPosition(item) == CollectionsKt.getLastIndex(getData());
         View tvViewMore = binding.tvViewMore;
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE means rows other than the last take no space
+        // GONE means rows other than the last take no space
         // for the link.
         tvViewMore.setVisibility(isLast ? View.VISIBLE : View.GONE);
         // The link text is set on every row, even when hidden, so a recycled row that becomes last

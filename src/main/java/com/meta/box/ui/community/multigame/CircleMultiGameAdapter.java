@@ -52,7 +52,7 @@ public final class CircleMultiGameAdapter extends BaseDifferAdapter<MultiGameLis
     @Override
     public void convert(BaseVBViewHolder<ItemCircleMultiGameBinding> baseVBViewHolder, MultiGameListData multiGameListData) {
         View view = baseVBViewHolder.getBinding().viewPlayGameLine;
-        // The divider under a row is shown (0) on every row except the last, which gets GONE (8).
+        // The divider under a row is shown on every row except the last, which gets GONE.
         // A row is only rebound when its own data changes, so appending items does not update the
         // divider of the previous last row.
         view.setVisibility(getItemPosition(multiGameListData) != CollectionsKt.getLastIndex(getData()) ? View.VISIBLE : View.GONE);

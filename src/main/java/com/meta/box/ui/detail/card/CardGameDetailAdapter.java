@@ -172,7 +172,7 @@ public final class CardGameDetailAdapter extends BaseDifferAdapter<MetaAppInfoEn
         baseVBViewHolder.getBinding().tvGameDetailGameName.setText(metaAppInfoEntity.getDisplayName());
         List<GameImageInfo> images = metaAppInfoEntity.getImages();
         int i10 = 0;
-        // The pager starts hidden (8 is View.GONE) when there are no images, even if a video
+        // The pager starts hidden when there are no images, even if a video
         // exists.
         viewPager2.setVisibility((images == null || images.isEmpty()) ? View.GONE : View.VISIBLE);
         // The stars show half the rating, while the text shows the raw rating to one decimal in

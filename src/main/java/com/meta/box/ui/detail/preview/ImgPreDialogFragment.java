@@ -92,7 +92,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
         // label in step.
         getBinding().viewPager2.setCurrentItem(position, false);
         View tvImageDetailSave = getBinding().tvImageDetailSave;
-        // 0 is VISIBLE and 8 is GONE, so a hidden save button takes no space.
+        // GONE, so a hidden save button takes no space.
         tvImageDetailSave.setVisibility(showSave ? View.VISIBLE : View.GONE);
         TextView tvImageDetailSave2 = getBinding().tvImageDetailSave;
         CommonUtils.setClickListenerDefault(tvImageDetailSave2, 0, new SaveClickListener(imgUrls, this), 1);

@@ -146,7 +146,7 @@ public final class RankListAdapter extends BaseDifferAdapter<RankGameInfo, ItemR
         String rank = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(rankGameInfo.getRank())}, 1));
         Intrinsics.checkNotNullExpressionValue(rank, "format(this, *args)");
         tvRank.setText(rank);
-        // 8 is View.GONE and 0 is View.VISIBLE. The description line disappears when the tag text
+        // The description line disappears when the tag text
         // is empty.
         binding.tvGameDesc.setVisibility(TextUtils.isEmpty(gameDesc) ? View.GONE : View.VISIBLE);
         // The rank highlight shows for every rank of 3 or less, including 0 or negative values.

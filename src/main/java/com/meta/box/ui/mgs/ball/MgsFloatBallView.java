@@ -198,7 +198,7 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
     public final void setOrdinary(boolean ordinary) {
         View ordinaryFloatBall = getBinding().ordinaryFloatBall;
         Intrinsics.checkNotNullExpressionValue(ordinaryFloatBall, "binding.ordinaryFloatBall");
-        // 4 is INVISIBLE rather than GONE, so the hidden motion ball keeps its layout space.
+        // INVISIBLE rather than GONE, so the hidden motion ball keeps its layout space.
         ordinaryFloatBall.setVisibility(ordinary ? View.VISIBLE : View.INVISIBLE);
         View rlMessageBall = getBinding().rlMessageBall;
         Intrinsics.checkNotNullExpressionValue(rlMessageBall, "binding.rlMessageBall");

@@ -115,7 +115,6 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
                 Uri parse = Uri.parse("https://m.portal.example/");
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Starting only when some activity resolves the intent avoids
                 // ActivityNotFoundException when no browser is installed. The click event is
