@@ -8,17 +8,17 @@ import app.crash2.CrashRecoveryCallbacks;
 import app.startup.StartupProject;
 
 public final class ActivityLifecycleRegister extends Lambda implements Function0 {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     @Override
     public Object invoke() {
         CrashInfoStore activityRecorder = CrashInfoStore.INSTANCE;
-        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new CrashRecoveryCallbacks());
+        this.project.getApplication().registerActivityLifecycleCallbacks(new CrashRecoveryCallbacks());
         return Unit.INSTANCE;
     }
 
     public ActivityLifecycleRegister(StartupProject startupProject) {
         super(0);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 }

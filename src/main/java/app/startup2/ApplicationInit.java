@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
 import app.startup.StartupProject;
 
 public final class ApplicationInit extends Lambda implements Function0 {
-    public final StartupProject $this_applicationInit;
+    public final StartupProject project;
 
     @Override
     public Object invoke() {
-        this.$this_applicationInit.getApplication();
+        this.project.getApplication();
         return Unit.INSTANCE;
     }
 
     public ApplicationInit(StartupProject startupProject) {
         super(0);
-        this.$this_applicationInit = startupProject;
+        this.project = startupProject;
     }
 }

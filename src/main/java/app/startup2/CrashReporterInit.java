@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$xCrash$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class CrashReporterInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_xCrash;
+    public final StartupProject project;
 
     public CrashReporterInit(StartupProject startupProject) {
         this(startupProject, null);
@@ -27,12 +27,12 @@ public final class CrashReporterInit extends SuspendLambda implements Function2<
 
     public CrashReporterInit(StartupProject startupProject, Continuation<? super CrashReporterInit> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_xCrash = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new CrashReporterInit(this.$this_xCrash, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CrashReporterInit(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,11 +44,11 @@ public final class CrashReporterInit extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Application application;
         ResultKt.throwOnFailure(obj);
-        application = this.$this_xCrash.getApplication();
+        application = this.project.getApplication();
         Unit unit = Unit.INSTANCE;
         // Receives the startup info and a PackageNameProvider built on the same Application. This
         // runs on every call, with no guard against installing twice.
-        CrashReporter.install(application, this.$this_xCrash.getProcessType(), new PackageNameProvider(application));
+        CrashReporter.install(application, this.project.getProcessType(), new PackageNameProvider(application));
         return unit;
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$dalraria$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class DalraRiaInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_dalraria;
+    public final StartupProject project;
 
     public DalraRiaInit(StartupProject startupProject) {
         this(startupProject, null);
@@ -31,12 +31,12 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
 
     public DalraRiaInit(StartupProject startupProject, Continuation<? super DalraRiaInit> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_dalraria = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new DalraRiaInit(this.$this_dalraria, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DalraRiaInit(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -48,8 +48,8 @@ public final class DalraRiaInit extends SuspendLambda implements Function2<Corou
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LockController lockController = LockController.instance;
-        Application application = this.$this_dalraria.getApplication();
-        StartupProject startupProject = this.$this_dalraria;
+        Application application = this.project.getApplication();
+        StartupProject startupProject = this.project;
         ProcessKind processKind = ProcessKind.INSTANCE;
         // Decided from the StartupProject's process type, not from LockController.
         boolean isHostProcess = startupProject.matchesProcess(ProcessKind.hostType);

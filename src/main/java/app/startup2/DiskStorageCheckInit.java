@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 import app.startup.StartupProject;
 
 public final class DiskStorageCheckInit extends Lambda implements Function0 {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     @Override
     public Object invoke() {
         DiskStorageCheck diskStorageCheck = new DiskStorageCheck();
-        this.$this_installService.getApplication().registerActivityLifecycleCallbacks(new DiskStorageActivityCallbacks(diskStorageCheck));
+        this.project.getApplication().registerActivityLifecycleCallbacks(new DiskStorageActivityCallbacks(diskStorageCheck));
         return Unit.INSTANCE;
     }
 
     public DiskStorageCheckInit(StartupProject startupProject) {
         super(0);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 }

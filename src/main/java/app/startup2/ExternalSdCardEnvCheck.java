@@ -31,11 +31,11 @@ import app.util2.GsonHolder;
  * on first open or when the file exists, then deletes the file and syncs the developer config.
  */
 public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     @Override
     public Object invoke() {
-        ProcessType2 startupInfo = this.$this_installService.getProcessType();
+        ProcessType2 startupInfo = this.project.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
             DevEnvHolder devEnvHolder = DevEnvHolder.instance;
@@ -125,6 +125,6 @@ public final class ExternalSdCardEnvCheck extends Lambda implements Function0 {
 
     public ExternalSdCardEnvCheck(StartupProject startupProject) {
         super(0);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$koin$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class KoinStartup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_koin;
+    public final StartupProject project;
 
     public KoinStartup(StartupProject startupProject) {
         this(startupProject, null);
@@ -45,12 +45,12 @@ public final class KoinStartup extends SuspendLambda implements Function2<Corout
 
     public KoinStartup(StartupProject startupProject, Continuation<? super KoinStartup> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_koin = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new KoinStartup(this.$this_koin, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new KoinStartup(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -73,7 +73,7 @@ public final class KoinStartup extends SuspendLambda implements Function2<Corout
                 // already been published as the global one.
                 public final void configure(final KoinApplication koinApplication) {
                     Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-                    final Application application = $this_koin.getApplication();
+                    final Application application = project.getApplication();
                     // The Application is declared to Koin first, ahead of the app modules listed
                     // below, with the logger replaced only after that step.
                     KoinExtKt.androidContext(koinApplication, application);

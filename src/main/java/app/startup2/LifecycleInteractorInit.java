@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$lifecycleInteractor$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class LifecycleInteractorInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_lifecycleInteractor;
+    public final StartupProject project;
 
     public LifecycleInteractorInit(StartupProject startupProject) {
         this(startupProject, null);
@@ -25,12 +25,12 @@ public final class LifecycleInteractorInit extends SuspendLambda implements Func
 
     public LifecycleInteractorInit(StartupProject startupProject, Continuation<? super LifecycleInteractorInit> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_lifecycleInteractor = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LifecycleInteractorInit(this.$this_lifecycleInteractor, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LifecycleInteractorInit(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -45,7 +45,7 @@ public final class LifecycleInteractorInit extends SuspendLambda implements Func
         ActivityCounter activityCounter = ActivityCounter.INSTANCE;
         // Only lifecycle events after this call are reported, so activities created earlier are
         // never seen. Each run adds another callbacks object, and each one receives every event.
-        this.$this_lifecycleInteractor.getApplication().registerActivityLifecycleCallbacks(new ActivityCounterCallbacks());
+        this.project.getApplication().registerActivityLifecycleCallbacks(new ActivityCounterCallbacks());
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$mmkv$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class MmkvInit extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_mmkv;
+    public final StartupProject project;
 
     public MmkvInit(StartupProject startupProject) {
         this(startupProject, null);
@@ -25,12 +25,12 @@ public final class MmkvInit extends SuspendLambda implements Function2<Coroutine
 
     public MmkvInit(StartupProject startupProject, Continuation<? super MmkvInit> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_mmkv = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MmkvInit(this.$this_mmkv, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MmkvInit(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,7 +43,7 @@ public final class MmkvInit extends SuspendLambda implements Function2<Coroutine
         ResultKt.throwOnFailure(obj);
         // Reads the Application from the StartupProject, so it must run only after the project
         // holds one.
-        MMKV.initialize(this.$this_mmkv.getApplication());
+        MMKV.initialize(this.project.getApplication());
         return Unit.INSTANCE;
     }
 }

@@ -68,13 +68,13 @@ import analytics.PushAnalyticsClient;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$pandora$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class PandoraInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        PandoraInitTask task = new PandoraInitTask(this.$this_installService, continuation);
+        PandoraInitTask task = new PandoraInitTask(this.project, continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -84,9 +84,9 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ServiceRegistry pandoraInit = ServiceRegistry.INSTANCE;
-        Context context = this.$this_installService.getApplication();
-        String processName = this.$this_installService.getProcessName();
-        ProcessType2 startupInfo = this.$this_installService.getProcessType();
+        Context context = this.project.getApplication();
+        String processName = this.project.getProcessName();
+        ProcessType2 startupInfo = this.project.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
             if (((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
@@ -163,11 +163,11 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
 
     public PandoraInitTask(StartupProject startupProject, Continuation<? super PandoraInitTask> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PandoraInitTask(this.$this_installService, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PandoraInitTask(this.project, (Continuation) continuation);
     }
 }

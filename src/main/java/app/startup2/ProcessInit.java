@@ -16,11 +16,11 @@ import kotlinx.coroutines.GlobalScope;
  * the blacklist check.
  */
 public final class ProcessInit extends Lambda<Unit> implements Function0<Unit> {
-    public final StartupProject $this_registerProcess;
+    public final StartupProject project;
 
     public ProcessInit(StartupProject startupProject) {
         super(0);
-        this.$this_registerProcess = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -39,7 +39,7 @@ public final class ProcessInit extends Lambda<Unit> implements Function0<Unit> {
             virtualCore.registerComponentDelegate();
         }
         // Launched in GlobalScope and not awaited, so invoke returns before the check finishes.
-        BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BlacklistCheckCoroutineKt.blacklistCheckCoroutine(this.$this_registerProcess, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BlacklistCheckCoroutineKt.blacklistCheckCoroutine(this.project, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
 
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$realName$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class RealNameInit extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     public RealNameInit(StartupProject startupProject) {
         this(startupProject, null);
@@ -27,19 +27,19 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
 
     public RealNameInit(StartupProject startupProject, Continuation<? super RealNameInit> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RealNameInit(this.$this_installService, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RealNameInit(this.project, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        RealNameInit task = new RealNameInit(this.$this_installService, continuation);
+        RealNameInit task = new RealNameInit(this.project, continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -49,8 +49,8 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RealNameManager realNameManager = RealNameManager.INSTANCE;
-        Application application = this.$this_installService.getApplication();
-        StartupProject startupProject = this.$this_installService;
+        Application application = this.project.getApplication();
+        StartupProject startupProject = this.project;
         ProcessKind processKind = ProcessKind.INSTANCE;
         ProcessType2 hostType = ProcessKind.hostType;
         boolean isHost = startupProject.matchesProcess(hostType);
@@ -62,8 +62,8 @@ public final class RealNameInit extends SuspendLambda implements Function2<Objec
             HermesEventBus.getDefault().register(realNameManager);
         }
         RealNameUserBlock realNameUserBlock = RealNameUserBlock.INSTANCE;
-        Application userBlockApplication = this.$this_installService.getApplication();
-        boolean isHostForUserBlock = this.$this_installService.matchesProcess(hostType);
+        Application userBlockApplication = this.project.getApplication();
+        boolean isHostForUserBlock = this.project.matchesProcess(hostType);
         RealNameUserBlock.application = userBlockApplication;
         if (isHostForUserBlock) {
             realNameUserBlock.checkAndRequest();

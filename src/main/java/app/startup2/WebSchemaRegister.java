@@ -17,7 +17,7 @@ import xiaofei.library.hermes.eventbus.HermesEventBus;
  */
 @DebugMetadata(c = "com.meta.box.app.StartupProjectKt$webThirdSchema$1", f = "StartupProject.kt", l = {}, m = "invokeSuspend")
 public final class WebSchemaRegister extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StartupProject $this_webThirdSchema;
+    public final StartupProject project;
 
     public WebSchemaRegister(StartupProject startupProject) {
         this(startupProject, null);
@@ -26,12 +26,12 @@ public final class WebSchemaRegister extends SuspendLambda implements Function2<
 
     public WebSchemaRegister(StartupProject startupProject, Continuation<? super WebSchemaRegister> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_webThirdSchema = startupProject;
+        this.project = startupProject;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new WebSchemaRegister(this.$this_webThirdSchema, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new WebSchemaRegister(this.project, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -47,7 +47,7 @@ public final class WebSchemaRegister extends SuspendLambda implements Function2<
         WebEventSubscriber webEventSubscriber = WebEventSubscriber.INSTANCE;
         // Only the main process registers. In other processes this body has no effect beyond that
         // class load.
-        if (this.$this_webThirdSchema.isMainProcess()) {
+        if (this.project.isMainProcess()) {
             HermesEventBus.getDefault().register(WebEventSubscriber.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -11,21 +11,21 @@ import app.startup.StartupProject;
 import app.util2.WebViewDataDirFixer;
 
 public final class WebViewDirInit extends Lambda implements Function0 {
-    public final StartupProject $this_installService;
+    public final StartupProject project;
 
     @Override
     public Object invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Application application = this.$this_installService.getApplication();
-            String packageName = this.$this_installService.getApplication().getPackageName();
+            Application application = this.project.getApplication();
+            String packageName = this.project.getApplication().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "application.packageName");
-            WebViewDataDirFixer.fixDataDir(application, packageName, this.$this_installService.getProcessName(), WebViewDataDirSuffix.INSTANCE);
+            WebViewDataDirFixer.fixDataDir(application, packageName, this.project.getProcessName(), WebViewDataDirSuffix.INSTANCE);
         }
         return Unit.INSTANCE;
     }
 
     public WebViewDirInit(StartupProject startupProject) {
         super(0);
-        this.$this_installService = startupProject;
+        this.project = startupProject;
     }
 }
