@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.GameJsApiKt$downloadGame$result$1$1", f = "GameJsApi.kt", l = {}, m = "invokeSuspend")
 public final class DownloadGameAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MetaAppInfoEntity $entity;
-    public final JsBridgeApi $this_downloadGame;
+    public final MetaAppInfoEntity entity;
+    public final JsBridgeApi jsBridgeApi;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
@@ -29,21 +29,21 @@ public final class DownloadGameAction extends SuspendLambda implements Function2
 
     public DownloadGameAction(JsBridgeApi jsBridgeApi, MetaAppInfoEntity metaAppInfoEntity, Continuation<? super DownloadGameAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_downloadGame = jsBridgeApi;
-        this.$entity = metaAppInfoEntity;
+        this.jsBridgeApi = jsBridgeApi;
+        this.entity = metaAppInfoEntity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Passes both captured values on, so every invocation gets a fresh instance.
-        return (Continuation<Unit>) (Continuation) new DownloadGameAction(this.$this_downloadGame, this.$entity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DownloadGameAction(this.jsBridgeApi, this.entity, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Both the game id and the package name come from the captured entity.
-        GameJsApiKtKt.observeDownloadCallbackToWeb(this.$this_downloadGame, this.$entity.getId(), this.$entity.getPackageName());
+        GameJsApiKtKt.observeDownloadCallbackToWeb(this.jsBridgeApi, this.entity.getId(), this.entity.getPackageName());
         return Unit.INSTANCE;
     }
 }

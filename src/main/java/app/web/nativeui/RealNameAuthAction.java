@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$showRealNameAuthDialog$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
 public final class RealNameAuthAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JsBridgeApi $this_showRealNameAuthDialog;
+    public final JsBridgeApi jsBridgeApi;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
@@ -34,18 +34,18 @@ public final class RealNameAuthAction extends SuspendLambda implements Function2
 
     public RealNameAuthAction(JsBridgeApi jsBridgeApi, Continuation<? super RealNameAuthAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_showRealNameAuthDialog = jsBridgeApi;
+        this.jsBridgeApi = jsBridgeApi;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RealNameAuthAction(this.$this_showRealNameAuthDialog, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RealNameAuthAction(this.jsBridgeApi, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        WebFragment fragment = this.$this_showRealNameAuthDialog.bridgeHelper.getFragment();
+        WebFragment fragment = this.jsBridgeApi.bridgeHelper.getFragment();
         // Fixed arguments (null, 8, -1, false). The destination receives them through the bundle
         // built by toBundle().
         RealNameFragmentArgs realNameFragmentArgs = new RealNameFragmentArgs(null, 8, -1, false);

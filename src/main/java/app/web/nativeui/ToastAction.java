@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.meta.box.ui.web.jsinterfaces.ext.NativeUiJsApiKt$toast$1", f = "NativeUiJsApi.kt", l = {}, m = "invokeSuspend")
 public final class ToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JsBridgeApi $this_toast;
-    public final String $toast;
+    public final JsBridgeApi jsBridgeApi;
+    public final String text;
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
@@ -30,13 +30,13 @@ public final class ToastAction extends SuspendLambda implements Function2<Object
 
     public ToastAction(JsBridgeApi jsBridgeApi, String str, Continuation<? super ToastAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_toast = jsBridgeApi;
-        this.$toast = str;
+        this.jsBridgeApi = jsBridgeApi;
+        this.text = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ToastAction(this.$this_toast, this.$toast, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ToastAction(this.jsBridgeApi, this.text, (Continuation) continuation);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ToastAction extends SuspendLambda implements Function2<Object
         ToastUtils toastUtils = ToastUtils.INSTANCE;
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // must run while the page's fragment is attached.
-        Context contextRequireContext = this.$this_toast.bridgeHelper.getFragment().requireContext();
+        Context contextRequireContext = this.jsBridgeApi.bridgeHelper.getFragment().requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext, "helper.fragment.requireContext()");
-        ToastUtils.showShortToast(contextRequireContext, this.$toast);
+        ToastUtils.showShortToast(contextRequireContext, this.text);
         return Unit.INSTANCE;
     }
 }
