@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.meta.box.util.ImageUtil$saveBitmap2Gallery$2", f = "ImageUtil.kt", l = {}, m = "invokeSuspend")
 public final class ImageSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final Context $context;
-    public final Bitmap $this_saveBitmap2Gallery;
+    public final Context context;
+    public final Bitmap bitmap;
 
     public ImageSaveCoroutine(Context context, Bitmap bitmap, Continuation<? super ImageSaveCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$context = context;
-        this.$this_saveBitmap2Gallery = bitmap;
+        this.context = context;
+        this.bitmap = bitmap;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ImageSaveCoroutine(this.$context, this.$this_saveBitmap2Gallery, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ImageSaveCoroutine(this.context, this.bitmap, (Continuation) continuation);
     }
 
     // Boxes the result in a Boolean: TRUE when the image was written, FALSE on any failure.
@@ -41,8 +41,8 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
         OutputStream openOutputStream;
         // Rethrows if the coroutine was resumed with a failure, before any saving starts.
         kotlin.ResultKt.throwOnFailure(obj);
-        Context context = this.$context;
-        Bitmap bitmap = this.$this_saveBitmap2Gallery;
+        Context context = this.context;
+        Bitmap bitmap = this.bitmap;
         try {
             // Below API 29 the legacy insertImage call is used with an empty title and
             // description, and TRUE is returned without checking its result.
