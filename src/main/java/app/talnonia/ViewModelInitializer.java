@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Reflection;
  * never used.
  */
 public final class ViewModelInitializer extends Lambda<AccountInteractor> implements Function0<AccountInteractor> {
-    public final KoinComponent $this_inject;
+    public final KoinComponent koinComponent;
 
-    public ViewModelInitializer(KoinComponent $this_inject, Qualifier qualifier, Function0 function0) {
+    public ViewModelInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_inject = $this_inject;
+        this.koinComponent = koinComponent;
     }
 
     @Override
     public final AccountInteractor invoke() {
-        KoinComponent koinComponent = this.$this_inject;
+        KoinComponent koinComponent = this.koinComponent;
         // A KoinScopeComponent resolves from its own scope, anything else from the root scope.
         // PlayerInfoDialog is only a KoinComponent, so it uses the root scope.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
