@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FlexibleLayoutFactory extends Lambda<FlexibleLayout.Callback> implements Function0<FlexibleLayout.Callback> {
-    public final FlexibleLayout $this_factory;
+    public final FlexibleLayout layout;
 
     public FlexibleLayoutFactory(FlexibleLayout flexibleLayout) {
         super(0);
-        this.$this_factory = flexibleLayout;
+        this.layout = flexibleLayout;
     }
 
     @Override
     public final FlexibleLayout.Callback invoke() {
         // Each call builds a new Callback bound to the captured layout. Nothing is cached.
-        return this.$this_factory.new Callback();
+        return this.layout.new Callback();
     }
 }

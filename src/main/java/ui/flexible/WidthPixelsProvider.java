@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WidthPixelsProvider extends Lambda<Integer> implements Function0<Integer> {
-    public final FlexibleLayout $this_widthPixelsProvider;
+    public final FlexibleLayout layout;
 
     public WidthPixelsProvider(FlexibleLayout flexibleLayout) {
         super(0);
-        this.$this_widthPixelsProvider = flexibleLayout;
+        this.layout = flexibleLayout;
     }
 
     @Override
     public final Integer invoke() {
-        Context context = this.$this_widthPixelsProvider.getContext();
+        Context context = this.layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
