@@ -3,24 +3,24 @@ package app.interactor;
 import androidx.lifecycle.Observer;
 
 public final class FragmentObserver implements Observer {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final int kind;
+    public final Object target;
+    public final Object callback;
 
-    public FragmentObserver(Object obj, Object obj2, int i4) {
-        this.$r8$classId = i4;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public FragmentObserver(Object target, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.callback = callback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // The id given at construction picks the handler. f$0 and f$1 must have the types that
+        // The id given at construction picks the handler. target and callback must have the types that
         // case casts to.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
-                AccountInteractor accountInteractor = (AccountInteractor) this.f$0;
-                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.f$1;
+                AccountInteractor accountInteractor = (AccountInteractor) this.target;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.callback;
                 String smid = (String) obj;
                 // A null smid, or one rejected by the check, only posts null to
                 // pendingUserInfoLive. It leaves loginObserver registered so a later smid is still

@@ -12,21 +12,21 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SwitchObserver implements Observer {
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public SwitchObserver(Object obj, int i4) {
-        this.$r8$classId = i4;
-        this.f$0 = obj;
+    public SwitchObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // The id given at construction picks the handler. f$0 must have the type that case casts
+        // The id given at construction picks the handler. target must have the type that case casts
         // to, or a ClassCastException follows. Any other id is ignored.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
-                SessionManager autoRefundInteractor = (SessionManager) this.f$0;
+                SessionManager autoRefundInteractor = (SessionManager) this.target;
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRefundInteractor, "this$0");
                 // A null or empty list changes nothing and logs nothing.
@@ -62,7 +62,7 @@ public final class SwitchObserver implements Observer {
                 break;
             }
             case 1: {
-                MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) this.f$0;
+                MwResourcePreDownloadInteractor mwResourcePreDownloadInteractor = (MwResourcePreDownloadInteractor) this.target;
                 GameTSLoadComplete gameTSLoadComplete = (GameTSLoadComplete) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mwResourcePreDownloadInteractor, "this$0");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
@@ -89,10 +89,10 @@ public final class SwitchObserver implements Observer {
                 break;
             }
             case 2:
-                ArchivedMyBuildFragment.onAppInfoLoaded((ArchivedMyBuildFragment) this.f$0, (MetaAppInfoEntity) obj);
+                ArchivedMyBuildFragment.onAppInfoLoaded((ArchivedMyBuildFragment) this.target, (MetaAppInfoEntity) obj);
                 break;
             case 11:
-                FriendTabFragment.bridgeSelectTabPosition((FriendTabFragment) this.f$0, (Integer) obj);
+                FriendTabFragment.bridgeSelectTabPosition((FriendTabFragment) this.target, (Integer) obj);
                 break;
         }
     }

@@ -8,21 +8,21 @@ import com.meta.box.ui.editor.local.EditorLocalFragment;
 import com.meta.box.ui.im.FriendTabFragment;
 
 public final class UiObserver implements Observer {
-    public final int $r8$classId;
-    public final Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public UiObserver(Object obj, int i4) {
-        this.$r8$classId = i4;
-        this.f$0 = obj;
+    public UiObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // The id given at construction picks the handler. f$0 must have the type that case casts
+        // The id given at construction picks the handler. target must have the type that case casts
         // to. Any other id is ignored.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
-                SessionManager autoRefundInteractor = (SessionManager) this.f$0;
+                SessionManager autoRefundInteractor = (SessionManager) this.target;
                 MetaUserInfo info = (MetaUserInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRefundInteractor, "this$0");
                 // Every user-info change starts a new AutoRefundJob. The info value itself is not
@@ -31,7 +31,7 @@ public final class UiObserver implements Observer {
                 break;
             }
             case 1: {
-                MwResourcePreDownloadInteractor interactor = (MwResourcePreDownloadInteractor) this.f$0;
+                MwResourcePreDownloadInteractor interactor = (MwResourcePreDownloadInteractor) this.target;
                 MetaUserInfo info = (MetaUserInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // a stop request only holds for the user it was made for
@@ -68,13 +68,13 @@ public final class UiObserver implements Observer {
                 break;
             }
             case 9:
-                EditorLocalFragment.forwardGamesLoaded((EditorLocalFragment) this.f$0, (kotlin.Pair) obj);
+                EditorLocalFragment.forwardGamesLoaded((EditorLocalFragment) this.target, (kotlin.Pair) obj);
                 break;
             case 15:
-                FriendTabFragment.bridgeChatUnreadCount((FriendTabFragment) this.f$0, (Integer) obj);
+                FriendTabFragment.bridgeChatUnreadCount((FriendTabFragment) this.target, (Integer) obj);
                 break;
             case 18: {
-                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.f$0;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 MgsRoomInfo roomInfo = (MgsRoomInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The stored callback receives the room info unchanged.
