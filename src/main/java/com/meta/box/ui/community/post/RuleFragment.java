@@ -78,24 +78,24 @@ public final class RuleFragment extends BaseFragment {
         @Override
         public final Unit invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            init$lambda$1(RuleFragment.this, it);
+            publishPost(RuleFragment.this, it);
             return Unit.INSTANCE;
         }
     }
 
-    private static void init$lambda$1(RuleFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void publishPost(RuleFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Popped before navigating, so going back from the publish page skips the rules page.
-        FragmentKt.findNavController(this$0).popBackStack();
+        FragmentKt.findNavController(fragment).popBackStack();
         CommunityNavigator communityNavigator = CommunityNavigator.INSTANCE;
-        long gameId = this$0.getArgs().getGameId();
-        String gameCircleId = this$0.getArgs().getGameCircleId();
+        long gameId = fragment.getArgs().getGameId();
+        String gameCircleId = fragment.getArgs().getGameCircleId();
         // The navigator receives an empty string, never null, for the circle id. Every other
         // argument is passed on unchanged.
         if (gameCircleId == null) {
             gameCircleId = "";
         }
-        communityNavigator.navigateToPublishPost(this$0, gameId, gameCircleId, this$0.getArgs().getGameCircleName(), this$0.getArgs().getResId(), this$0.getArgs().getArticleContent(), this$0.getArgs().getArticleTitle(), this$0.getArgs().getArticleBlockId(), this$0.getArgs().getGameBean());
+        communityNavigator.navigateToPublishPost(fragment, gameId, gameCircleId, fragment.getArgs().getGameCircleName(), fragment.getArgs().getResId(), fragment.getArgs().getArticleContent(), fragment.getArgs().getArticleTitle(), fragment.getArgs().getArticleBlockId(), fragment.getArgs().getGameBean());
     }
 
     @Override

@@ -76,17 +76,17 @@ public final class FormBlockAdapter extends BaseAdapter<Block, ItemFormBlockBind
         baseVBViewHolder.getBinding().tvBlock.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_form_block_unsel));
     }
 
-    private static final void onConvertClick$lambda$0(FormBlockAdapter this$0, BaseVBViewHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onBlockClick(FormBlockAdapter adapter, BaseVBViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // getLayoutPosition is read at click time, so the index follows the current layout rather
         // than the bind-time position.
-        this$0.changeCheckView(holder, holder.getLayoutPosition());
+        adapter.changeCheckView(holder, holder.getLayoutPosition());
         EventNames eventNames = EventNames.instance;
         EventDescriptor eventType = EventNames.eventClickPublishBlock;
         // The click event carries the circle name. With one pair the emptiness check always
         // passes, and each pair becomes one event parameter.
-        Pair[] pairArr = {new Pair("gamecirclename", this$0.gameCircleName)};
+        Pair[] pairArr = {new Pair("gamecirclename", adapter.gameCircleName)};
         Intrinsics.checkNotNullParameter(eventType, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(eventType);
         boolean empty = true;
@@ -165,7 +165,7 @@ public final class FormBlockAdapter extends BaseAdapter<Block, ItemFormBlockBind
         holder.getBinding().rlBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FormBlockAdapter.onConvertClick$lambda$0(FormBlockAdapter.this, holder, view);
+                FormBlockAdapter.onBlockClick(FormBlockAdapter.this, holder, view);
             }
         });
     }
