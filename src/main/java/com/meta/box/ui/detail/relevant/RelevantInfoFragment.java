@@ -74,7 +74,7 @@ public final class RelevantInfoFragment extends BaseFragment {
         getViewModel().getLinkLiveData().observe(getViewLifecycleOwner(), link -> onLinkChanged(this, link));
     }
 
-    private static final void bindPrivateProtocol$lambda$4(RelevantInfoFragment relevantInfoFragment, String str) {
+    private static final void bindPrivateProtocol(RelevantInfoFragment relevantInfoFragment, String str) {
         Intrinsics.checkNotNullParameter(relevantInfoFragment, "this$0");
         // A null or empty link leaves the text as it was: no click handler and no visibility
         // change.
@@ -152,6 +152,6 @@ public final class RelevantInfoFragment extends BaseFragment {
      * binding code.
      */
     public static void onLinkChanged(RelevantInfoFragment relevantInfoFragment, String str) {
-        bindPrivateProtocol$lambda$4(relevantInfoFragment, str);
+        bindPrivateProtocol(relevantInfoFragment, str);
     }
 }

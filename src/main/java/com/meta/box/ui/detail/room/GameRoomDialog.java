@@ -131,7 +131,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         return (GameRoomViewModel) this.viewModelLazy.getValue();
     }
 
-    private static final void handleItemClick$lambda$1(GameRoomDialog gameRoomDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private static final void openClickedRoom(GameRoomDialog gameRoomDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(gameRoomDialog, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -159,7 +159,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         gameRoomDialog.dismiss();
     }
 
-    private static final void handleLoadMore$lambda$4(GameRoomDialog gameRoomDialog) {
+    private static final void requestMoreRooms(GameRoomDialog gameRoomDialog) {
         Intrinsics.checkNotNullParameter(gameRoomDialog, "this$0");
         // When offline, the page is marked failed. With game id 0, nothing is requested.
         if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
@@ -169,7 +169,7 @@ public final class GameRoomDialog extends BaseDialogFragment {
         }
     }
 
-    private static final void handleRoomListState$lambda$2(GameRoomDialog gameRoomDialog, Triple triple) {
+    private static final void showRoomListState(GameRoomDialog gameRoomDialog, Triple triple) {
         Intrinsics.checkNotNullParameter(gameRoomDialog, "this$0");
         TextView textView = gameRoomDialog.getBinding().tvNoData;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoData");
@@ -368,20 +368,20 @@ public final class GameRoomDialog extends BaseDialogFragment {
      * Static entry for a load-more request on the given dialog.
      */
     public static void onLoadMoreRequested(GameRoomDialog gameRoomDialog) {
-        handleLoadMore$lambda$4(gameRoomDialog);
+        requestMoreRooms(gameRoomDialog);
     }
 
     /**
      * Static entry for a room click on the given dialog.
      */
     public static void onRoomItemClick(GameRoomDialog gameRoomDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        handleItemClick$lambda$1(gameRoomDialog, baseQuickAdapter, view, position);
+        openClickedRoom(gameRoomDialog, baseQuickAdapter, view, position);
     }
 
     /**
      * Static entry for a new list state, a triple of load type, cursor and rooms.
      */
     public static void onRoomListChanged(GameRoomDialog gameRoomDialog, Triple triple) {
-        handleRoomListState$lambda$2(gameRoomDialog, triple);
+        showRoomListState(gameRoomDialog, triple);
     }
 }
