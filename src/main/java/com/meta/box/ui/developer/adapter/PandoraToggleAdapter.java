@@ -38,7 +38,7 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
      * Runs when a row's value label is tapped. The holder is captured so the chosen value is
      * written back to the row that was tapped.
      */
-    private static final void convert$lambda$2$lambda$1(PandoraToggleAdapter pandoraToggleAdapter, PandoraToggleBean pandoraToggleBean, BaseVBViewHolder baseVBViewHolder, View view) {
+    private static final void onSelectValueClick(PandoraToggleAdapter pandoraToggleAdapter, PandoraToggleBean pandoraToggleBean, BaseVBViewHolder baseVBViewHolder, View view) {
         Intrinsics.checkNotNullParameter(pandoraToggleAdapter, "this$0");
         Intrinsics.checkNotNullParameter(pandoraToggleBean, "$item");
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "$holder");
@@ -94,7 +94,7 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         baseVBViewHolder.getBinding().tvOnlineValue.setText(sb.toString());
         // Set again on every bind, which replaces the old listener, so a recycled row always
         // refers to its current item.
-        baseVBViewHolder.getBinding().tvPandoraSelectValue.setOnClickListener(view -> convert$lambda$2$lambda$1(this, pandoraToggleBean, baseVBViewHolder, view));
+        baseVBViewHolder.getBinding().tvPandoraSelectValue.setOnClickListener(view -> onSelectValueClick(this, pandoraToggleBean, baseVBViewHolder, view));
         // Boolean toggles and toggles with predefined options are picked from a list; others are typed in
         if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.VISIBLE);
