@@ -65,9 +65,9 @@ public final class EditorDeleteProjectDialog extends BaseDialogFragment {
     @Override
     public void init() {
         TextView tvCancel = getBinding().tvCancel;
-        CommonUtils.setClickListenerDefault(tvCancel, 0, it -> init$lambda$0(this, it), 1);
+        CommonUtils.setClickListenerDefault(tvCancel, 0, it -> onCancelClick(this, it), 1);
         TextView tvConfirm = getBinding().tvConfirm;
-        CommonUtils.setClickListenerDefault(tvConfirm, 0, it -> init$lambda$1(this, it), 1);
+        CommonUtils.setClickListenerDefault(tvConfirm, 0, it -> onConfirmClick(this, it), 1);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class EditorDeleteProjectDialog extends BaseDialogFragment {
         this.confirm = function0;
     }
 
-    private static Unit init$lambda$0(EditorDeleteProjectDialog editorDeleteProjectDialog, View it) {
+    private static Unit onCancelClick(EditorDeleteProjectDialog editorDeleteProjectDialog, View it) {
         Function0<Unit> function0 = editorDeleteProjectDialog.cancel;
         // The callback is optional. The dialog still dismisses when none was set.
         if (function0 != null) {
@@ -112,7 +112,7 @@ public final class EditorDeleteProjectDialog extends BaseDialogFragment {
         return Unit.INSTANCE;
     }
 
-    private static Unit init$lambda$1(EditorDeleteProjectDialog editorDeleteProjectDialog, View it) {
+    private static Unit onConfirmClick(EditorDeleteProjectDialog editorDeleteProjectDialog, View it) {
         Function0<Unit> function0 = editorDeleteProjectDialog.confirm;
         // The dialog dismisses whether or not a confirm callback was set.
         if (function0 != null) {

@@ -40,20 +40,20 @@ public final class EditorLocalDialog extends BaseDialogFragment {
         this.cancelCallback = cancelCallback;
     }
 
-    private static final void init$lambda$2$lambda$0(EditorLocalDialog this$0, View it) {
+    private static final void onEditClick(EditorLocalDialog dialog, View it) {
         // The callback runs before dismissal, while the dialog is still attached.
-        this$0.editCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+        dialog.editCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda$2$lambda$1(EditorLocalDialog this$0, View it) {
-        this$0.copyCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void onCopyClick(EditorLocalDialog dialog, View it) {
+        dialog.copyCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda$3(EditorLocalDialog this$0, View it) {
-        this$0.cancelCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void onCancelClick(EditorLocalDialog dialog, View it) {
+        dialog.cancelCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class EditorLocalDialog extends BaseDialogFragment {
         // Copy shows only when hideCopy is false. Its click listener is still attached when
         // hidden.
         CommonUtils.setVisibleAnimatedDefault(tvCopy, !this.hideCopy, false, 2);
-        getBinding().tvEdit.setOnClickListener(v -> init$lambda$2$lambda$0(this, v));
-        getBinding().tvCopy.setOnClickListener(v -> init$lambda$2$lambda$1(this, v));
-        getBinding().tvCancel.setOnClickListener(v -> init$lambda$3(this, v));
+        getBinding().tvEdit.setOnClickListener(v -> onEditClick(this, v));
+        getBinding().tvCopy.setOnClickListener(v -> onCopyClick(this, v));
+        getBinding().tvCancel.setOnClickListener(v -> onCancelClick(this, v));
     }
 
     @Override
