@@ -114,7 +114,7 @@ public final class FriendApplyFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private final void initView() {
         getBinding().titleBar.getTitleView().setText(getString(R.string.friend_apply));
-        getBinding().titleBar.setOnBackClickedListener((Function1<View, Unit>) view -> initView$lambda$5(this, view));
+        getBinding().titleBar.setOnBackClickedListener((Function1<View, Unit>) view -> onBackClick(this, view));
         // Loading through the fragment's Glide retriever ties the avatar request to this
         // fragment's lifecycle.
         Glide.with(this).load(getArgs().getAvator()).into(getBinding().ivAvatar);
@@ -127,16 +127,16 @@ public final class FriendApplyFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(string2, "format(this, *args)");
         tv233Count.setText(string2);
         getBinding().etApply.addTextChangedListener(getInputListener());
-        getBinding().etApply.setOnTouchListener((view, motionEvent) -> initView$lambda$7(view, motionEvent));
+        getBinding().etApply.setOnTouchListener((view, motionEvent) -> onApplyInputTouch(view, motionEvent));
         AppCompatTextView tvSend = getBinding().tvSend;
         Intrinsics.checkNotNullExpressionValue(tvSend, "binding.tvSend");
-        CommonUtils.setClickListenerDefault$default(tvSend, 0, view -> initView$lambda$9(this, view), 1);
+        CommonUtils.setClickListenerDefault$default(tvSend, 0, view -> onSendClick(this, view), 1);
     }
 
     /**
      * Back press logs the cancel event with version 2 and then leaves the screen.
      */
-    private static Unit initView$lambda$5(FriendApplyFragment friendApplyFragment, View view) {
+    private static Unit onBackClick(FriendApplyFragment friendApplyFragment, View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         EventDescriptor event = EventNames.eventFriendApplyClickCancel;
         kotlin.Pair[] params = new kotlin.Pair[1];
@@ -152,7 +152,7 @@ public final class FriendApplyFragment extends BaseFragment {
         return Unit.INSTANCE;
     }
 
-    private static boolean initView$lambda$7(View view, MotionEvent motionEvent) {
+    private static boolean onApplyInputTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         // Action 1 is ACTION_UP, so one event is logged per tap rather than per move. Returning
         // false lets the EditText still handle the touch for focus and cursor.
@@ -172,7 +172,7 @@ public final class FriendApplyFragment extends BaseFragment {
         return false;
     }
 
-    private static Unit initView$lambda$9(FriendApplyFragment friendApplyFragment, View view) {
+    private static Unit onSendClick(FriendApplyFragment friendApplyFragment, View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         friendApplyFragment.applyFriend();
         return Unit.INSTANCE;
@@ -285,10 +285,10 @@ public final class FriendApplyFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with the view's lifecycle owner stops the callbacks when the view and its
         // binding are destroyed.
-        lifecycleCallback.observe(viewLifecycleOwner, applyState -> initData$lambda$11(this, applyState));
+        lifecycleCallback.observe(viewLifecycleOwner, applyState -> onApplyStateChanged(this, applyState));
     }
 
-    private static Unit initData$lambda$11(FriendApplyFragment friendApplyFragment, FriendApplyViewModel.ApplyState applyState) {
+    private static Unit onApplyStateChanged(FriendApplyFragment friendApplyFragment, FriendApplyViewModel.ApplyState applyState) {
         Intrinsics.checkNotNullParameter(applyState, "it");
         int ordinal = applyState.ordinal();
         // State ordinal 0 shows the loading view.
