@@ -170,7 +170,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
      * page manages. For example, on the charge page with no limits loaded yet, it sends the item's
      * payLimit with playTimeLimit 3600.
      */
-    private static final void initEvent$lambda$1(ParentalModelSettingFragment parentalModelSettingFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void updateClickedItem(ParentalModelSettingFragment parentalModelSettingFragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -257,24 +257,24 @@ public final class ParentalModelSettingFragment extends BaseFragment {
     /**
      * Replaces the adapter's whole list with the loaded charge items.
      */
-    private static final void initObserver$lambda$3(ParentalModelSettingFragment parentalModelSettingFragment, List list) {
+    private static final void showChargeItems(ParentalModelSettingFragment parentalModelSettingFragment, List list) {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         parentalModelSettingFragment.getManageListAdapter().setList(list);
     }
 
-    private static final void initObserver$lambda$4(ParentalModelSettingFragment parentalModelSettingFragment, List list) {
+    private static final void showTimeItems(ParentalModelSettingFragment parentalModelSettingFragment, List list) {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         parentalModelSettingFragment.getManageListAdapter().setList(list);
     }
 
-    private static final void initObserver$lambda$5(ParentalModelSettingFragment parentalModelSettingFragment, ParentModelParams parentModelParams) {
+    private static final void selectGameLimit(ParentalModelSettingFragment parentalModelSettingFragment, ParentModelParams parentModelParams) {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         // Wraps the loaded limits in a GameManageItem with an empty first field and false. Null
         // params give payLimit 0 and playTimeLimit 3600.
         parentalModelSettingFragment.selectItem(new GameManageItem("", false, parentModelParams != null ? parentModelParams.getPayLimit() : 0, parentModelParams != null ? parentModelParams.getPlayTimeLimit() : 3600));
     }
 
-    private static final void initObserver$lambda$6(ParentalModelSettingFragment parentalModelSettingFragment, Boolean bool) {
+    private static final void handleUpdateResult(ParentalModelSettingFragment parentalModelSettingFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(parentalModelSettingFragment, "this$0");
         // Throws if a null Boolean is emitted.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -336,29 +336,29 @@ public final class ParentalModelSettingFragment extends BaseFragment {
 
     // Entry points used by the shared listener and observer classes.
     public static void onItemClick(ParentalModelSettingFragment fragment, BaseQuickAdapter adapter, View view, int i) {
-        initEvent$lambda$1(fragment, adapter, view, i);
+        updateClickedItem(fragment, adapter, view, i);
     }
 
     /**
      * Receives the result of updateParentalModel. A null value throws.
      */
     public static void onUpdateResult(ParentalModelSettingFragment fragment, Boolean bool) {
-        initObserver$lambda$6(fragment, bool);
+        handleUpdateResult(fragment, bool);
     }
 
     public static void onChargeItems(ParentalModelSettingFragment fragment, List list) {
-        initObserver$lambda$3(fragment, list);
+        showChargeItems(fragment, list);
     }
 
     public static void onTimeItems(ParentalModelSettingFragment fragment, List list) {
-        initObserver$lambda$4(fragment, list);
+        showTimeItems(fragment, list);
     }
 
     /**
      * params may be null, in which case the defaults 0 and 3600 are used.
      */
     public static void onGameLimit(ParentalModelSettingFragment fragment, ParentModelParams params) {
-        initObserver$lambda$5(fragment, params);
+        selectGameLimit(fragment, params);
     }
 
     static {
