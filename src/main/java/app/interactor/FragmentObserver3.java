@@ -52,13 +52,13 @@ public final class FragmentObserver3 implements Observer {
                 break;
             }
             case 1:
-                AccountSettingFragment.initViewModelData$lambda$28((AccountSettingFragment) owner, (BindResult) value);
+                AccountSettingFragment.onBindResult((AccountSettingFragment) owner, (BindResult) value);
                 break;
             case 2:
-                AccountUpgradeFragment.initAccountUpgradeDialogResultListener$lambda$10((AccountUpgradeFragment) owner, (Pair) value);
+                AccountUpgradeFragment.onPasswordSetResult((AccountUpgradeFragment) owner, (Pair) value);
                 break;
             case 21:
-                ConversationListFragment.initView$lambda$21((ConversationListFragment) owner, (Boolean) value);
+                ConversationListFragment.onConnectionChanged((ConversationListFragment) owner, (Boolean) value);
                 break;
         }
     }

@@ -44,7 +44,7 @@ class AccountSettingFragment : BaseFragment() {
 
         /** The bind-result hand-off. */
         @JvmStatic
-        fun `initViewModelData$lambda$28`(fragment: AccountSettingFragment, result: BindResult) = fragment.showBindResult(result)
+        fun onBindResult(fragment: AccountSettingFragment, result: BindResult) = fragment.showBindResult(result)
     }
 
     @JvmField

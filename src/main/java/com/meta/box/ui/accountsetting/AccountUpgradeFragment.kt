@@ -54,7 +54,7 @@ class AccountUpgradeFragment : BaseFragment() {
 
         /** Password set for the 233 number: success and message. */
         @JvmStatic
-        fun `initAccountUpgradeDialogResultListener$lambda$10`(fragment: AccountUpgradeFragment, pair: Pair<Boolean, String?>) {
+        fun onPasswordSetResult(fragment: AccountUpgradeFragment, pair: Pair<Boolean, String?>) {
             CommonUtils.hide(fragment.binding.vLoading)
             if (pair.first) fragment.finishUpgrade() else fragment.toast(pair.second)
         }
@@ -131,7 +131,7 @@ class AccountUpgradeFragment : BaseFragment() {
 
         bindPhoneViewModel.bindPhoneLiveData.observe(viewLifecycleOwner) { onPairChanged(this, it) }
         accountSettingViewModel.bindResultLiveData.observe(viewLifecycleOwner) { onBindStateChanged(this, it) }
-        passwordViewModel.accountPswdSetLiveData.observe(viewLifecycleOwner) { `initAccountUpgradeDialogResultListener$lambda$10`(this, it) }
+        passwordViewModel.accountPswdSetLiveData.observe(viewLifecycleOwner) { onPasswordSetResult(this, it) }
     }
 
     override fun loadFirstData() {}

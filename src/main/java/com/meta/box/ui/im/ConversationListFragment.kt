@@ -52,7 +52,7 @@ class ConversationListFragment : BaseFragment() {
         binding.tvConnectionStatus.setText(R.string.conversation_list_disconnected)
         binding.vEmptyLayout.gone()
         binding.vErrorLayout.gone()
-        viewModel.connected.observe(viewLifecycleOwner) { `initView$lambda$21`(this, it) }
+        viewModel.connected.observe(viewLifecycleOwner) { onConnectionChanged(this, it) }
         viewModel.conversations.observe(viewLifecycleOwner) { onPairChanged(this, it) }
         viewModel.syncReadStatus.observe(viewLifecycleOwner) { onSyncReadStatusChanged(this, it) }
     }
@@ -70,7 +70,7 @@ class ConversationListFragment : BaseFragment() {
     companion object {
         /** The connection bar shows while the IM client is not connected. */
         @JvmStatic
-        fun `initView$lambda$21`(fragment: ConversationListFragment, connected: Boolean?) {
+        fun onConnectionChanged(fragment: ConversationListFragment, connected: Boolean?) {
             fragment.binding.vConnectionStatusLayout.visible(connected != true)
         }
 
