@@ -60,11 +60,11 @@ public final class HotfixUpdater {
         this.currentVersion = PackageUtils.createLazy(() -> this.env.settings.getString("control_meta_version_version"));
     }
 
-    public static final String access$getCurrentVersion(HotfixUpdater hotfixUpdater) {
+    public static final String getCurrentVersion(HotfixUpdater hotfixUpdater) {
         return (String) hotfixUpdater.currentVersion.getValue();
     }
 
-    public static final void access$handleResponse(HotfixUpdater hotfixUpdater, JSONObject jSONObject) {
+    public static final void handleResponse(HotfixUpdater hotfixUpdater, JSONObject jSONObject) {
         try {
             Objects.requireNonNull(hotfixUpdater);
             int intValue = ((Number) hotfixUpdater.valueOrDefault(new JsonIntReader(jSONObject), "return_code", 404)).intValue();
@@ -147,7 +147,7 @@ public final class HotfixUpdater {
         }
     }
 
-    public static final void access$saveCheckTime(HotfixUpdater hotfixUpdater, long j, long j2) {
+    public static final void saveCheckTime(HotfixUpdater hotfixUpdater, long j, long j2) {
         try {
             JSONObject readCacheInfo = hotfixUpdater.readCacheInfo();
             readCacheInfo.put("timestamp", j);
@@ -160,7 +160,7 @@ public final class HotfixUpdater {
         }
     }
 
-    public static final String access$getInfoUrl(HotfixUpdater hotfixUpdater) {
+    public static final String getInfoUrl(HotfixUpdater hotfixUpdater) {
         return StringsKt.contains(hotfixUpdater.getServerHost(), "pre-hotfix.example", false)
                 ? hotfixUpdater.getServerHost() + "/module/getInfo"
                 : hotfixUpdater.getServerHost() + "/hotfix/module/getInfo";
@@ -226,18 +226,18 @@ public final class HotfixUpdater {
         Function0<Unit> block = () -> {
             long j = -1;
             try {
-                String infoUrl = HotfixUpdater.access$getInfoUrl(this);
+                String infoUrl = HotfixUpdater.getInfoUrl(this);
                 int hashCode2 = infoUrl.hashCode();
                 String versionName = this.env.config.getVersionName();
                 Objects.requireNonNull(this.env);
                 String str2 = "appVersion=" + versionName + "&module=a01.x4i.p2h.api&key=" + this.env.pendingTag + "&userId="
                         + (String) this.userId.getValue();
-                if (!StringsKt.isBlank(HotfixUpdater.access$getCurrentVersion(this))) {
+                if (!StringsKt.isBlank(HotfixUpdater.getCurrentVersion(this))) {
                     HotfixEvents hotfixEvents = HotfixEvents.INSTANCE;
                     EventBuilder kernelEvent = HotfixEvents.newEvent(HotfixEvents.KERNEL_VERSION);
-                    kernelEvent.putParam("kernelVersion", HotfixUpdater.access$getCurrentVersion(this));
+                    kernelEvent.putParam("kernelVersion", HotfixUpdater.getCurrentVersion(this));
                     kernelEvent.send();
-                    str2 = str2 + "&kernelABVersion=" + HotfixUpdater.access$getCurrentVersion(this);
+                    str2 = str2 + "&kernelABVersion=" + HotfixUpdater.getCurrentVersion(this);
                     infoUrl = this.getServerHost() + "/hotfix/module/getInfoKernel";
                 }
                 TextViewExt.logInfo("url:", infoUrl, "args:", str2, "url hash:", Integer.valueOf(hashCode2));
@@ -260,7 +260,7 @@ public final class HotfixUpdater {
                     newEvent2.putParam("succeeded", Boolean.TRUE);
                     newEvent2.putParam("code", this.valueOrDefault(new JsonIntReader(a2), "return_code", 404));
                     newEvent2.putParam("cd", Long.valueOf(j));
-                    HotfixUpdater.access$handleResponse(this, a2);
+                    HotfixUpdater.handleResponse(this, a2);
                 } else {
                     newEvent2.putParam("succeeded", Boolean.FALSE);
                     TextViewExt.logWarning("request failed:", infoUrl);
@@ -268,7 +268,7 @@ public final class HotfixUpdater {
                 }
                 HotfixEvents.send(newEvent2);
             } finally {
-                HotfixUpdater.access$saveCheckTime(this, System.currentTimeMillis(), j);
+                HotfixUpdater.saveCheckTime(this, System.currentTimeMillis(), j);
                 this.scheduleCheck();
             }
             return Unit.INSTANCE;
