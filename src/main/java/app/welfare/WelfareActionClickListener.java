@@ -33,10 +33,10 @@ public final class WelfareActionClickListener extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
         // Positions outside the adapter's current data are ignored, so get() below cannot throw.
-        if (i < 0 || i >= GameWelfareLayout.access$getMAdapter(this.layout).getData().size()) {
+        if (i < 0 || i >= GameWelfareLayout.adapterOf(this.layout).getData().size()) {
             return Unit.INSTANCE;
         }
-        MultiItemEntity item = GameWelfareLayout.access$getMAdapter(this.layout).getData().get(i);
+        MultiItemEntity item = GameWelfareLayout.adapterOf(this.layout).getData().get(i);
         // This listener can receive clicks from other child views, and only the tv_action view
         // reacts.
         if (view.getId() != com.meta.box.party.R.id.tv_action) {

@@ -28,10 +28,10 @@ public final class WelfareItemClickListener extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Positions outside the adapter's current data are ignored, so get() below cannot throw
         // IndexOutOfBoundsException.
-        if (i < 0 || i >= GameWelfareLayout.access$getMAdapter(this.layout).getData().size()) {
+        if (i < 0 || i >= GameWelfareLayout.adapterOf(this.layout).getData().size()) {
             return Unit.INSTANCE;
         }
-        MultiItemEntity item = GameWelfareLayout.access$getMAdapter(this.layout).getData().get(i);
+        MultiItemEntity item = GameWelfareLayout.adapterOf(this.layout).getData().get(i);
         if (item instanceof WelfareInfo) {
             WelfareInfo welfareInfo = (WelfareInfo) item;
             // Coupon-type welfare never reaches onItemClick, and items that are not WelfareInfo

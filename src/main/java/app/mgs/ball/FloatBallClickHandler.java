@@ -36,7 +36,7 @@ public final class FloatBallClickHandler extends Lambda implements Function1 {
    public Object invoke(Object arg) {
       View view = (View)arg;
       Intrinsics.checkNotNullParameter(view, "it");
-      FloatBallState state = MgsFloatBallView.access$getMgsUserPresenter(this.ballView);
+      FloatBallState state = MgsFloatBallView.mgsUserPresenterOf(this.ballView);
       // The sharing flag picks which task is started. In either branch, nothing starts when the
       // room has no id.
       if (state.sharing) {

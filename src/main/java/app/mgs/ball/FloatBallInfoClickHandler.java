@@ -24,7 +24,7 @@ public final class FloatBallInfoClickHandler extends Lambda implements Function1
    @Override
    public Object invoke(Object arg) {
       Intrinsics.checkNotNullParameter((View)arg, "it");
-      this.ballView.getListener().onInfoClick(MgsFloatBallView.access$getMgsUserPresenter(this.ballView).info);
+      this.ballView.getListener().onInfoClick(MgsFloatBallView.mgsUserPresenterOf(this.ballView).info);
       return Unit.INSTANCE;
    }
 }

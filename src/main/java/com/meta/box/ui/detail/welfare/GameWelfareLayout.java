@@ -346,7 +346,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.O
     /**
      * Static accessor so that other classes can reach the lazily created adapter.
      */
-    public static final GameWelfareAdapter access$getMAdapter(GameWelfareLayout layout) {
+    public static final GameWelfareAdapter adapterOf(GameWelfareLayout layout) {
         return layout.getMAdapter();
     }
 }

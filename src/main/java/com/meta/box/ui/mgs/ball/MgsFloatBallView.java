@@ -96,7 +96,7 @@ public final class MgsFloatBallView extends RelativeLayout implements MgsDialogL
         CommonUtils.setClickListenerDefault(clUserInfo, 0, new FloatBallInfoClickHandler(this), 1);
     }
 
-    public static final FloatBallState access$getMgsUserPresenter(MgsFloatBallView view) {
+    public static final FloatBallState mgsUserPresenterOf(MgsFloatBallView view) {
         return view.getMgsUserPresenter();
     }
 
