@@ -21,19 +21,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PutCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Object $t;
     public final String $key;
-    public final SimpleDiskLruCache this$0;
+    public final SimpleDiskLruCache cache;
 
     public PutCoroutine(Object obj, SimpleDiskLruCache simpleDiskLruCache, String str, Continuation<? super PutCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$t = obj;
-        this.this$0 = simpleDiskLruCache;
+        this.cache = simpleDiskLruCache;
         this.$key = str;
     }
 
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // The value argument is ignored. Each copy keeps the same value, cache and key with a new
         // completion.
-        return (Continuation<Unit>) (Continuation) new PutCoroutine(this.$t, this.this$0, this.$key, (Continuation) $completion);
+        return (Continuation<Unit>) (Continuation) new PutCoroutine(this.$t, this.cache, this.$key, (Continuation) $completion);
     }
 
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
@@ -46,9 +46,9 @@ public final class PutCoroutine extends SuspendLambda implements Function2<Corou
         // A String skips Gson and is stored without JSON quoting, while "abc" as any other type
         // would be stored as "\"abc\"".
         if (t instanceof String) {
-            SimpleDiskLruCache.writeString(this.this$0, this.$key, (String) t);
+            SimpleDiskLruCache.writeString(this.cache, this.$key, (String) t);
         } else {
-            SimpleDiskLruCache simpleDiskLruCache = this.this$0;
+            SimpleDiskLruCache simpleDiskLruCache = this.cache;
             String str = this.$key;
             // A null value serializes to the text "null".
             String json = GsonHolder.INSTANCE.GSON.toJson(this.$t);
