@@ -18,11 +18,11 @@ extends ContinuationImpl {
     public Object L$4;
     public Object result;
     public int label;
-    public final EditorGameLaunchHelper this$0;
+    public final EditorGameLaunchHelper launchHelper;
 
     public DownloadProjectFileContinuation(EditorGameLaunchHelper editorGameLaunchHelper, Continuation continuation) {
         super(continuation);
-        this.this$0 = editorGameLaunchHelper;
+        this.launchHelper = editorGameLaunchHelper;
     }
 
     @Override
@@ -30,6 +30,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit flags a resume, while the lower bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return EditorGameLaunchHelper.downloadProjectFile(this.this$0, null, null, this);
+        return EditorGameLaunchHelper.downloadProjectFile(this.launchHelper, null, null, this);
     }
 }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 public final class LaunchGameCallback
 extends Lambda<Unit>
 implements Function2<Boolean, String, Unit> {
-    public final EditorGameLaunchHelper this$0;
+    public final EditorGameLaunchHelper launchHelper;
     public final MetaAppInfoEntity $appInfo;
 
     public LaunchGameCallback(EditorGameLaunchHelper editorGameLaunchHelper, MetaAppInfoEntity metaAppInfoEntity) {
         super(2);
-        this.this$0 = editorGameLaunchHelper;
+        this.launchHelper = editorGameLaunchHelper;
         this.$appInfo = metaAppInfoEntity;
     }
 
@@ -31,11 +31,11 @@ implements Function2<Boolean, String, Unit> {
         if (success) {
             // Runs on the main dispatcher in the owner's view lifecycle scope, so it is cancelled
             // when that view is destroyed.
-            LifecycleCoroutineScope scope = FragmentScopes.getViewScope(this.this$0.getFragment(), "owner.viewLifecycleOwner");
-            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> new StartNormalTsGame(this.this$0, this.$appInfo).run(continuation));
+            LifecycleCoroutineScope scope = FragmentScopes.getViewScope(this.launchHelper.getFragment(), "owner.viewLifecycleOwner");
+            BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> new StartNormalTsGame(this.launchHelper, this.$appInfo).run(continuation));
         } else {
             // Failure ends the launch with success false and the received message.
-            this.this$0.onLaunchEnd(this.$appInfo, null, null, message, false);
+            this.launchHelper.onLaunchEnd(this.$appInfo, null, null, message, false);
         }
         return Unit.INSTANCE;
     }
