@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class JoinV1TakeOrderCallback extends Lambda<Unit> implements Function1<DataResult<PayResultEntity>, Unit> {
-    public final JoinV1PayClient this$0;
+    public final JoinV1PayClient payClient;
 
     public JoinV1TakeOrderCallback(JoinV1PayClient joinV1PayClient) {
         super(1);
-        this.this$0 = joinV1PayClient;
+        this.payClient = joinV1PayClient;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class JoinV1TakeOrderCallback extends Lambda<Unit> implements Funct
                 // Nothing left to pay: the order is complete without a payment platform.
                 if (payAmount != null && payAmount.intValue() == 0) {
                     timber.log.Timber.Forest.d("no_money逻辑了");
-                    this.this$0.notifySuccess();
+                    this.payClient.notifySuccess();
                     return Unit.INSTANCE;
                 }
             }
         }
         // Every other case goes to handleTakeOrderResult, which reports failures itself. That
         // includes failed results and a missing or empty order code.
-        JoinV1PayClient joinV1PayClient2 = this.this$0;
+        JoinV1PayClient joinV1PayClient2 = this.payClient;
         // Without params the channel is 0, and that value reaches handleTakeOrderResult as the pay
         // type.
         int payChannel = 0;

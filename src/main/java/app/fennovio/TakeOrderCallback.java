@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TakeOrderCallback extends Lambda<Unit> implements Function1<DataResult<?>, Unit> {
     public final DataResult<TakeOrderResult> $result;
-    public final InternalPayClient this$0;
+    public final InternalPayClient payClient;
 
     public TakeOrderCallback(InternalPayClient internalPayClient, DataResult<TakeOrderResult> dataResult) {
         super(1);
-        this.this$0 = internalPayClient;
+        this.payClient = internalPayClient;
         this.$result = dataResult;
     }
 
     @Override
     public Unit invoke(DataResult<?> result) {
         if (result.isSuccess()) {
-            this.this$0.notifySuccess();
+            this.payClient.notifySuccess();
         } else {
-            InternalPayClient client = this.this$0;
+            InternalPayClient client = this.payClient;
             DataResult<TakeOrderResult> takeOrderResult = this.$result;
             String message = result.getMessage();
             Integer code = result.getCode();
