@@ -7,11 +7,11 @@ public final class AvailableLoginParamsContinuation extends kotlin.coroutines.jv
     public Object result;
     public int label;
 
-    public final AccountInteractor this$0;
+    public final AccountInteractor accountInteractor;
 
     public AvailableLoginParamsContinuation(AccountInteractor AccountInteractorVar, kotlin.coroutines.Continuation<? super AvailableLoginParamsContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
-        this.this$0 = AccountInteractorVar;
+        this.accountInteractor = AccountInteractorVar;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class AvailableLoginParamsContinuation extends kotlin.coroutines.jv
         // The sign bit of label is set before calling back into postGuestLogin with this
         // same object. L$0 and L$1 hold state between those calls.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.postGuestLogin$app(null, this);
+        return this.accountInteractor.postGuestLogin$app(null, this);
     }
 }

@@ -8,10 +8,10 @@ import android.net.Network;
  * itself instead of trusting which event arrived.
  */
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
-    public final NetworkStatusMonitor this$0;
+    public final NetworkStatusMonitor monitor;
 
-    public NetworkChangeCallback(NetworkStatusMonitor this$0) {
-        this.this$0 = this$0;
+    public NetworkChangeCallback(NetworkStatusMonitor monitor) {
+        this.monitor = monitor;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         timber.log.Timber.Forest.d("jdoe_network onAvailable", new Object[0]);
-        NetworkStatusMonitor.refreshNetState(this.this$0);
+        NetworkStatusMonitor.refreshNetState(this.monitor);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         timber.log.Timber.Forest.d("jdoe_network onLost", new Object[0]);
-        NetworkStatusMonitor.refreshNetState(this.this$0);
+        NetworkStatusMonitor.refreshNetState(this.monitor);
     }
 }

@@ -7,11 +7,11 @@ public final class PutToConversationCacheContinuation extends kotlin.coroutines.
     public Object result;
     public int label;
 
-    public final FriendInteractor this$0;
+    public final FriendInteractor friendInteractor;
 
     public PutToConversationCacheContinuation(FriendInteractor friendInteractorVar, kotlin.coroutines.Continuation<? super PutToConversationCacheContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
-        this.this$0 = friendInteractorVar;
+        this.friendInteractor = friendInteractorVar;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class PutToConversationCacheContinuation extends kotlin.coroutines.
         this.label |= Integer.MIN_VALUE;
         // The sign bit of label is set before re-entering putToConversationCache with this object.
         // The second argument is always null here.
-        return FriendInteractor.putToConversationCache(this.this$0, null, this);
+        return FriendInteractor.putToConversationCache(this.friendInteractor, null, this);
     }
 }
