@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * the close event.
  */
 public final class BackClickAction extends Lambda implements Function1 {
-    public final PlayerInfoDialog this$0;
+    public final PlayerInfoDialog dialog;
 
     public BackClickAction(PlayerInfoDialog $receiver) {
         super(1);
-        this.this$0 = $receiver;
+        this.dialog = $receiver;
     }
 
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        this.this$0.dismiss();
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

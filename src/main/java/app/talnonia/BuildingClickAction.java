@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Child-click handler for a building item in the list.
  */
 public final class BuildingClickAction extends Lambda implements Function3 {
-    public final PlayerInfoDialog this$0;
+    public final PlayerInfoDialog dialog;
 
     public BuildingClickAction(PlayerInfoDialog $receiver) {
         super(3);
-        this.this$0 = $receiver;
+        this.dialog = $receiver;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class BuildingClickAction extends Lambda implements Function3 {
             // The listener is called only for the ivBuilding view and a non-empty id. An empty id
             // still dismisses without calling it.
             if (view.getId() == R.id.ivBuilding && str.length() > 0) {
-                this.this$0.listener.onPlayerNameChanged(id2);
+                this.dialog.listener.onPlayerNameChanged(id2);
             }
-            this.this$0.dismiss();
+            this.dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

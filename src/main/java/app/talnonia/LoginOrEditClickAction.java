@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Lambda;
  * code.
  */
 public final class LoginOrEditClickAction extends Lambda implements Function1 {
-    public final PlayerInfoDialog this$0;
+    public final PlayerInfoDialog dialog;
     public final HashMap<String, ? extends Object> $map;
 
     public LoginOrEditClickAction(PlayerInfoDialog $receiver, HashMap<String, ? extends Object> hashMap) {
         super(1);
-        this.this$0 = $receiver;
+        this.dialog = $receiver;
         this.$map = hashMap;
     }
 
@@ -36,8 +36,8 @@ public final class LoginOrEditClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         // Not logged in: a toast prompts login, worded by whether the card is the user's own, and
         // the login click event is sent. The dialog stays open.
-        if (!this.this$0.getViewModel().isLoggedInUser()) {
-            ToastUtils.showToast(this.this$0.activity, this.this$0.isSelf() ? this.this$0.context.getString(R.string.login_for_player_edit) : this.this$0.context.getString(R.string.login_for_add_friend));
+        if (!this.dialog.getViewModel().isLoggedInUser()) {
+            ToastUtils.showToast(this.dialog.activity, this.dialog.isSelf() ? this.dialog.context.getString(R.string.login_for_player_edit) : this.dialog.context.getString(R.string.login_for_add_friend));
             EventDescriptor event = EventNames.eventClickGameLogin;
             HashMap<String, ? extends Object> map = this.$map;
             Intrinsics.checkNotNullParameter(event, "event");
@@ -46,13 +46,13 @@ public final class LoginOrEditClickAction extends Lambda implements Function1 {
                 builder.params(map);
             }
             builder.send();
-        } else if (this.this$0.isSelf()) {
-            this.this$0.listener.onPlayerRemoved();
-            this.this$0.dismiss();
+        } else if (this.dialog.isSelf()) {
+            this.dialog.listener.onPlayerRemoved();
+            this.dialog.dismiss();
         } else {
             // Another player: the listener gets the shown player and the add-friend event is sent.
             // The dialog stays open.
-            this.this$0.listener.onPlayerUpdate(this.this$0.playerInfo);
+            this.dialog.listener.onPlayerUpdate(this.dialog.playerInfo);
             EventDescriptor event = EventNames.eventMgsClickAddFriend;
             HashMap<String, ? extends Object> map = this.$map;
             Intrinsics.checkNotNullParameter(event, "event");
