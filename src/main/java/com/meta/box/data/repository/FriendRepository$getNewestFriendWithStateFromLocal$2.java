@@ -27,30 +27,30 @@ import app.kv.MmkvBackedStore;
 
 @DebugMetadata(c = "com.meta.box.data.repository.FriendRepository$getNewestFriendWithStateFromLocal$2", f = "FriendRepository.kt", l = {}, m = "invokeSuspend")
 public final class FriendRepository$getNewestFriendWithStateFromLocal$2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LocalStorageHolder this$0;
+    public final LocalStorageHolder storageHolder;
 
     public FriendRepository$getNewestFriendWithStateFromLocal$2(LocalStorageHolder localStorageHolder, Continuation<? super FriendRepository$getNewestFriendWithStateFromLocal$2> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = localStorageHolder;
+        this.storageHolder = localStorageHolder;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same storage holder.
-        return (Continuation<Unit>) (Continuation) new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new FriendRepository$getNewestFriendWithStateFromLocal$2(this.storageHolder, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new FriendRepository$getNewestFriendWithStateFromLocal$2(this.storageHolder, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         GsonHolder gsonHolder = GsonHolder.INSTANCE;
-        MmkvBackedStore friendKV = (MmkvBackedStore) this.this$0.dataSource.fileStore.getValue();
-        String uuid = this.this$0.dataSource.getAccountCache().getUuid();
+        MmkvBackedStore friendKV = (MmkvBackedStore) this.storageHolder.dataSource.fileStore.getValue();
+        String uuid = this.storageHolder.dataSource.getAccountCache().getUuid();
         // The key is per account because uuid is appended, and a null uuid appends the text null.
         // A missing entry yields null.
         String str = friendKV.mmkv.getString("key_newest_friend_list" + uuid, null);
