@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Lambda;
  * requireContext throws.
  */
 public final class RightButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
-    public final DemoFragment this$0;
+    public final DemoFragment fragment;
 
     public RightButtonClickAction(DemoFragment demoFragment) {
         super(0);
-        this.this$0 = demoFragment;
+        this.fragment = demoFragment;
     }
 
     @Override
     public final Unit invoke() {
         ToastUtils toastUtils = ToastUtils.INSTANCE;
-        Context requireContext = this.this$0.requireContext();
+        Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ToastUtils.showShortToast(requireContext, "你点击了right bnt");
         return Unit.INSTANCE;

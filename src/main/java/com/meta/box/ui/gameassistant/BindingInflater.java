@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke inflates a new binding using the host's own layout inflater.
  */
 public final class BindingInflater extends Lambda<ActivityGameAssistantBinding> implements Function0<ActivityGameAssistantBinding> {
-    public final ViewBindingHost this$0;
+    public final ViewBindingHost host;
 
     public BindingInflater(ViewBindingHost host) {
         super(0);
-        this.this$0 = host;
+        this.host = host;
     }
 
     @Override
     public final ActivityGameAssistantBinding invoke() {
-        return ActivityGameAssistantBinding.inflate(this.this$0.viewBindingLayoutInflater());
+        return ActivityGameAssistantBinding.inflate(this.host.viewBindingLayoutInflater());
     }
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SearchResultLockUpdater extends Lambda implements Function1 {
     public final List<SearchGameDisplayInfo> $list;
-    public final GameManagerSearchModel this$0;
+    public final GameManagerSearchModel searchModel;
 
     public SearchResultLockUpdater(GameManagerSearchModel gameManagerSearchModel, List<SearchGameDisplayInfo> list) {
         super(1);
-        this.this$0 = gameManagerSearchModel;
+        this.searchModel = gameManagerSearchModel;
         this.$list = list;
     }
 
@@ -42,7 +42,7 @@ public final class SearchResultLockUpdater extends Lambda implements Function1 {
         }
         // Published even when the list is null or nothing matched. Lock flags are only ever set,
         // never cleared.
-        this.this$0._relatedWord.setValue(this.$list);
+        this.searchModel._relatedWord.setValue(this.$list);
         return Unit.INSTANCE;
     }
 }

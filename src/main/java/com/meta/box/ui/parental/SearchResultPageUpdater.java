@@ -25,7 +25,7 @@ public final class SearchResultPageUpdater extends Lambda implements Function1 {
     public final List<SearchGameDisplayInfo> $newList;
     public final boolean $refresh;
     public final Ref.ObjectRef<LoadType> $status;
-    public final GameManagerSearchModel this$0;
+    public final GameManagerSearchModel searchModel;
 
     public SearchResultPageUpdater(List<SearchGameDisplayInfo> list, List<SearchGameDisplayInfo> newList, PageParams pageParams, boolean refresh, Ref.ObjectRef<LoadType> status, GameManagerSearchModel gameManagerSearchModel) {
         super(1);
@@ -34,7 +34,7 @@ public final class SearchResultPageUpdater extends Lambda implements Function1 {
         this.$adapter = pageParams;
         this.$refresh = refresh;
         this.$status = status;
-        this.this$0 = gameManagerSearchModel;
+        this.searchModel = gameManagerSearchModel;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SearchResultPageUpdater extends Lambda implements Function1 {
         // The status is read through the ObjectRef when this runs, so a value set after
         // construction is used.
         this.$adapter.setLoadType(this.$status.element);
-        this.this$0._searchData.setValue(new kotlin.Pair(this.$adapter, mergedList));
+        this.searchModel._searchData.setValue(new kotlin.Pair(this.$adapter, mergedList));
         // The show event is logged only on refresh, not on load-more.
         if (this.$refresh) {
             Pandora.INSTANCE.event(EventNames.searchResultShow).send();

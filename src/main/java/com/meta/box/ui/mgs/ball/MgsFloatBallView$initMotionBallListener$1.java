@@ -23,27 +23,27 @@ import kotlin.jvm.internal.Intrinsics;
  * and to post delayed work.
  */
 public final class MgsFloatBallView$initMotionBallListener$1 extends TransitionAdapter {
-    public final MgsFloatBallView this$0;
+    public final MgsFloatBallView ballView;
 
     public MgsFloatBallView$initMotionBallListener$1(MgsFloatBallView mgsFloatBallView) {
-        this.this$0 = mgsFloatBallView;
+        this.ballView = mgsFloatBallView;
     }
 
     /**
      * Sends a fold-click event with the listener's params plus float_type "normal", then returns
      * the ball to its start state.
      */
-    private static final void reportNormalBallClick(MgsFloatBallView this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void reportNormalBallClick(MgsFloatBallView ballView) {
+        Intrinsics.checkNotNullParameter(ballView, "this$0");
         EventDescriptor eventClickMgsGameFold = EventNames.eventClickMgsGameFold;
         HashMap map = new HashMap();
-        map.putAll(this$0.getListener().getParams());
+        map.putAll(ballView.getListener().getParams());
         map.put("float_type", "normal");
         Intrinsics.checkNotNullParameter(eventClickMgsGameFold, "event");
         EventBuilder newEvent = Pandora.INSTANCE.newEvent(eventClickMgsGameFold);
         newEvent.putParams(map);
         newEvent.send();
-        this$0.getBinding().ordinaryFloatBall.transitionToState(R.id.floating_ball_start);
+        ballView.getBinding().ordinaryFloatBall.transitionToState(R.id.floating_ball_start);
     }
 
     @Override
@@ -51,18 +51,18 @@ public final class MgsFloatBallView$initMotionBallListener$1 extends TransitionA
         Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
         // The narrow size applies only to the start state. Any other completed state gets the wide
         // size.
-        this.this$0.updateBallSize(i == R.id.floating_ball_start);
+        this.ballView.updateBallSize(i == R.id.floating_ball_start);
         // On the end state, every pending callback on the shared handler is removed first, so
         // repeated expansions leave only one timer queued.
         if (i == R.id.floating_ball_end) {
-            Handler handler = this.this$0.delayHandler;
+            Handler handler = this.ballView.delayHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-            Handler handler2 = this.this$0.delayHandler;
+            Handler handler2 = this.ballView.delayHandler;
             if (handler2 != null) {
                 // Fires once, 3000 ms after the end state is reached.
-                handler2.postDelayed(() -> reportNormalBallClick(this.this$0), 3000L);
+                handler2.postDelayed(() -> reportNormalBallClick(this.ballView), 3000L);
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DeleteGameAction extends Lambda<Unit> implements Function0<Unit> {
-    public final VirtualMyGameListFragment this$0;
+    public final VirtualMyGameListFragment fragment;
     public final MyGameItem item;
 
     /**
@@ -20,13 +20,13 @@ public final class DeleteGameAction extends Lambda<Unit> implements Function0<Un
      */
     @Override
     public Unit invoke() {
-        this.this$0.getViewViewModel().deleteGame(this.item, !this.this$0.isPageInstalled());
+        this.fragment.getViewViewModel().deleteGame(this.item, !this.fragment.isPageInstalled());
         return Unit.INSTANCE;
     }
 
     public DeleteGameAction(VirtualMyGameListFragment virtualMyGameListFragment, MyGameItem item) {
         super(0);
-        this.this$0 = virtualMyGameListFragment;
+        this.fragment = virtualMyGameListFragment;
         this.item = item;
     }
 }
