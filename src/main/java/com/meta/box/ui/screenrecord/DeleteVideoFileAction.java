@@ -28,23 +28,23 @@ import timber.log.Timber;
 @DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$deleteVideoFile$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteVideoFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
-    public final MyScreenRecordViewModel this$0;
+    public final MyScreenRecordViewModel viewModel;
 
     public DeleteVideoFileAction(String filePath, MyScreenRecordViewModel myScreenRecordViewModel, Continuation<? super DeleteVideoFileAction> continuation) {
         super(2, (Continuation) continuation);
         this.$filePath = filePath;
-        this.this$0 = myScreenRecordViewModel;
+        this.viewModel = myScreenRecordViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new DeleteVideoFileAction(this.$filePath, this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DeleteVideoFileAction(this.$filePath, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body directly, returning Unit.
-        DeleteVideoFileAction deleteVideoFileAction = new DeleteVideoFileAction(this.$filePath, this.this$0, (Continuation) obj2);
+        DeleteVideoFileAction deleteVideoFileAction = new DeleteVideoFileAction(this.$filePath, this.viewModel, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteVideoFileAction.invokeSuspend(unit);
         return unit;
@@ -60,12 +60,12 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
             if (file.delete()) {
                 // Rebuilds from the last posted list. If nothing was loaded yet, an empty list is
                 // posted.
-                kotlin.Pair<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.this$0._fileInfo.getValue();
+                kotlin.Pair<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.viewModel._fileInfo.getValue();
                 List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : (List<MyScreenRecordViewModel.FileInfo>) value.getSecond();
                 if (fileInfoList == null) {
                     fileInfoList = new ArrayList<>();
                 }
-                MutableLiveData mutableLiveData = this.this$0._fileInfo;
+                MutableLiveData mutableLiveData = this.viewModel._fileInfo;
                 // Posted as Update rather than Refresh, so observers can tell a removal from a
                 // full reload.
                 LoadType loadType = LoadType.Update;
@@ -80,7 +80,7 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
                 }
                 mutableLiveData.postValue(new kotlin.Pair<>(loadType, kotlin.collections.CollectionsKt.toMutableList(remainingList)));
                 // The toast is posted only after a successful delete.
-                this.this$0._toastStr.postValue("视频删除成功");
+                this.viewModel._toastStr.postValue("视频删除成功");
             } else {
                 Timber.Forest.d("delete screen record video failed", new Object[0]);
             }

@@ -32,22 +32,22 @@ import timber.log.Timber;
 @DebugMetadata(c = "com.meta.box.ui.screenrecord.MyScreenRecordViewModel$loadData$1", f = "MyScreenRecordViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $savePath;
-    public final MyScreenRecordViewModel this$0;
+    public final MyScreenRecordViewModel viewModel;
 
     public LoadDataAction(String savePath, MyScreenRecordViewModel myScreenRecordViewModel, Continuation<? super LoadDataAction> continuation) {
         super(2, (Continuation) continuation);
         this.$savePath = savePath;
-        this.this$0 = myScreenRecordViewModel;
+        this.viewModel = myScreenRecordViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadDataAction(this.$savePath, this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadDataAction(this.$savePath, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.this$0, (Continuation) obj2);
+        LoadDataAction loadDataAction = new LoadDataAction(this.$savePath, this.viewModel, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadDataAction.invokeSuspend(unit);
         return unit;
@@ -73,7 +73,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2<Obj
             sb.append(files == null ? 0 : files.length);
             Timber.Forest.d(sb.toString(), new Object[0]);
             if (files != null) {
-                MyScreenRecordViewModel myScreenRecordViewModel = this.this$0;
+                MyScreenRecordViewModel myScreenRecordViewModel = this.viewModel;
                 for (File file : files) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "it");
                     if (myScreenRecordViewModel.isScreenRecordVideoFile(file)) {
@@ -123,7 +123,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2<Obj
                 }
             }
             // The list keeps the newest-first order of the sort.
-            this.this$0._fileInfo.postValue(new kotlin.Pair<>(LoadType.Refresh, fileInfoList));
+            this.viewModel._fileInfo.postValue(new kotlin.Pair<>(LoadType.Refresh, fileInfoList));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
