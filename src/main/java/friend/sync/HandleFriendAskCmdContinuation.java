@@ -15,11 +15,11 @@ public final class HandleFriendAskCmdContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
-    public final FriendBiz this$0;
+    public final FriendBiz friendBiz;
 
     public HandleFriendAskCmdContinuation(FriendBiz friendBiz, Continuation<? super HandleFriendAskCmdContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = friendBiz;
+        this.friendBiz = friendBiz;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class HandleFriendAskCmdContinuation extends ContinuationImpl {
         // flags re-entry into the suspend state machine
         this.label |= Integer.MIN_VALUE;
         // The argument is null because a resumed call reads its state from this object.
-        return this.this$0.syncUnreadAskCount(null, this);
+        return this.friendBiz.syncUnreadAskCount(null, this);
     }
 }

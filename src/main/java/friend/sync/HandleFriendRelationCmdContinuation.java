@@ -16,11 +16,11 @@ public final class HandleFriendRelationCmdContinuation extends ContinuationImpl 
     public Object L$1;
     public Object result;
     public int label;
-    public final FriendBiz this$0;
+    public final FriendBiz friendBiz;
 
     public HandleFriendRelationCmdContinuation(FriendBiz friendBiz, Continuation<? super HandleFriendRelationCmdContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = friendBiz;
+        this.friendBiz = friendBiz;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class HandleFriendRelationCmdContinuation extends ContinuationImpl 
         this.label |= Integer.MIN_VALUE;
         // The argument is null because a resumed call takes its state from this object, not from
         // parameters.
-        return this.this$0.addFriend(null, this);
+        return this.friendBiz.addFriend(null, this);
     }
 }
