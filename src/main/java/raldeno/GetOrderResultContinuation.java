@@ -12,11 +12,11 @@ public final class GetOrderResultContinuation extends ContinuationImpl {
     public Object L$1;
     public int label;
     public Object result;
-    public final AdFreePrivilegeManager this$0;
+    public final AdFreePrivilegeManager manager;
 
     public GetOrderResultContinuation(AdFreePrivilegeManager adFreePrivilegeManager, Continuation<? super GetOrderResultContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = adFreePrivilegeManager;
+        this.manager = adFreePrivilegeManager;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class GetOrderResultContinuation extends ContinuationImpl {
         // Setting the sign bit tells the re-entered function this is a resumption, so it reuses
         // this object instead of creating another.
         this.label |= Integer.MIN_VALUE;
-        return AdFreePrivilegeManager.Companion.loadPrivilegeAfterDelay(this.this$0, null, this);
+        return AdFreePrivilegeManager.Companion.loadPrivilegeAfterDelay(this.manager, null, this);
     }
 }

@@ -14,11 +14,11 @@ public final class GetUserPrivilegeContinuation extends ContinuationImpl {
     public int Z$0;
     public int label;
     public Object result;
-    public final AdFreePrivilegeManager this$0;
+    public final AdFreePrivilegeManager manager;
 
     public GetUserPrivilegeContinuation(AdFreePrivilegeManager adFreePrivilegeManager, Continuation<? super GetUserPrivilegeContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = adFreePrivilegeManager;
+        this.manager = adFreePrivilegeManager;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class GetUserPrivilegeContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so the re-entered function reuses this
         // continuation rather than wrapping it.
         this.label |= Integer.MIN_VALUE;
-        return AdFreePrivilegeManager.Companion.pollNextPrivilege(this.this$0, null, 0, this);
+        return AdFreePrivilegeManager.Companion.pollNextPrivilege(this.manager, null, 0, this);
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /* compiled from: UserPrivilegeTask.kt */
 public final class PayBalanceUpdate extends Lambda implements Function1 {
     public final String $orderNo;
-    public final AdFreePrivilegeManager this$0;
+    public final AdFreePrivilegeManager manager;
 
     public PayBalanceUpdate(AdFreePrivilegeManager adFreePrivilegeManager, String str) {
         super(1);
-        this.this$0 = adFreePrivilegeManager;
+        this.manager = adFreePrivilegeManager;
         this.$orderNo = str;
     }
 
@@ -26,7 +26,7 @@ public final class PayBalanceUpdate extends Lambda implements Function1 {
         // Applies a balance result for one order and then ends that payment round.
         DataResult result = (DataResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        AdFreePrivilegeManager adFreePrivilegeManager = this.this$0;
+        AdFreePrivilegeManager adFreePrivilegeManager = this.manager;
         PayParams payParams = adFreePrivilegeManager.payParams;
         if (payParams != null) {
             // The balance is stored first, so the listener below receives params that already hold
@@ -43,7 +43,7 @@ public final class PayBalanceUpdate extends Lambda implements Function1 {
         // returns.
         PayController.paying.set(false);
         PayController.sdkReady.set(false);
-        this.this$0.stopPolling();
+        this.manager.stopPolling();
         return Unit.INSTANCE;
     }
 }
