@@ -55,40 +55,40 @@ public final class ArchivedAllDialog extends BaseDialogFragment {
      * The callback runs before dismissal. dismissAllowingStateLoss avoids the exception a plain
      * dismiss throws once state is saved.
      */
-    private static final void init$lambda_0(ArchivedAllDialog this$0, View view) {
-        this$0.publishGameCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void runPublishCallback(ArchivedAllDialog dialog, View view) {
+        dialog.publishGameCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda_1(ArchivedAllDialog this$0, View view) {
-        this$0.deleteCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void runDeleteCallback(ArchivedAllDialog dialog, View view) {
+        dialog.deleteCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda_2(ArchivedAllDialog this$0, View view) {
-        this$0.editCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void runEditCallback(ArchivedAllDialog dialog, View view) {
+        dialog.editCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void init$lambda_3(ArchivedAllDialog this$0, View view) {
-        this$0.cancelCallback.invoke();
-        this$0.dismissAllowingStateLoss();
+    private static final void runCancelCallback(ArchivedAllDialog dialog, View view) {
+        dialog.cancelCallback.invoke();
+        dialog.dismissAllowingStateLoss();
     }
 
     public static void onPublishClick(ArchivedAllDialog archivedAllDialog, View view) {
-        init$lambda_0(archivedAllDialog, view);
+        runPublishCallback(archivedAllDialog, view);
     }
 
     public static void onDeleteClick(ArchivedAllDialog archivedAllDialog, View view) {
-        init$lambda_1(archivedAllDialog, view);
+        runDeleteCallback(archivedAllDialog, view);
     }
 
     public static void onEditClick(ArchivedAllDialog archivedAllDialog, View view) {
-        init$lambda_2(archivedAllDialog, view);
+        runEditCallback(archivedAllDialog, view);
     }
 
     public static void onCancelClick(ArchivedAllDialog archivedAllDialog, View view) {
-        init$lambda_3(archivedAllDialog, view);
+        runCancelCallback(archivedAllDialog, view);
     }
 
     @Override // com.meta.box.ui.base.BaseDialogFragment

@@ -109,10 +109,10 @@ public final class ArchivedMyBuildAllAdapter extends BaseDifferAdapter<Games, Ad
 
     private final void setClickAnim(BaseVBViewHolder<AdapterArchivedMyBuildAllBinding> holder) {
         // This runs on every bind and replaces the earlier listener on the recycled root.
-        holder.getBinding().getRoot().setOnTouchListener((view, event) -> setClickAnim$lambda_0(view, event));
+        holder.getBinding().getRoot().setOnTouchListener((view, event) -> animateClick(view, event));
     }
 
-    private static final boolean setClickAnim$lambda_0(View view, MotionEvent motionEvent) {
+    private static final boolean animateClick(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         // Shrink on press, restore on release or cancel
         if (action != 0) {
