@@ -100,15 +100,15 @@ public final class CommunityTabFragment extends BaseFragment {
         getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), youthLimit -> onYouthsLimitChanged(this, (Boolean) youthLimit));
     }
 
-    private static void initData$lambda_0(CommunityTabFragment this$0, Boolean youthLimit) {
-        this$0.updateYouthsLimitViweStatus(youthLimit);
+    private static void applyYouthsLimit(CommunityTabFragment fragment, Boolean youthLimit) {
+        fragment.updateYouthsLimitViweStatus(youthLimit);
     }
 
     /**
      * Entry point for the observer; it forwards the value unchanged.
      */
     public static void onYouthsLimitChanged(CommunityTabFragment fragment, Boolean youthLimit) {
-        initData$lambda_0(fragment, youthLimit);
+        applyYouthsLimit(fragment, youthLimit);
     }
 
     private void setupWebFragment() {
@@ -133,7 +133,7 @@ public final class CommunityTabFragment extends BaseFragment {
             StubYouthsLimitLayoutBinding binding = StubYouthsLimitLayoutBinding.bind(getBinding().vsYouthsLimit
                     .inflate());
             // 拦截点击事件
-            binding.viewBg.setOnClickListener(view -> updateYouthsLimitViweStatus$lambda_3$lambda_2$lambda_1(view));
+            binding.viewBg.setOnClickListener(view -> swallowClick(view));
 
             TextView btnSwitchLimit = binding.btnSwitchLimit;
             final class OnSwitchLimitClick extends Lambda implements Function1 {
@@ -159,5 +159,5 @@ public final class CommunityTabFragment extends BaseFragment {
     /**
      * The body is empty. Registering the listener is what makes viewBg take the click.
      */
-    private static void updateYouthsLimitViweStatus$lambda_3$lambda_2$lambda_1(View view) {}
+    private static void swallowClick(View view) {}
 }

@@ -755,8 +755,8 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
       set.start();
    }
 
-   private static final void runFirstVideoPlay(CircleBlockAdapter this$0) {
-      this$0.firstVideoPlay.invoke();
+   private static final void runFirstVideoPlay(CircleBlockAdapter adapter) {
+      adapter.firstVideoPlay.invoke();
    }
 
    public static final class Companion {
