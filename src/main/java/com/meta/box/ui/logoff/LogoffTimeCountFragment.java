@@ -84,33 +84,33 @@ public final class LogoffTimeCountFragment extends BaseFragment {
     private final void initData() {
         // The view lifecycle owner is used so that LiveData stops delivering values once the view
         // is destroyed, and the handler never reaches a dead binding.
-        getViewModel().getLogoffStatusLiveData().observe(getViewLifecycleOwner(), l -> initData$lambda_0(this, l));
+        getViewModel().getLogoffStatusLiveData().observe(getViewLifecycleOwner(), l -> showLeftTime(this, l));
     }
 
     /**
      * Handles one emitted remaining time l, which logoffTimer treats as seconds.
      */
-    private static final void initData$lambda_0(LogoffTimeCountFragment this$0, Long l) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void showLeftTime(LogoffTimeCountFragment fragment, Long l) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(l, "it");
         // Only a strictly positive value starts a countdown, and zero or a negative value falls
         // through to the failure toast; for example, l = 90 makes the text visible and runs a
         // 90000 ms timer.
         if (l.longValue() > 0) {
-            TextView tvLogoffTimeCountTime = this$0.getBinding().tvLogoffTimeCountTime;
+            TextView tvLogoffTimeCountTime = fragment.getBinding().tvLogoffTimeCountTime;
             Intrinsics.checkNotNullExpressionValue(tvLogoffTimeCountTime, "binding.tvLogoffTimeCountTime");
             // initView hid this text until a valid time arrives.
             tvLogoffTimeCountTime.setVisibility(View.VISIBLE);
-            CountDownTimer logoffTimer = this$0.logoffTimer(l.longValue());
+            CountDownTimer logoffTimer = fragment.logoffTimer(l.longValue());
             // Stored so that onDestroyView can cancel it later.
-            this$0.timer = logoffTimer;
+            fragment.timer = logoffTimer;
             if (logoffTimer != null) {
                 logoffTimer.start();
                 return;
             }
             return;
         }
-        ToastExtKt.toast(this$0, R.string.logoff_get_left_time_failed);
+        ToastExtKt.toast(fragment, R.string.logoff_get_left_time_failed);
     }
 
     private final void initView() {
@@ -261,8 +261,8 @@ public final class LogoffTimeCountFragment extends BaseFragment {
 
     // Called by the shared LiveData observer with the remaining logoff time
     public static void dispatchLogoffStatus(LogoffTimeCountFragment fragment, Long l) {
-        // Forwards to initData$lambda_0 so that code outside this class can pass in a remaining
+        // Forwards to showLeftTime so that code outside this class can pass in a remaining
         // time.
-        initData$lambda_0(fragment, l);
+        showLeftTime(fragment, l);
     }
 }
