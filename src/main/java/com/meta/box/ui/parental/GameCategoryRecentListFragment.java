@@ -89,14 +89,14 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         // The history list and the lock and unlock results below are all observed against the
         // view lifecycle.
         getGameManagerViewModel().getHistoryGameLiveData().observe(getViewLifecycleOwner(), this::notifyAdapter);
-        getGameManagerViewModel().getGameLockLiveData().observe(getViewLifecycleOwner(), bool -> initData$lambda_0(this, bool));
-        getGameManagerViewModel().getGameUnLockLiveData().observe(getViewLifecycleOwner(), bool -> initData$lambda_1(this, bool));
+        getGameManagerViewModel().getGameLockLiveData().observe(getViewLifecycleOwner(), bool -> onGameLocked(this, bool));
+        getGameManagerViewModel().getGameUnLockLiveData().observe(getViewLifecycleOwner(), bool -> onGameUnlocked(this, bool));
     }
 
     /**
      * A lock result of true marks the row as locked.
      */
-    private static final void initData$lambda_0(GameCategoryRecentListFragment gameCategoryRecentListFragment, Boolean bool) {
+    private static final void onGameLocked(GameCategoryRecentListFragment gameCategoryRecentListFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(gameCategoryRecentListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         gameCategoryRecentListFragment.notifyItemLockStatus(bool.booleanValue());
@@ -105,7 +105,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
     /**
      * An unlock result of true marks the row as unlocked, hence the negation.
      */
-    private static final void initData$lambda_1(GameCategoryRecentListFragment gameCategoryRecentListFragment, Boolean bool) {
+    private static final void onGameUnlocked(GameCategoryRecentListFragment gameCategoryRecentListFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(gameCategoryRecentListFragment, "this$0");
         gameCategoryRecentListFragment.notifyItemLockStatus(!bool.booleanValue());
     }
@@ -150,10 +150,10 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
         }
         getAdapter().setGameLockCallback(new GameLockCallback());
         // Pull-to-refresh reloads the same list that onResume loads.
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> initView$lambda_2$lambda_1(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> reloadRecentGames(this));
     }
 
-    private static final void initView$lambda_2$lambda_1(GameCategoryRecentListFragment gameCategoryRecentListFragment) {
+    private static final void reloadRecentGames(GameCategoryRecentListFragment gameCategoryRecentListFragment) {
         Intrinsics.checkNotNullParameter(gameCategoryRecentListFragment, "this$0");
         gameCategoryRecentListFragment.getGameManagerViewModel().getRecentGameListData();
     }
