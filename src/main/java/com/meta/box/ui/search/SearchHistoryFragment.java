@@ -252,8 +252,8 @@ public final class SearchHistoryFragment extends BaseFragment {
         fragment.setViewGone(textView5, labelsView3, recyclerView3, textView6);
     }
 
-    private static final void onHotWordItemClick(SearchHistoryFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onHotWordItemClick(SearchHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The item is looked up in the adapter's current data at the clicked position. Anything
@@ -263,7 +263,7 @@ public final class SearchHistoryFragment extends BaseFragment {
         if (searchTag != null) {
             // Origin type 2 marks the ranked hot-word list, and position + 1 makes the rank
             // 1-based.
-            this$0.doSearchByHistoryWithAddWord(searchTag.getKeyword(), 2, position + 1);
+            fragment.doSearchByHistoryWithAddWord(searchTag.getKeyword(), 2, position + 1);
             EventNames eventNames = EventNames.instance;
             EventDescriptor event = EventNames.eventSearchClickHot;
             Pair[] pairs = new Pair[2];

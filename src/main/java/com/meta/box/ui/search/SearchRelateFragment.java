@@ -95,7 +95,7 @@ public final class SearchRelateFragment extends BaseFragment {
         return (SearchRelateAdapter) this.mRelatedAdapter$delegate.getValue();
     }
 
-    private static final void initData$lambda_2(SearchRelateFragment fragment, List list) {
+    private static final void showRelateWords(SearchRelateFragment fragment, List list) {
         Unit result;
         // The list is copied so the adapter holds its own mutable list, separate from the one the
         // view model emitted.
@@ -121,7 +121,7 @@ public final class SearchRelateFragment extends BaseFragment {
         this.getMRelatedAdapter().setOnItemClickListener(new SearchItemClickDispatcher(this, 1));
     }
 
-    private static final void initSearchRelated$lambda_5(SearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onRelatedWordClick(SearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         Collection data = adapter.getData();
         // Nothing happens on an empty list.
         if (data == null || data.isEmpty()) {
@@ -210,10 +210,10 @@ public final class SearchRelateFragment extends BaseFragment {
 
     // Entry points used by the item click listener and the related word observer
     public static void handleItemClick(SearchRelateFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        initSearchRelated$lambda_5(fragment, adapter, view, position);
+        onRelatedWordClick(fragment, adapter, view, position);
     }
 
     public static void handleRelateWords(SearchRelateFragment fragment, List list) {
-        initData$lambda_2(fragment, list);
+        showRelateWords(fragment, list);
     }
 }
