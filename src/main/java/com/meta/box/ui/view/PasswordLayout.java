@@ -62,9 +62,9 @@ public final class PasswordLayout extends ConstraintLayout {
         init(attrs);
     }
 
-    private static final void showSoftKeyBoard$lambda_0(PasswordLayout this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = this$0.binding;
+    private static final void showPasswordKeyboard(PasswordLayout layout) {
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        ViewYouthsPasswordLayoutBinding viewYouthsPasswordLayoutBinding = layout.binding;
         if (viewYouthsPasswordLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -74,7 +74,7 @@ public final class PasswordLayout extends ConstraintLayout {
 
     // Entry point for the delayed task that shows the soft keyboard.
     public static void runShowSoftKeyBoard(PasswordLayout layout) {
-        showSoftKeyBoard$lambda_0(layout);
+        showPasswordKeyboard(layout);
     }
 
     private final void init(AttributeSet attrs) {
