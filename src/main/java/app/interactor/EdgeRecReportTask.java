@@ -29,18 +29,18 @@ public final class EdgeRecReportTask implements Runnable {
 
     @Override
     public final void run() {
-        EdgeRecManager this$0 = this.manager;
+        EdgeRecManager manager = this.manager;
         EdgeRecManager.EdgeRecScene edgeSense = this.edgeSense;
         String edgeRecInfo = this.edgeRecInfo;
         List pkgList = this.pkgList;
         int i = this.recType;
         String reqId = this.reqId;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(edgeSense, "$edgeSense");
         Intrinsics.checkNotNullParameter(edgeRecInfo, "$edgeRecInfo");
         Intrinsics.checkNotNullParameter(pkgList, "$pkgList");
         Intrinsics.checkNotNullParameter(reqId, "$reqId");
-        EdgeRecManager.EdgeRecClient recClient = this$0.getRecClient();
+        EdgeRecManager.EdgeRecClient recClient = manager.getRecClient();
         if (recClient == null) {
             return;
         }

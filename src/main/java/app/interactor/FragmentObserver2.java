@@ -29,22 +29,22 @@ public final class FragmentObserver2 implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                FriendInteractor this$0 = (FriendInteractor) this.target;
+                FriendInteractor friendInteractor = (FriendInteractor) this.target;
                 MetaUserInfo metaUserInfo = (MetaUserInfo) value;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.userInfoObserver.onChanged(metaUserInfo);
+                Intrinsics.checkNotNullParameter(friendInteractor, "this$0");
+                friendInteractor.userInfoObserver.onChanged(metaUserInfo);
                 return;
             }
             case 1:
                 AccountUpgradeFragment.onPairChanged((AccountUpgradeFragment) this.target, (Pair) value);
                 return;
             case 8: {
-                GameDetailCoverVideoPlayerController this$0 = (GameDetailCoverVideoPlayerController) this.target;
+                GameDetailCoverVideoPlayerController controller = (GameDetailCoverVideoPlayerController) this.target;
                 LifecycleOwner owner = (LifecycleOwner) value;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Runs on every emission. LifecycleRegistry ignores an observer that is already
                 // registered, so repeats do not add duplicates.
-                owner.getLifecycle().addObserver(this$0.viewLifecycleObserver);
+                owner.getLifecycle().addObserver(controller.viewLifecycleObserver);
                 return;
             }
             case 9:

@@ -35,19 +35,19 @@ public final class ResultObserver implements Observer {
             case 0: {
                 // The command string itself is not read. Its arrival only triggers sending the
                 // recorded resource list.
-                MwResourcePreDownloadInteractor this$0 = (MwResourcePreDownloadInteractor) this.target;
+                MwResourcePreDownloadInteractor interactor = (MwResourcePreDownloadInteractor) this.target;
                 String command = (String) value;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(interactor, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("MWResourcePreDownload 接到启动游戏命令 发送下载资源列表 ");
-                MwResourcePreDownloadInteractor.DownloadRecord downloadRecord = this$0.downloadRecord;
+                MwResourcePreDownloadInteractor.DownloadRecord downloadRecord = interactor.downloadRecord;
                 // The log line is written even without a record, and then shows null.
                 sb.append(downloadRecord != null ? downloadRecord.getDownloadInfoResponse() : null);
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.d(sb.toString(), new Object[0]);
                 // The message is sent only when a record exists and the delegate reports
                 // available. Otherwise the command is dropped and nothing is queued for later.
-                MwResourcePreDownloadInteractor.DownloadRecord record = this$0.downloadRecord;
+                MwResourcePreDownloadInteractor.DownloadRecord record = interactor.downloadRecord;
                 if (record != null) {
                     MVCore mvCore = MVCore.instance;
                     if (mvCore.getDelegate().available()) {
