@@ -11,17 +11,17 @@ public final class GetDataRelayContinuation extends ContinuationImpl {
     public Object L$2;
     /* synthetic */ public Object result;
     public int label;
-    public final /* synthetic */ MetaDeepLink this$0;
+    public final /* synthetic */ MetaDeepLink deepLink;
 
     public GetDataRelayContinuation(MetaDeepLink metaDeepLink, Continuation<? super GetDataRelayContinuation> continuation) {
         super((Continuation<Object>) continuation);
-        this.this$0 = metaDeepLink;
+        this.deepLink = metaDeepLink;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleRelayIfNeeded(null, null, this);
+        return this.deepLink.handleRelayIfNeeded(null, null, this);
     }
 }
