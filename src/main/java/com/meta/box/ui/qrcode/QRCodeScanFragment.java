@@ -189,8 +189,8 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
         getBinding().ivBackUp.setOnClickListener(v -> onBackClick(this, v));
     }
 
-    private static final void handleBackClick(QRCodeScanFragment this$0, View view) {
-        this$0.popup();
+    private static final void handleBackClick(QRCodeScanFragment fragment, View view) {
+        fragment.popup();
     }
 
     /**

@@ -63,13 +63,13 @@ public final class FullScreenEditorActivity extends BaseActivity {
         return (FullScreenEditorFinishListener)onTsGameTransform$delegate.getValue();
     }
 
-    private static final void onLoadingChanged(FullScreenEditorActivity this$0, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLoadingChanged(FullScreenEditorActivity activity, Boolean it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
-            this$0.getLoadingView().showLoading();
+            activity.getLoadingView().showLoading();
         } else {
-            this$0.getLoadingView().hide();
+            activity.getLoadingView().hide();
         }
     }
 
