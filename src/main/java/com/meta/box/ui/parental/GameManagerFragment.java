@@ -132,11 +132,11 @@ public final class GameManagerFragment extends BaseFragment {
         return root;
     }
 
-    private static final boolean handleCustomerViewTouch(GameManagerFragment this$0, View view, MotionEvent event) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean handleCustomerViewTouch(GameManagerFragment fragment, View view, MotionEvent event) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 0 is MotionEvent.ACTION_DOWN.
         if (event.getAction() == 0) {
-            this$0.isClickTab = true;
+            fragment.isClickTab = true;
         }
         return false;
     }
@@ -263,16 +263,16 @@ public final class GameManagerFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), toSelectPos -> selectCategoryTab(this, toSelectPos));
     }
 
-    private static final void handleCategorySelect(GameManagerFragment this$0, Integer toSelectPos) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int oldPos = this$0.getBinding().viewPager.getCurrentItem();
+    private static final void handleCategorySelect(GameManagerFragment fragment, Integer toSelectPos) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int oldPos = fragment.getBinding().viewPager.getCurrentItem();
         // Does nothing when the pager already shows the requested page.
         if (toSelectPos == null || oldPos != toSelectPos.intValue()) {
-            ViewPager2 viewPager = this$0.getBinding().viewPager;
+            ViewPager2 viewPager = fragment.getBinding().viewPager;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             // Before the first layout, the page change is deferred to the next layout pass.
             if (ViewCompat.isLaidOut(viewPager) && !viewPager.isLayoutRequested()) {
-                ViewPager2 viewPager2 = this$0.getBinding().viewPager;
+                ViewPager2 viewPager2 = fragment.getBinding().viewPager;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toSelectPos, "toSelectPos");
                 // Passing false jumps to the page without a smooth scroll.
                 viewPager2.setCurrentItem(toSelectPos.intValue(), false);
@@ -285,7 +285,7 @@ public final class GameManagerFragment extends BaseFragment {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                         // Removed first so the listener fires only once.
                         view.removeOnLayoutChangeListener(this);
-                        ViewPager2 viewPager2 = this$0.getBinding().viewPager;
+                        ViewPager2 viewPager2 = fragment.getBinding().viewPager;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toSelectPos, "toSelectPos");
                         viewPager2.setCurrentItem(toSelectPos.intValue(), false);
                     }
@@ -340,10 +340,10 @@ public final class GameManagerFragment extends BaseFragment {
         CommonUtils.setOnClick(ibBack, 0, new BackNavigationListener(), 1);
     }
 
-    private static final void handleTabConfigure(GameManagerFragment this$0, TabLayout.Tab tab, int position) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleTabConfigure(GameManagerFragment fragment, TabLayout.Tab tab, int position) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
-        View customerView = this$0.createCustomerView(position);
+        View customerView = fragment.createCustomerView(position);
         // The view stored in f is where setTabSelect and onPageScrolled look up tabTextView.
         tab.setCustomView(customerView);
     }
