@@ -51,9 +51,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
 
     // Consumes the first back key press when onBackPressed() handled it or back may not dismiss the dialog
     private fun handleBackKey(backPressedDismiss: Boolean, keyCode: Int, keyEvent: KeyEvent): Boolean {
-        // Only key code 4 with repeat count 0 is considered; repeats and other keys return false
+        // Only the back key with repeat count 0 is considered; repeats and other keys return false
         // and keep the dialog's default handling.
-        if (keyCode != 4 || keyEvent.repeatCount != 0 || (!onBackPressed() && backPressedDismiss)) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.repeatCount != 0 || (!onBackPressed() && backPressedDismiss)) {
             return false
         }
         return true

@@ -147,8 +147,8 @@ public final class EditorsChoiceTabFragment extends BaseFragment {
 
     // Remembers that the next page change was started by touching a tab rather than by swiping.
     private static final boolean onTabTouch(EditorsChoiceTabFragment editorsChoiceTabFragment, View view, MotionEvent motionEvent) {
-        // Action 0 is MotionEvent.ACTION_DOWN; only the press marks a tab click.
-        if (motionEvent.getAction() == 0) {
+        // Only the press marks a tab click.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             editorsChoiceTabFragment.isClickTab = true;
             return false;
         }

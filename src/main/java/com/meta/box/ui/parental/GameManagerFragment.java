@@ -134,8 +134,7 @@ public final class GameManagerFragment extends BaseFragment {
 
     private static final boolean handleCustomerViewTouch(GameManagerFragment fragment, View view, MotionEvent event) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Action 0 is MotionEvent.ACTION_DOWN.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             fragment.isClickTab = true;
         }
         return false;

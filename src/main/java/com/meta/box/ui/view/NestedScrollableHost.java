@@ -84,11 +84,11 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
             }
             // ACTION_DOWN: remember the start and block ancestor interception until the direction
             // is known.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 this.lastX = motionEvent.getX();
                 this.lastY = motionEvent.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (motionEvent.getAction() == 2) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // Deltas are measured from the down point; lastX and lastY are not updated on
                 // move.
                 float x = motionEvent.getX() - this.lastX;

@@ -154,9 +154,9 @@ public final class FriendApplyFragment extends BaseFragment {
 
     private static boolean onApplyInputTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 1 is ACTION_UP, so one event is logged per tap rather than per move. Returning
+        // Only ACTION_UP counts, so one event is logged per tap rather than per move. Returning
         // false lets the EditText still handle the touch for focus and cursor.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             EventDescriptor event = EventNames.eventFriendApplyClickEditText;
             kotlin.Pair[] params = new kotlin.Pair[1];
             params[0] = new kotlin.Pair<>("version", 2);

@@ -248,8 +248,8 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
 
     // Consumes the back key release so the video can't be left with it.
     private static final boolean isBackKeyUp(View view, int keyCode, KeyEvent keyEvent) {
-        // Action 1 is ACTION_UP and keycode 4 is KEYCODE_BACK. Only that release is consumed, so
-        // the back key-down and every other key are left unconsumed.
+        // Only the back key's release is consumed, so the back key-down and every other key are
+        // left unconsumed.
         return keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
     }
 
