@@ -104,7 +104,7 @@ public final class CardGameDetailGuideHelper {
     }
 
     /**
-     * Only View.VISIBLE (0) counts as showing. GONE, INVISIBLE and a null binding all count as
+     * Only View.VISIBLE counts as showing. GONE, INVISIBLE and a null binding all count as
      * hidden.
      */
     public final boolean isShowing() {
@@ -114,7 +114,7 @@ public final class CardGameDetailGuideHelper {
         }
         if (viewCardGameDetailGuideBinding != null) {
             View root = viewCardGameDetailGuideBinding.getRoot();
-            return root.getVisibility() == 0;
+            return root.getVisibility() == View.VISIBLE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("guideBinding");
         throw null;

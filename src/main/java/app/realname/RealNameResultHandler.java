@@ -162,9 +162,9 @@ public final class RealNameResultHandler extends kotlin.jvm.internal.Lambda impl
             }
             View ivSkin = dialogRealNameGameBinding.ivSkin;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSkin, "binding.ivSkin");
-            // 0 is View.VISIBLE. A hidden skin image always gives the plain already-verified text
+            // A hidden skin image always gives the plain already-verified text
             // and skips the award lookup.
-            if (ivSkin.getVisibility() != 0) {
+            if (ivSkin.getVisibility() != View.VISIBLE) {
                 RealNameGameDialog realNameGameDialog2 = this.dialog;
                 realNameGameDialog2.openLink(realNameGameDialog2.getString2(R.string.real_name_already_auth));
             } else {

@@ -50,7 +50,7 @@ public final class VirtualSimple2Dialog extends FloatingWindow {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. A null title or content shows as empty, and a null
+     * A null title or content shows as empty, and a null
      * top or bottom text falls back to a fixed label.
      */
     @Override

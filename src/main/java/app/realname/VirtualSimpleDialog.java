@@ -58,7 +58,7 @@ public final class VirtualSimpleDialog extends FloatingWindow {
     }
 
     /**
-     * Copies the builder state onto the views. Visibility 0 is View.VISIBLE and 8 is View.GONE, so
+     * Copies the builder state onto the views. A hidden view is View.GONE, so
      * a hidden title or button takes no layout space. A null title or content shows as an empty
      * string, and a null button text falls back to a fixed label.
      */

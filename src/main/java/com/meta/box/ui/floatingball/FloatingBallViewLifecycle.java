@@ -347,7 +347,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     }
 
     /**
-     * Updates only the expanded constraint set: 8 is View.GONE and 0 is View.VISIBLE. The
+     * Updates only the expanded constraint set. The
      * collapsed layout is never changed here.
      */
     private static final void onGameRecordEnableChanged(FloatingBallViewLifecycle lifecycle, Boolean enabled) {

@@ -98,7 +98,7 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         // Boolean toggles and toggles with predefined options are picked from a list; others are typed in
         if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.VISIBLE);
-            // INVISIBLE (4) keeps the hidden view's space, so every row keeps the same height.
+            // INVISIBLE keeps the hidden view's space, so every row keeps the same height.
             // Input type 0 stops text entry in the hidden field.
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.INVISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setInputType(0);
