@@ -23,7 +23,6 @@ public final class CenteredToastTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         me.drakeet.support.toast.ToastCompat toast = (me.drakeet.support.toast.ToastCompat) me.drakeet.support.toast.ToastCompat.makeText(this.context, this.resId, android.widget.Toast.LENGTH_SHORT);
-        // 17 = Gravity.CENTER
         toast.setGravity(android.view.Gravity.CENTER, 0, 0);
         toast.show();
         return Unit.INSTANCE;

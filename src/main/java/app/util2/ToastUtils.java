@@ -61,7 +61,6 @@ public final class ToastUtils {
         }
         runOnMainThread(() -> {
             me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(context, text, Toast.LENGTH_SHORT);
-            // 17 = Gravity.CENTER
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return Unit.INSTANCE;

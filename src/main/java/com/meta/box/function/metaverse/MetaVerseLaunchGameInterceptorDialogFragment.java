@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 public final class MetaVerseLaunchGameInterceptorDialogFragment extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -70,8 +71,7 @@ public final class MetaVerseLaunchGameInterceptorDialogFragment extends BaseDial
 
     @Override // com.meta.box.ui.base.BaseDialogFragment
     public int gravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override // com.meta.box.ui.base.BaseDialogFragment

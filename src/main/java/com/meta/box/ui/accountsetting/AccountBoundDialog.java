@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import android.view.Gravity;
 
 /**
  * Asks whether to switch to the account named in message. Every button logs a choice event and
@@ -305,8 +306,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        return 17;
+        return Gravity.CENTER;
     }
 
     public static final class Companion {

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.ui.handlers.CommonUtils;
+import android.view.Gravity;
 
 public final class AutoRefundNoticeDialog extends BaseDialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -176,8 +177,8 @@ public final class AutoRefundNoticeDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is one of the three values the base setGravity applies, replacing the base default of
-        // 80.
-        return 17;
+        // One of the three values the base setGravity applies, replacing the base default of
+        // Gravity.BOTTOM.
+        return Gravity.CENTER;
     }
 }

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBinding
 import com.meta.box.party.R
 import com.meta.box.util.property.ViewBindingHost
 import com.meta.box.util.property.ViewBindingLifecycleOwner
+import android.view.Gravity
 
 abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
     /**
@@ -63,7 +64,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
         val window = dialog.window ?: return
         val gravity = gravity()
         // Any other gravity() value is ignored and the window keeps its current gravity.
-        if (gravity == 17 || gravity == 48 || gravity == 80) {
+        if (gravity == Gravity.CENTER || gravity == Gravity.TOP || gravity == Gravity.BOTTOM) {
             val attributes = window.attributes
             attributes.gravity = gravity
             window.attributes = attributes
@@ -88,7 +89,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
     }
 
     open fun gravity(): Int {
-        return 80
+        return Gravity.BOTTOM
     }
 
     private fun hideNavigationBar(dialog: Dialog) {

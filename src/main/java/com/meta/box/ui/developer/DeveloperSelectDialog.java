@@ -37,6 +37,7 @@ import java.util.Objects;
 import app.anim.ClickDispatcher;
 import app.listeners.ItemClickListener;
 import app.ui.click.ZenleLor;
+import android.view.Gravity;
 
 /**
  * Bottom dialog that offers a list of strings, an optional search filter and an optional free-text
@@ -110,8 +111,8 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge.
-        return 80;
+        // Anchors the dialog to the bottom edge.
+        return Gravity.BOTTOM;
     }
 
     @Override

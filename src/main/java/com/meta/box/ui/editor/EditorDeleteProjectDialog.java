@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Confirmation dialog with optional cancel and confirm callbacks. Either button runs its callback,
@@ -58,8 +59,7 @@ public final class EditorDeleteProjectDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER (horizontal and vertical centring combined).
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -36,6 +36,7 @@ import app.analytics2.EventNames;
 import app.ui.handlers.ViewExtKt;
 import app.ui.handlers.CommonUtils;
 import xiaofei.library.hermes.eventbus.HermesEventBus;
+import android.view.Gravity;
 
 /**
  * Reacts to the ball finishing a transition: resizes, schedules auto-collapse, decides whether to
@@ -164,7 +165,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 if (sdkInt < 30 && sdkInt >= 28) {
                                     layoutParams.layoutInDisplayCutoutMode = 1;
                                 }
-                                layoutParams.gravity = 17;
+                                layoutParams.gravity = Gravity.CENTER;
                                 windowManager.addView(root2, layoutParams);
                             } catch (Throwable th) {
                                 ResultKt.createFailure(th);

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import android.view.Gravity;
 
 /**
  * 游客登录后充值 引导绑定对话框
@@ -106,8 +107,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import android.view.Gravity;
 
 /**
  * 编辑昵称弹窗
@@ -209,8 +210,7 @@ public final class EditProfileDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 
 

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import android.view.Gravity;
 
 /**
  * Score dialog. The score event is sent by the close button, by confirm once a score is chosen, or
@@ -264,7 +265,6 @@ public final class NPSDialog extends BaseDialogFragment {
     // Gravity.CENTER
     @Override
     public int gravity() {
-        // Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 }

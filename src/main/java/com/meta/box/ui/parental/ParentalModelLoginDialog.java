@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * 青少年模式登录弹框
@@ -72,12 +73,9 @@ public final class ParentalModelLoginDialog extends BaseDialogFragment {
         return false;
     }
 
-    /**
-     * 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
-     */
     @Override
     public int gravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.kv.DataStores;
 import app.permission2.PermissionRequest2;
 import app.permission2.PermissionType;
 import app.util2.PackageUtils;
+import android.view.Gravity;
 
 /**
  * Centered dialog asking for location consent. The agree button starts a coarse plus fine location
@@ -55,8 +56,7 @@ public final class LocationDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

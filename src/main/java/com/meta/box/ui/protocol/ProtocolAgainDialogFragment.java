@@ -21,6 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Non-cancelable follow-up consent dialog. isThird switches it to the later wording with an exit
@@ -75,7 +76,7 @@ public final class ProtocolAgainDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

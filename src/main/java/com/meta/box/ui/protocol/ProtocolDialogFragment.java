@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.util2.PackageUtils;
+import android.view.Gravity;
 
 /**
  * Non-cancelable first consent dialog whose text carries two tappable document titles. agree and
@@ -88,7 +89,7 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Bottom tips dialog for a guest account. Only the set-password button posts a fragment result.
@@ -88,8 +89,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
 
     @Override
     public int gravity() {
-        // 80 is the value of Gravity.BOTTOM.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

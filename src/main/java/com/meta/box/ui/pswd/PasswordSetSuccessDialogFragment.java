@@ -31,6 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Dialog shown after a password is set. Close posts true under TAG. The confirm button navigates
@@ -79,8 +80,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 80 is the value of Gravity.BOTTOM.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

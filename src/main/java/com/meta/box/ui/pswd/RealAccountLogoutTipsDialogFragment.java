@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Logout confirmation for an account with a password. It shows the nickname and account number and
@@ -83,7 +84,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
 
     @Override
     public int gravity() {
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import android.view.Gravity;
 
 /**
  * Hosts a two-tab pager (my games, history played). The selected tab decides the label background
@@ -83,8 +84,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         textView.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_tab_white_797979_selected));
         textView.setTextSize(15.0f);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // The label takes the remembered selection directly instead of waiting for a selection
         // callback.
         fragment.setTabTextSelected(textView, position == fragment.currentSelectTabPosition);

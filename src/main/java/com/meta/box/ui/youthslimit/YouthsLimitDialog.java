@@ -51,6 +51,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
+import android.view.Gravity;
 
 public final class YouthsLimitDialog extends BaseDialogFragment {
     public static final String Tag = "youthsLimit";
@@ -296,7 +297,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     public static final class Companion {

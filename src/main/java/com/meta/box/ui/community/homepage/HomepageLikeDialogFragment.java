@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import android.view.Gravity;
 
 /**
  * Centered dialog that shows how many likes a user has. It is dismissed by back, by tapping
@@ -49,8 +50,7 @@ public final class HomepageLikeDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL).
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import android.view.Gravity;
 
 /**
  * Dialog that asks whether to keep an edit. Both buttons dismiss it, pop the back stack, then post
@@ -120,8 +121,7 @@ public final class EditSaveDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -34,6 +34,7 @@ import kotlin.reflect.KProperty;
 import com.bumptech.glide.util.Executors;
 
 import app.ui.handlers.ToastExtKt;
+import android.view.Gravity;
 
 /**
  * Image preview dialog with a 1-based position label and an optional save button.
@@ -139,8 +140,7 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

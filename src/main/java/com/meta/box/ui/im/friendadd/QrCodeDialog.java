@@ -25,6 +25,7 @@ import app.ui.handlers.CommonUtils;
 
 import app.util2.PackageUtils;
 import app.util2.QrCodeGenerator;
+import android.view.Gravity;
 
 /**
  * Centered dialog that shows the user's 233 number, nickname, avatar and a QR code made from
@@ -72,8 +73,7 @@ public final class QrCodeDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -42,6 +42,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.ui.handlers.ToastExtKt;
 
 import java.util.Arrays;
+import android.view.Gravity;
 
 /**
  * Dialog showing another user's avatar, name, number and head frame, with buttons to chat with or
@@ -291,7 +292,6 @@ public final class UserInfoDialog extends BaseDialogFragment {
 
     @Override
     public int gravity() {
-        // Gravity.CENTER
-        return 17;
+        return Gravity.CENTER;
     }
 }
