@@ -12,6 +12,7 @@ import app.util2.PackageUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 public final class SpanUtils {
     public static final SpanUtils instance = new SpanUtils();
@@ -30,9 +31,9 @@ public final class SpanUtils {
         // prefix stays plain and unclickable.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) str2);
-        append.setSpan(new ForegroundColorSpan(i3), str.length(), append.length(), 33);
-        append.setSpan(new ForegroundColorSpan(Color.parseColor("#004F96")), str.length(), append.length(), 33);
-        append.setSpan(new LinkSpan(function1), str.length(), append.length(), 33);
+        append.setSpan(new ForegroundColorSpan(i3), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        append.setSpan(new ForegroundColorSpan(Color.parseColor("#004F96")), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        append.setSpan(new LinkSpan(function1), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return append;
     }
 

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import android.text.Spanned;
 
 /**
  * Full-screen dialog shown after a recording ends. It previews the video at videoPath and offers
@@ -136,9 +137,9 @@ public final class ScreenRecordEndDialog extends Dialog {
         final ActionClickableSpan actionClickableSpan = new ActionClickableSpan(new QuameTiaListener(this));
         final SpannableStringBuilder builder = spannableBuilder.builder;
         final int start = spannableBuilder.spanStart;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does not grow the
+        // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does not grow the
         // clickable range.
-        builder.setSpan(actionClickableSpan, start, spannableBuilder.spanLength + start, 33);
+        builder.setSpan(actionClickableSpan, start, spannableBuilder.spanLength + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.appendText("    ");
         spannableBuilder.appendText("\u5feb\u624b\u53f7\uff1a");
         spannableBuilder.appendText("1000000000");
@@ -146,7 +147,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         final ActionClickableSpan actionClickableSpan2 = new ActionClickableSpan(new HostEnv(this));
         final SpannableStringBuilder builder2 = spannableBuilder.builder;
         final int start2 = spannableBuilder.spanStart;
-        builder2.setSpan(actionClickableSpan2, start2, spannableBuilder.spanLength + start2, 33);
+        builder2.setSpan(actionClickableSpan2, start2, spannableBuilder.spanLength + start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvShapePrompt.setText(spannableBuilder.builder);
         // LinkMovementMethod routes taps to the ClickableSpans; without it they are drawn but
         // never fire. Highlight color 0 hides the tap highlight.

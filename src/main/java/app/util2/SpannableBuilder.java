@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import androidx.annotation.DimenRes;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Style setters apply only to the text from the last appendText. For example, after "ab" then
@@ -20,8 +21,8 @@ public final class SpannableBuilder {
 
     public final SpannableBuilder setForegroundColor(int color) {
         SpannableStringBuilder ssb = this.builder;
-        // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Before any append, the range is empty at 0.
-        ssb.setSpan(new ForegroundColorSpan(color), this.spanStart, this.spanLength + this.spanStart, 33);
+        // Before any append, the range is empty at 0.
+        ssb.setSpan(new ForegroundColorSpan(color), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
@@ -30,7 +31,7 @@ public final class SpannableBuilder {
      */
     public final SpannableBuilder setAbsoluteTextSize(int dip) {
         SpannableStringBuilder ssb = this.builder;
-        ssb.setSpan(new AbsoluteSizeSpan(dip), this.spanStart, this.spanLength + this.spanStart, 33);
+        ssb.setSpan(new AbsoluteSizeSpan(dip), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
@@ -60,7 +61,7 @@ public final class SpannableBuilder {
 
     public final SpannableBuilder setUnderline() {
         SpannableStringBuilder ssb = this.builder;
-        ssb.setSpan(new UnderlineSpan(), this.spanStart, this.spanLength + this.spanStart, 33);
+        ssb.setSpan(new UnderlineSpan(), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 }

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import android.view.Gravity;
+import android.text.Spanned;
 
 /**
  * Asks whether to switch to the account named in message. Every button logs a choice event and
@@ -151,9 +152,9 @@ public final class AccountBoundDialog extends BaseDialogFragment {
             {
                 builder.append((CharSequence) sb);
                 int color = ContextCompat.getColor(requireContext(), R.color.color_ff7210);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge does not
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge does not
                 // take this colour.
-                builder.setSpan(new ForegroundColorSpan(color), length2, sb.length() + length2, 33);
+                builder.setSpan(new ForegroundColorSpan(color), length2, sb.length() + length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             String sb2 = "（切换账号后，当前账号可以在\"我的-账号设置-切换账号\"页面找到）";
             if (TextUtils.isEmpty(sb2)) {
@@ -165,7 +166,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
             {
                 builder.append((CharSequence) sb2);
                 int color = ContextCompat.getColor(requireContext(), R.color.black_50);
-                builder.setSpan(new ForegroundColorSpan(color), length3, sb2.length() + length3, 33);
+                builder.setSpan(new ForegroundColorSpan(color), length3, sb2.length() + length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
         }

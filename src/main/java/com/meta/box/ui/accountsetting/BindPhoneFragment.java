@@ -72,6 +72,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.handlers.ViewExtKt;
+import android.text.Spanned;
 
 public final class BindPhoneFragment extends BaseFragment {
 
@@ -735,9 +736,9 @@ public final class BindPhoneFragment extends BaseFragment {
 
                 ForegroundColorSpan foreground = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_666666));
                 // The spans cover [start, start + length). For a 10-character reminder and an
-                // 11-digit phone, they are 0..10 and 10..21. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE,
+                // 11-digit phone, they are 0..10 and 10..21. SPAN_EXCLUSIVE_EXCLUSIVE,
                 // so text appended later does not inherit the colour.
-                builder.setSpan(foreground, length2, length + length2, 33);
+                builder.setSpan(foreground, length2, length + length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 CharSequence phoneText = binding.inputPhone.getPhoneText();
 
                 // The code page is reached only after a valid number was sent. An empty phone here
@@ -756,7 +757,7 @@ public final class BindPhoneFragment extends BaseFragment {
                 int length4 = builder.length();
                 builder.append(phoneText);
                 ForegroundColorSpan blodLabel = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333333));
-                builder.setSpan(blodLabel, length4, lengthOfPhone + length4, 33);
+                builder.setSpan(blodLabel, length4, lengthOfPhone + length4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvBindDesc.setText(builder);
             }
 

@@ -65,6 +65,7 @@ import app.analytics2.AnalyticsTracker;
 import app.community.nav.WebNavigator;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
+import android.text.Spanned;
 
 /**
  * Login entry screen. Every login route is gated on the agreement checkbox, and a real-name check
@@ -240,9 +241,9 @@ public final class PartyLoginFragment extends BaseFragment {
         });
         SpannableStringBuilder userProtocolText = spannableBuilder.builder;
         int userProtocolStart = spannableBuilder.spanStart;
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed into the
+        // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not absorbed into the
         // link.
-        userProtocolText.setSpan(userProtocolSpan, userProtocolStart, spannableBuilder.spanLength + userProtocolStart, 33);
+        userProtocolText.setSpan(userProtocolSpan, userProtocolStart, spannableBuilder.spanLength + userProtocolStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String and = requireContext().getString(R.string.phone_login_reference_and);
         spannableBuilder.appendText(and);
         String privacyProtocol = requireContext().getString(R.string.privacy_protocol_with_brackets);
@@ -256,7 +257,7 @@ public final class PartyLoginFragment extends BaseFragment {
         });
         SpannableStringBuilder privacyProtocolText = spannableBuilder.builder;
         int privacyProtocolStart = spannableBuilder.spanStart;
-        privacyProtocolText.setSpan(privacyProtocolSpan, privacyProtocolStart, spannableBuilder.spanLength + privacyProtocolStart, 33);
+        privacyProtocolText.setSpan(privacyProtocolSpan, privacyProtocolStart, spannableBuilder.spanLength + privacyProtocolStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String secondAnd = requireContext().getString(R.string.phone_login_reference_and);
         spannableBuilder.appendText(secondAnd);
         String childrenProtocol = requireContext().getString(R.string.children_protocol_with_brackets);
@@ -271,7 +272,7 @@ public final class PartyLoginFragment extends BaseFragment {
         });
         SpannableStringBuilder childrenProtocolText = spannableBuilder.builder;
         int childrenProtocolStart = spannableBuilder.spanStart;
-        childrenProtocolText.setSpan(childrenProtocolSpan, childrenProtocolStart, spannableBuilder.spanLength + childrenProtocolStart, 33);
+        childrenProtocolText.setSpan(childrenProtocolSpan, childrenProtocolStart, spannableBuilder.spanLength + childrenProtocolStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder builder = spannableBuilder.builder;
         // Without a link movement method, ClickableSpans in a TextView receive no clicks.
         getBinding().tvPrivacy.setMovementMethod(new LinkMovementMethod());

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
+import android.text.Spanned;
 
 public final class LogoffTimeCountFragment extends BaseFragment {
     /**
@@ -200,10 +201,10 @@ public final class LogoffTimeCountFragment extends BaseFragment {
                 // days, hours and minutes.
                 String parseDateToDate = DateTimeUtils.INSTANCE.formatDaysHoursMinutes(j2);
                 SpannableString spannableString = new SpannableString(LogoffTimeCountFragment.this.getString(R.string.logoff_time, parseDateToDate));
-                // Colours the first parseDateToDate.length() characters red with flag 33
+                // Colours the first parseDateToDate.length() characters red
                 // (SPAN_EXCLUSIVE_EXCLUSIVE); this covers the time only if the logoff_time string
                 // puts its argument at the very start.
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(LogoffTimeCountFragment.this.requireContext(), R.color.color_FF0000)), 0, parseDateToDate.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(LogoffTimeCountFragment.this.requireContext(), R.color.color_FF0000)), 0, parseDateToDate.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 LogoffTimeCountFragment.this.getBinding().tvLogoffTimeCountTime.setText(spannableString);
             }
         };

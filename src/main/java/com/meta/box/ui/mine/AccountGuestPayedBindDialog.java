@@ -42,6 +42,7 @@ import kotlin.reflect.KProperty;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import android.view.Gravity;
+import android.text.Spanned;
 
 /**
  * 游客登录后充值 引导绑定对话框
@@ -168,10 +169,9 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         int length = spannableStringBuilder.length();
         int length2 = str.length();
         spannableStringBuilder.append((CharSequence) str);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(
                 getResources().getColor(R.color.color_797979)), length, length2 + length,
-                33);
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String str2 = "防止更换手机后账户无法登录，充值数据丢失！";
         if (TextUtils.isEmpty(str2)) {
             throw new NullPointerException("SpannableHelper.Builder#text(CharSequence text) params can not be empty!");
@@ -182,7 +182,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         // The second part is red and starts where the grey part ends.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(
                         getResources().getColor(R.color.color_FF2222)), length3, length4 + length3,
-                33);
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
         TextView tvSwitch = getBinding().tvSwitch;
         Intrinsics.checkNotNullExpressionValue(tvSwitch, "binding.tvSwitch");

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.util2.PackageUtils;
 import android.view.Gravity;
+import android.text.Spanned;
 
 /**
  * Non-cancelable first consent dialog whose text carries two tappable document titles. agree and
@@ -66,7 +67,7 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
 
     /**
      * fragment is the host the link spans navigate from; this dialog supplies the page URLs. Flag
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend a link.
+     * SPAN_EXCLUSIVE_EXCLUSIVE means text typed at either edge does not extend a link.
      */
     public final CharSequence getProtocol(Fragment fragment, String content) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -75,10 +76,10 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
         FirstLinkSpan firstLinkSpan = new FirstLinkSpan(fragment, this);
         SecondLinkSpan secondLinkSpan = new SecondLinkSpan(fragment, this);
         // The first and the last 《...》 title in the text become links.
-        s.setSpan(firstLinkSpan, StringsKt.indexOf(content, "《", 0, false), StringsKt.indexOf(content, "》", 0, false) + 1, 33);
+        s.setSpan(firstLinkSpan, StringsKt.indexOf(content, "《", 0, false), StringsKt.indexOf(content, "》", 0, false) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The +1 is there because span ends are exclusive. Example: 《 at 4 and 》 at 9 give the
         // range [4, 10), which includes the closing mark.
-        s.setSpan(secondLinkSpan, StringsKt.lastIndexOf(content, "《", StringsKt.getLastIndex(content), false), StringsKt.lastIndexOf(content, "》", StringsKt.getLastIndex(content), false) + 1, 33);
+        s.setSpan(secondLinkSpan, StringsKt.lastIndexOf(content, "《", StringsKt.getLastIndex(content), false), StringsKt.lastIndexOf(content, "》", StringsKt.getLastIndex(content), false) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return s;
     }
 

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.handlers.CommonUtils;
+import android.text.Spanned;
 
 /**
  * Notice about updated agreement and privacy terms. It logs a show event on init and makes the
@@ -52,14 +53,14 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
         int firstAgreementIndex = StringsKt.indexOf(text, "《" + string + "用户协议》", 0, false);
         int lastAgreementIndex = StringsKt.lastIndexOf(text, "《" + string + "用户协议》", StringsKt.getLastIndex(text), false);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. When a marker occurs only once, the first and
+        // When a marker occurs only once, the first and
         // last index are equal and both spans cover the same range.
-        builder.setSpan(new UserAgreementSpanFirst(fragment, this), firstAgreementIndex, firstAgreementIndex + 11, 33);
-        builder.setSpan(new UserAgreementSpanSecond(fragment, this), lastAgreementIndex, lastAgreementIndex + 11, 33);
+        builder.setSpan(new UserAgreementSpanFirst(fragment, this), firstAgreementIndex, firstAgreementIndex + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new UserAgreementSpanSecond(fragment, this), lastAgreementIndex, lastAgreementIndex + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int firstPrivacyIndex = StringsKt.indexOf(text, "《" + string + "隐私政策》", 0, false);
         int lastPrivacyIndex = StringsKt.lastIndexOf(text, "《" + string + "隐私政策》", StringsKt.getLastIndex(text), false);
-        builder.setSpan(new PrivacyPolicySpanFirst(fragment, this), firstPrivacyIndex, firstPrivacyIndex + 11, 33);
-        builder.setSpan(new PrivacyPolicySpanSecond(fragment, this), lastPrivacyIndex, lastPrivacyIndex + 11, 33);
+        builder.setSpan(new PrivacyPolicySpanFirst(fragment, this), firstPrivacyIndex, firstPrivacyIndex + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new PrivacyPolicySpanSecond(fragment, this), lastPrivacyIndex, lastPrivacyIndex + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 

@@ -52,6 +52,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 import android.view.Gravity;
+import android.text.Spanned;
 
 public final class YouthsLimitDialog extends BaseDialogFragment {
     public static final String Tag = "youthsLimit";
@@ -99,7 +100,7 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
         }
         int length2 = text.length();
         SpannableString spannableString = new SpannableString(text);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: the spans do not grow when text is inserted at
+        // SPAN_EXCLUSIVE_EXCLUSIVE: the spans do not grow when text is inserted at
         // either edge.
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -118,13 +119,13 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
                 textPaint.bgColor = ContextCompat.getColor(YouthsLimitDialog.this.requireContext(), com.meta.box.party.R.color.white);
                 textPaint.setUnderlineText(false);
             }
-        }, i, length2, 33);
+        }, i, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The foreground and background spans are applied over the same range as the
         // ClickableSpan.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), com.meta.box.party.R.color.color_080D2D));
         BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(ContextCompat.getColor(requireContext(), com.meta.box.party.R.color.white));
-        spannableString.setSpan(foregroundColorSpan, i, length2, 33);
-        spannableString.setSpan(backgroundColorSpan, i, length2, 33);
+        spannableString.setSpan(foregroundColorSpan, i, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(backgroundColorSpan, i, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on the TextView never reach the ClickableSpan.
         getBinding().tvNotice.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().tvNotice.setText(spannableString);

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.text.Spanned;
 
 public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.Notice, AdapterArchivedNoticeBinding>
         implements LoadMoreModule {
@@ -88,9 +89,9 @@ public final class ArchivedNoticeAdapter extends BaseDifferAdapter<ArchivedNotic
         CallbackClickableSpan span = new CallbackClickableSpan(new NoticeClickLambda());
         SpannableStringBuilder builder = spannableBuilder.builder;
         int start = spannableBuilder.spanStart;
-        // This must run before the next append, which moves lastStart and lastLength. 33 is
+        // This must run before the next append, which moves lastStart and lastLength.
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge stays unstyled.
-        builder.setSpan(span, start, spannableBuilder.spanLength + start, 33);
+        builder.setSpan(span, start, spannableBuilder.spanLength + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.appendText(getContext().getString(com.meta.box.party.R.string.notice_look));
         tvNoticeContent.setText(spannableBuilder.builder);
     }

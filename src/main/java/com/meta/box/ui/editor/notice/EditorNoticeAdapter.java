@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Shows archived notices, each followed by a link that hands that notice to clickCallback.
@@ -96,10 +97,10 @@ public final class EditorNoticeAdapter extends BaseDifferAdapter<ArchivedNotice.
         // Make the text appended last clickable
         SpannableStringBuilder builder = spannableBuilder.builder;
         int start = spannableBuilder.spanStart;
-        // The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later at either edge stays
+        // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later at either edge stays
         // outside the link. The span must be set before the next append so that notice_look is not
         // clickable.
-        builder.setSpan(clickableSpan, start, spannableBuilder.spanLength + start, 33);
+        builder.setSpan(clickableSpan, start, spannableBuilder.spanLength + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.appendText(getContext().getString(R.string.notice_look));
         textView.setText(spannableBuilder.builder);
     }

@@ -14,6 +14,7 @@ import com.meta.box.ui.base.BaseVBViewHolder;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Suggests related games as the user types; mSearchKey is the text to highlight in each name.
@@ -53,7 +54,7 @@ public final class SearchRelevancyAdapter extends BaseAdapter<SearchGameInfo, It
                     // If the key is not in the name, indexOf returns -1 and setSpan throws. The
                     // catch then falls back to the unspanned name.
                     int start = StringsKt.indexOf(displayName, key, 0, false);
-                    builder.setSpan(span, start, key.length() + start, 17);
+                    builder.setSpan(span, start, key.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     builder = new SpannableStringBuilder(displayName);
