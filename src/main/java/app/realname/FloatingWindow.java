@@ -57,8 +57,8 @@ public abstract class FloatingWindow {
         layoutParams.type = 2;
         layoutParams.format = 1;
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         return layoutParams;
     }
 

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.text.Spanned;
+import android.view.ViewGroup;
 
 /**
  * Full-screen dialog shown after a recording ends. It previews the video at videoPath and offers
@@ -82,10 +83,10 @@ public final class ScreenRecordEndDialog extends Dialog {
             // 28, so the dim can reach under a display cutout.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setBackgroundDrawable(ContextCompat.getDrawable(application, R.color.transparent));
-            // -1 is MATCH_PARENT in both directions, so the dim covers the whole screen. The
+            // The dim covers the whole screen. The
             // visible content box is sized separately below.
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.dimAmount = 0.75f;
             attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
@@ -109,8 +110,7 @@ public final class ScreenRecordEndDialog extends Dialog {
         // cap is 855, so 855 wins. At 480 px and density 1.5, 384 is under the 428 cap and is
         // used.
         final int maxWidth = (int)(densityMetrics.density * 285.0f + 0.5f);
-        // Height -2 is WRAP_CONTENT.
-        CommonUtils.setSize(clParentContent, (width > maxWidth) ? maxWidth : width, -2);
+        CommonUtils.setSize(clParentContent, (width > maxWidth) ? maxWidth : width, ViewGroup.LayoutParams.WRAP_CONTENT);
         final ImageView ivClose = this.binding.ivClose;
         CommonUtils.setClickListenerDefault(ivClose, 0, new CloseClickHandler(this), 1);
         final ImageView ivVideoCover = this.binding.ivVideoCover;

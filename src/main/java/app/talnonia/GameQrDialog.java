@@ -107,8 +107,8 @@ public final class GameQrDialog extends Dialog {
                 // edges, while the content behind is dimmed by 0.75.
                 window.setBackgroundDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
                 window.getDecorView().setPadding(0, 0, 0, 0);
-                params.width = -1;
-                params.height = -1;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 params.dimAmount = 0.75f;
                 params.gravity = Gravity.CENTER;
                 window.setAttributes(params);

@@ -121,8 +121,8 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 // MATCH_PARENT in both directions. Together with the zero decor padding, the
                 // window covers the whole screen.
-                mLP.width = -1;
-                mLP.height = -1;
+                mLP.width = WindowManager.LayoutParams.MATCH_PARENT;
+                mLP.height = WindowManager.LayoutParams.MATCH_PARENT;
                 mLP.dimAmount = 0.75f;
                 // Centers the content, and the area behind is dimmed to 0.75.
                 mLP.gravity = Gravity.CENTER;

@@ -15,6 +15,7 @@ import app.chat.list.MessageAdapter.MessageActionListener;
 import com.ly123.tes.mgs.im.R;
 import com.ly123.tes.mgs.im.model.UIMessage;
 import com.ly123.tes.mgs.quavonia.model.Message;
+import android.view.ViewGroup;
 
 /**
  * Long press on a text message opens a small action popup anchored to the message view.
@@ -37,8 +38,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         PopupWindow popupWindow;
         Context context = this.view.getContext();
         View view1 = LayoutInflater.from(context).inflate(R.layout.view_message_manager, null, true);
-        // -2 is WRAP_CONTENT for both sides. The last argument makes the popup focusable.
-        PopupWindow popupWindow1 = new PopupWindow(view1, -2, -2, true);
+        // The last argument makes the popup focusable.
+        PopupWindow popupWindow1 = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A transparent background lets the layout draw its own shape.
         popupWindow1.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow1.setOutsideTouchable(false);

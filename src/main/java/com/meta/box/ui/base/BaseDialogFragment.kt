@@ -41,13 +41,13 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
         val widthRatio = widthRatio()
         var windowWidth = windowWidth(context)
         // Example: ratio 0.8 on a 1080 px display gives 864, and a margin of 16 then leaves 832;
-        // with no ratio and the default -1, the same margin gives 1080 - 32 = 1048. Negative
-        // widths other than -1 ignore the margin.
+        // with no ratio and the default MATCH_PARENT, the same margin gives 1080 - 32 = 1048. Negative
+        // widths other than MATCH_PARENT ignore the margin.
         if (widthRatio > 0.0f) {
             windowWidth = (context.resources.displayMetrics.widthPixels * widthRatio).toInt()
         }
-        // The horizontal margin applies to a positive width or to MATCH_PARENT (-1)
-        return if (marginHorizontal <= 0 || (windowWidth <= 0 && windowWidth != -1)) windowWidth else if (windowWidth == -1) context.resources.displayMetrics.widthPixels - (marginHorizontal * 2) else windowWidth - (marginHorizontal * 2)
+        // The horizontal margin applies to a positive width or to MATCH_PARENT
+        return if (marginHorizontal <= 0 || (windowWidth <= 0 && windowWidth != ViewGroup.LayoutParams.MATCH_PARENT)) windowWidth else if (windowWidth == ViewGroup.LayoutParams.MATCH_PARENT) context.resources.displayMetrics.widthPixels - (marginHorizontal * 2) else windowWidth - (marginHorizontal * 2)
     }
 
     // Consumes the first back key press when onBackPressed() handled it or back may not dismiss the dialog
@@ -224,12 +224,12 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
     open fun windowHeight(): Int {
         // The sizing code passes this height through unchanged; only the width gets ratio and
         // margin handling.
-        return -2
+        return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     open fun windowWidth(context: Context): Int {
-        // -1 fills the width unless widthRatio() or marginHorizontal() adjusts it in getWidth().
-        return -1
+        // MATCH_PARENT fills the width unless widthRatio() or marginHorizontal() adjusts it in getWidth().
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     open fun widthRatio(): Float {

@@ -155,8 +155,8 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 WindowManager windowManager = activity.getWindowManager();
                                 ConstraintLayout root2 = inflate.getRoot();
                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                                layoutParams.width = -1;
-                                layoutParams.height = -1;
+                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 layoutParams.format = 1;
                                 layoutParams.type = 99;
                                 layoutParams.flags = 66856;

@@ -77,9 +77,9 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
 
 
         DialogProtocolFragmentBinding binding = getBinding();
-        // -1 is MATCH_PARENT for the width; the height is fixed at 333 dp, with 50 dp margins on
+        // MATCH_PARENT for the width; the height is fixed at 333 dp, with 50 dp margins on
         // both sides.
-        ViewGroup.MarginLayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(-1, CommonUtils.dpToPx(requireContext(), 333.0f));
+        ViewGroup.MarginLayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dpToPx(requireContext(), 333.0f));
         layoutParams1.leftMargin = CommonUtils.dpToPx(requireContext(), 50.0f);
         layoutParams1.rightMargin = CommonUtils.dpToPx(requireContext(), 50.0f);
         binding.ll.setLayoutParams(layoutParams1);

@@ -80,8 +80,7 @@ public final class VirtualSpaceHomeFragment extends BaseFragment {
     private static final void configureTabLabel(VirtualSpaceHomeFragment fragment, TabLayout.Tab tab, int position) {
         TextView textView = new TextView(fragment.requireContext());
         textView.setText(fragment.getString(position == 0 ? R.string.my_game : R.string.history_played));
-        // -1 is MATCH_PARENT for width and height.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setTextColor(ContextCompat.getColorStateList(fragment.requireContext(), R.color.color_tab_white_797979_selected));
         textView.setTextSize(15.0f);
         textView.setGravity(Gravity.CENTER);

@@ -114,7 +114,7 @@ class WebFragment : BaseFragment() {
     private var defaultWebChromeClient: FileChooserChromeClient? = null
 
     private fun ensureWebView() {
-        binding.flWebContainer.addView(mWebView, ViewGroup.LayoutParams(-1, -1))
+        binding.flWebContainer.addView(mWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mWebView.webChromeClient = defaultWebChromeClient
         mWebView.webViewClient = defaultWebViewClient!!
         binding.vLoading.setNetErrorClickRetry {

@@ -124,7 +124,7 @@ class DownloadAdController(
         adInflateView = ViewDownloadAdBinding.inflate(activity.layoutInflater)
         adInflateView?.run {
             // the card floats at the foot of the page the download started from
-            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(root, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(root, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
             tvLoadGameName.text = metaAppInfo.appName
 
             // 16dp corner radius in pixels

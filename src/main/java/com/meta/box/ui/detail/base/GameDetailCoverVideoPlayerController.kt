@@ -136,7 +136,7 @@ open class GameDetailCoverVideoPlayerController(
             // moves beneath the new row's other children.
             playableWrapper?.playerContainer?.let { it.ivCover.visibility = android.view.View.VISIBLE; it.controllerView.unbind() }
             (playerView.parent as? android.view.ViewGroup)?.removeView(playerView)
-            wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(-1, -1))
+            wrapper?.playerContainer?.vContainer?.addView(playerView, 0, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
             wrapper?.playerContainer?.controllerView?.bindController(this)
             playableWrapper = wrapper
             // With no active row the shared player's media are cleared and it pauses, so the previous game's video stops.

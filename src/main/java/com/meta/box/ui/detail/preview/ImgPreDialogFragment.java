@@ -35,6 +35,7 @@ import com.bumptech.glide.util.Executors;
 
 import app.ui.handlers.ToastExtKt;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Image preview dialog with a 1-based position label and an optional save button.
@@ -149,8 +150,8 @@ public final class ImgPreDialogFragment extends BaseDialogFragment {
 
     @Override
     public int windowHeight() {
-        // -1 is MATCH_PARENT, so the dialog fills the height.
-        return -1;
+        // The dialog fills the height.
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /** Shows the preview of imgUrls from position, without the save button (as Companion.showDefault does by default). */

@@ -307,7 +307,7 @@ class EditorMainFragment : BaseEditorFragment() {
         binding.frameMwViewLayout.removeAllViews()
 
         // Init the MwView
-        val param = ViewGroup.LayoutParams(-1, -1)
+        val param = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val mwView = MVCore.provider.initializeUeView(requireContext(), "", mapOf("InterceptEvents" to false))
         binding.frameMwViewLayout.addView(mwView, param)
         MVCore.provider.attachUeView(requireActivity(), mwView)

@@ -90,8 +90,8 @@ public final class FullScreenEditorActivity extends BaseActivity {
         MVCore.instance.getProvider().attachUeView(this, ueView);
         // The render view fills the container. The loading view is added after it, so it draws on
         // top.
-        getBinding().flContainer.addView(ueView, new ViewGroup.LayoutParams(-1, -1));
-        getBinding().flContainer.addView(getLoadingView(), new ViewGroup.LayoutParams(-1, -1));
+        getBinding().flContainer.addView(ueView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        getBinding().flContainer.addView(getLoadingView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
         FullScreenEditorFinishListener onTransform = getOnTsGameTransform();
         Intrinsics.checkNotNullParameter(onTransform, "onTransform");

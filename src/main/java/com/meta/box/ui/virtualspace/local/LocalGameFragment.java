@@ -95,7 +95,7 @@ public final class LocalGameFragment extends BaseFragment {
     private static void setupTab(LocalGameFragment localGameFragment, TabLayout.Tab tab, int i) {
         TextView textView = new TextView(localGameFragment.requireContext());
         textView.setText(i == 0 ? "本机游戏" : "本机安装包");
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextColor(ContextCompat.getColorStateList(localGameFragment.requireContext(), com.meta.box.party.R.color.color_local_game_tab_text_selector));
         textView.setTextSize(14.0f);
         // The starting style comes from currentSelectTabPosition, which stays 0 until a tab is

@@ -70,9 +70,9 @@ public final class ImageBannerAdapter extends BannerAdapter<ChoiceGameInfo, Imag
     @Override
     public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         AdapterChoiceCardImageItemBinding inflate = AdapterChoiceCardImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        // -1 is MATCH_PARENT, so the image fills the page in both directions. Plain LayoutParams
+        // The image fills the page in both directions. Plain LayoutParams
         // also drops any margins set in the layout.
-        inflate.ivPosterImg.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        inflate.ivPosterImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Center crop here keeps the placeholder cropped the same way as the loaded image.
         inflate.ivPosterImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ViewHolder(inflate);
