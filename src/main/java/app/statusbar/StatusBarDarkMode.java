@@ -44,19 +44,19 @@ public class StatusBarDarkMode {
                 // fullscreen true with hideStatusBarBackground false matches no branch, so
                 // visibility stays as it was.
                 if (fullscreen && hideStatusBarBackground) {
-                    if (useLightDarkModeStatus && sdkInt >= 23) {
+                    if (useLightDarkModeStatus && sdkInt >= Build.VERSION_CODES.M) {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }
                 } else if (!fullscreen && !hideStatusBarBackground) {
-                    if (useLightDarkModeStatus && sdkInt >= 23) {
+                    if (useLightDarkModeStatus && sdkInt >= Build.VERSION_CODES.M) {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }
                 } else if (!fullscreen && hideStatusBarBackground) {
-                    if (useLightDarkModeStatus && sdkInt >= 23) {
+                    if (useLightDarkModeStatus && sdkInt >= Build.VERSION_CODES.M) {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {
                         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

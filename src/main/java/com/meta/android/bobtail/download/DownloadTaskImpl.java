@@ -152,7 +152,7 @@ public class DownloadTaskImpl extends DownloadTask2 {
                 preDownload(remainRetryCount - 1);
                 return;
             }
-            contentLength = Build.VERSION.SDK_INT >= 24 ? connection.getContentLengthLong() : connection.getContentLength();
+            contentLength = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? connection.getContentLengthLong() : connection.getContentLength();
             String downloadUrl = connection.getURL().toString();
             connection.disconnect();
 

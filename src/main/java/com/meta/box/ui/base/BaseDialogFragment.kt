@@ -171,7 +171,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
                 // Transparent dialogs get no dim whatever dimAmount() returns.
                 attributes.dimAmount = if (isTransparent()) 0.0f else dimAmount()
                 // The cutout mode is set only on API 28 and above, where that field exists.
-                if (isFullScreen() && Build.VERSION.SDK_INT >= 28) {
+                if (isFullScreen() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     attributes.layoutInDisplayCutoutMode = 1
                     window.decorView.systemUiVisibility = 1280
                 }

@@ -162,7 +162,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 layoutParams.flags = 66856;
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // The display-cutout mode is set only on API levels 28 and 29.
-                                if (sdkInt < 30 && sdkInt >= 28) {
+                                if (sdkInt < Build.VERSION_CODES.R && sdkInt >= Build.VERSION_CODES.P) {
                                     layoutParams.layoutInDisplayCutoutMode = 1;
                                 }
                                 layoutParams.gravity = Gravity.CENTER;

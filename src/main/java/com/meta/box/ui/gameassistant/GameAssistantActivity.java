@@ -87,7 +87,7 @@ public final class GameAssistantActivity extends BaseActivity {
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         // No orientation is requested on API level 26 only; every other level locks to the
         // intent's orientation.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             // 0 is SCREEN_ORIENTATION_LANDSCAPE and 1 is SCREEN_ORIENTATION_PORTRAIT.
             setRequestedOrientation(this.mIsLandScape ? 0 : 1);
         }
@@ -155,7 +155,7 @@ public final class GameAssistantActivity extends BaseActivity {
 
     private final void setDisplayCutoutMode() {
         hideNavigationBar();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = getWindow();
             if (window != null) {
                 View decorView = window.getDecorView();

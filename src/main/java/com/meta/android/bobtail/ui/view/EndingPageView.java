@@ -237,7 +237,7 @@ public class EndingPageView extends LinearLayout {
                 int bobtail_app_progress_oval_blue = R.drawable.bobtail_app_progress_oval_blue;
                 // Context.getDrawable is used from API 23 up; older versions use
                 // Resources.getDrawable.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     drawable = getContext().getDrawable(bobtail_app_progress_oval_blue);
                 } else {
                     drawable = getResources().getDrawable(bobtail_app_progress_oval_blue);

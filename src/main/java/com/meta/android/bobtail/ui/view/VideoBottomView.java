@@ -549,7 +549,7 @@ public class VideoBottomView extends RelativeLayout {
                 introView.setText(String.format(introFormat, downloadNum));
                 progressBar.setVisibility(VISIBLE);
                 Drawable appProgressDrawable
-                        = Build.VERSION.SDK_INT > 22
+                        = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                         ? getContext().getDrawable(R.drawable.bobtail_app_progress_red)
                         : getResources().getDrawable(R.drawable.bobtail_app_progress_red);
                 progressBar.setProgressDrawable(appProgressDrawable);
@@ -561,7 +561,7 @@ public class VideoBottomView extends RelativeLayout {
                 progressBar.setVisibility(View.VISIBLE);
                 introView.setVisibility(VISIBLE);
                 Drawable appProgressDrawable
-                        = Build.VERSION.SDK_INT > 22
+                        = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                         ? AdSdkConfigHolder.getInstance()
                         .getContext()
                         .getDrawable(R.drawable.bobtail_app_progress_red)
@@ -583,7 +583,7 @@ public class VideoBottomView extends RelativeLayout {
                 progressBar.setVisibility(View.VISIBLE);
                 introView.setVisibility(View.VISIBLE);
                 Drawable appProgressDrawable
-                        = Build.VERSION.SDK_INT > 22
+                        = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                         ? AdSdkConfigHolder.getInstance()
                         .getContext()
                         .getDrawable(R.drawable.bobtail_app_progress_red)
@@ -598,7 +598,7 @@ public class VideoBottomView extends RelativeLayout {
                 introView.setVisibility(GONE);
                 //按钮变成淡蓝背景
                 Drawable drawable;
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     drawable = AdSdkConfigHolder.getInstance()
                             .getContext()
                             .getDrawable(R.drawable.bobtail_app_progress_rectagle_light_blue);
@@ -614,7 +614,7 @@ public class VideoBottomView extends RelativeLayout {
                 introView.setVisibility(VISIBLE);
                 progressBar.setVisibility(VISIBLE);
                 Drawable downLoadProgressDrawable
-                        = Build.VERSION.SDK_INT > 22
+                        = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                         ? AdSdkConfigHolder.getInstance().getContext().getDrawable(R.drawable.bobtail_app_progress_red)
                         : getResources().getDrawable(R.drawable.bobtail_app_progress_red);
                 progressBar.setProgressDrawable(downLoadProgressDrawable);

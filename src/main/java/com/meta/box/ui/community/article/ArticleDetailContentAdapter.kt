@@ -290,7 +290,7 @@ class ArticleDetailContentAdapter(
 
         val displayMetrics = context.resources.displayMetrics
         val dw: Int = displayMetrics.widthPixels - CommonUtils.dpToPx(context, 32f)
-        val lowVersion = Build.VERSION.SDK_INT <= 23
+        val lowVersion = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
         // The decoded bitmap skips Glide's memory cache, so every bind decodes it again.
         val builder = Glide.with(context).asBitmap().load(url).skipMemoryCache(true)
         builder.into(object : CustomTarget<Bitmap>() {
@@ -345,7 +345,7 @@ class ArticleDetailContentAdapter(
         val height = imgBean.height.toFloat()
         val width = imgBean.width.toFloat()
 
-        val lowVersion = Build.VERSION.SDK_INT <= 23
+        val lowVersion = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
 
         // Known dimensions are used to size the view before loading. Images 300 px wide or
         // narrower keep their own size, and wider ones fill dw with height scaled to match. For

@@ -129,7 +129,7 @@ public final class FullScreenEditorActivity extends BaseActivity {
             // returns.
             getWindow().getDecorView().setSystemUiVisibility(5894);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which only exists from API 28,
                 // so the content can extend into the cutout area.
                 getWindow().getAttributes().layoutInDisplayCutoutMode = 1;

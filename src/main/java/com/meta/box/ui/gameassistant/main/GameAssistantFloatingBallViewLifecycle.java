@@ -128,7 +128,7 @@ public final class GameAssistantFloatingBallViewLifecycle extends BaseGameScreen
      */
     private final int getCurrentActivityDisplayCutMode() {
         WindowManager.LayoutParams layoutParams;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Activity curResumedActivity = getCurResumedActivity();
             if (curResumedActivity != null) {
                 Window window = curResumedActivity.getWindow();

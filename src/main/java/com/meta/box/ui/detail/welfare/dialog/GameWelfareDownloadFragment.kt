@@ -203,7 +203,7 @@ class GameWelfareDownloadFragment : BaseDialogFragment(), GameDownloaderInteract
         val fileSuffix = file.name.substringAfterLast('.', "")
         if (fileSuffix == "apk") {
             val install = Intent(Intent.ACTION_VIEW)
-            val uri: Uri = if (Build.VERSION.SDK_INT < 24) {
+            val uri: Uri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Uri.fromFile(file)
             } else {
                 FileProvider.getUriForFile(
