@@ -31,7 +31,7 @@ public class StatusBarColors {
                 // transparency (a status bar color of 0) and useLightDarkModeStatus choose the
                 // visibility flags.
                 StatusBarDarkMode.setDarkMode(activity, false, false, statusBarColor == 0, useLightDarkModeStatus);
-                window.addFlags(-2147483648);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(statusBarColor);
                 window.setNavigationBarColor(navigationBarColor);
             } catch (Exception e) {

@@ -172,8 +172,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ViewBindingHost {
                 attributes.dimAmount = if (isTransparent()) 0.0f else dimAmount()
                 // The cutout mode is set only on API 28 and above, where that field exists.
                 if (isFullScreen() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    attributes.layoutInDisplayCutoutMode = 1
-                    window.decorView.systemUiVisibility = 1280
+                    attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
                 window.attributes = attributes
             }

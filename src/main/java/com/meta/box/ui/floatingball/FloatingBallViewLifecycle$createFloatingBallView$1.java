@@ -163,7 +163,7 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // The display-cutout mode is set only on API levels 28 and 29.
                                 if (sdkInt < Build.VERSION_CODES.R && sdkInt >= Build.VERSION_CODES.P) {
-                                    layoutParams.layoutInDisplayCutoutMode = 1;
+                                    layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                                 }
                                 layoutParams.gravity = Gravity.CENTER;
                                 windowManager.addView(root2, layoutParams);

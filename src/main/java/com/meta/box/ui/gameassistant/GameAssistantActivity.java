@@ -92,13 +92,10 @@ public final class GameAssistantActivity extends BaseActivity {
             setRequestedOrientation(this.mIsLandScape ? 0 : 1);
         }
         Window window = getWindow();
-        // FLAG_TRANSLUCENT_STATUS
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View decorView = window.getDecorView();
-        // LAYOUT_STABLE | LAYOUT_FULLSCREEN
-        decorView.setSystemUiVisibility(1280);
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.addFlags(Integer.MIN_VALUE);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // A transparent status bar colour only takes effect with the translucent flag cleared and
         // the bar-background flag added, which is why those come first.
         window.setStatusBarColor(0);

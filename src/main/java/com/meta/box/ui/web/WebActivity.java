@@ -19,6 +19,7 @@ import com.meta.box.util.property.LifecycleViewBindingProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import android.view.View;
 
 public final class WebActivity extends BaseActivity {
     // Property metadata handed to the binding delegate
@@ -48,7 +49,7 @@ public final class WebActivity extends BaseActivity {
         // Draw behind a transparent status bar
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         // A recreated activity gets its fragment back from the saved state.

@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
+import android.view.WindowManager;
 
 public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
 
@@ -261,8 +262,8 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setLayout(-1, -1);
             }
         }

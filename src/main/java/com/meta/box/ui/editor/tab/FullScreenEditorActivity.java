@@ -28,6 +28,7 @@ import app.editor.StatusListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import android.view.WindowManager;
 
 /**
  * 全屏编辑器游戏的Activity
@@ -130,9 +131,9 @@ public final class FullScreenEditorActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(5894);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.P) {
-                // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which only exists from API 28,
+                // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES only exists from API 28,
                 // so the content can extend into the cutout area.
-                getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
         }
     }
