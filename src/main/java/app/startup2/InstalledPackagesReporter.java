@@ -65,9 +65,9 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
             Calendar now = Calendar.getInstance();
             Calendar adjusted = Calendar.getInstance();
             adjusted.setTimeInMillis(stamp);
-            boolean flex = now.get(1) == adjusted.get(1) &&
-                    now.get(2) == adjusted.get(2) &&
-                    now.get(5) == adjusted.get(5);
+            boolean flex = now.get(Calendar.YEAR) == adjusted.get(Calendar.YEAR) &&
+                    now.get(Calendar.MONTH) == adjusted.get(Calendar.MONTH) &&
+                    now.get(Calendar.DAY_OF_MONTH) == adjusted.get(Calendar.DAY_OF_MONTH);
             if (flex) {
                 dayOnce = false;
             } else {

@@ -93,14 +93,14 @@ public final class DateTimeUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         GregorianCalendar nowDate = new GregorianCalendar();
         nowDate.setTime(new Date());
-        int nowYear = nowDate.get(1);
-        int nowMonth = nowDate.get(2) + 1;
-        int nowDay = nowDate.get(5);
+        int nowYear = nowDate.get(Calendar.YEAR);
+        int nowMonth = nowDate.get(Calendar.MONTH) + 1;
+        int nowDay = nowDate.get(Calendar.DAY_OF_MONTH);
         GregorianCalendar msgDate = new GregorianCalendar();
         msgDate.setTime(date);
-        int msgYear = msgDate.get(1);
-        int msgMonth = msgDate.get(2) + 1;
-        int msgDay = msgDate.get(5);
+        int msgYear = msgDate.get(Calendar.YEAR);
+        int msgMonth = msgDate.get(Calendar.MONTH) + 1;
+        int msgDay = msgDate.get(Calendar.DAY_OF_MONTH);
         // The suffix starts with a space and is only appended in the non-today branches.
         if (withTime) {
             StringBuilder a2 = new StringBuilder().append(' ');
@@ -153,17 +153,17 @@ public final class DateTimeUtils {
                 // January, a message from 31 December has a different year, so it takes the
                 // full-date branch.
                 GregorianCalendar yesterday = new GregorianCalendar();
-                yesterday.add(5, -1);
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
                 GregorianCalendar dayBeforeYesterday = new GregorianCalendar();
-                dayBeforeYesterday.add(5, -2);
-                if (msgMonth == yesterday.get(2) + 1 && msgDay == yesterday.get(5)) {
+                dayBeforeYesterday.add(Calendar.DAY_OF_MONTH, -2);
+                if (msgMonth == yesterday.get(Calendar.MONTH) + 1 && msgDay == yesterday.get(Calendar.DAY_OF_MONTH)) {
                     Object[] objArr = new Object[2];
                     objArr[0] = context.getString(R.string.comm_yesterday);
                     objArr[1] = str;
                     String format = String.format("%s%s", Arrays.copyOf(objArr, 2));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                     return format;
-                } else if (msgMonth == dayBeforeYesterday.get(2) + 1 && msgDay == dayBeforeYesterday.get(5)) {
+                } else if (msgMonth == dayBeforeYesterday.get(Calendar.MONTH) + 1 && msgDay == dayBeforeYesterday.get(Calendar.DAY_OF_MONTH)) {
                     Object[] objArr2 = new Object[2];
                     objArr2[0] = context.getString(R.string.comm_day_before_yesterday);
                     objArr2[1] = str;
