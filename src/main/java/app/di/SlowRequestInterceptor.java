@@ -7,6 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 /**
  * Reports failed or slow calls to the ApiMonitor. The response is always passed on unchanged, and
@@ -30,7 +31,7 @@ public final class SlowRequestInterceptor implements Interceptor {
         long duration = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
         int responseCode = response.code();
         // Report server errors, missing endpoints and requests slower than 600 ms
-        if ((responseCode == 500 || responseCode == 502 || responseCode == 404 || duration > 600)) {
+        if ((responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR || responseCode == HttpURLConnection.HTTP_BAD_GATEWAY || responseCode == HttpURLConnection.HTTP_NOT_FOUND || duration > 600)) {
             try {
                 // URL without its query string
                 String path = kotlin.text.StringsKt.substringBefore(request.url().toString(), "?", request.url().toString());

@@ -144,7 +144,7 @@ internal fun String.download(file: File, retry: Int): Boolean {
     conn.connectTimeout = 30000
     conn.readTimeout = 30000
     try {
-        if (conn.responseCode == 200) {
+        if (conn.responseCode == HttpURLConnection.HTTP_OK) {
             conn.inputStream.saveToFile(file)
             return true
         }

@@ -157,9 +157,9 @@ public final class  HttpClient {
             int resultCode;
             String resultMessage;
             T data;
-            // Only 200 counts as success. Any other code, including other 2xx, reads the error
+            // Only HTTP_OK counts as success. Any other code, including other 2xx, reads the error
             // stream. If that stream is null, the read fails and lands in the catch-all below.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 StringBuilder textBuilder = new StringBuilder();
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
                 String line;
