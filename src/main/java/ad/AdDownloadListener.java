@@ -36,7 +36,6 @@ public class AdDownloadListener implements KsAppDownloadListener {
         // nothing here resets it.
         this.ad.loadStarted = true;
         Logger2.log("KuaishouInFeedNativeAd", "onDownloadStarted");
-        // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.context, "正在下载中", Toast.LENGTH_SHORT).show();
     }
 

@@ -33,7 +33,6 @@ public class AdInteractionHandler implements KsNativeAd.AdInteractionListener {
         // The click is reported first, so clicks after a download has started are still counted,
         // and each one also shows the toast.
         if (this.ad.loadStarted) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, "正在下载中", Toast.LENGTH_SHORT).show();
         }
     }

@@ -199,7 +199,7 @@ public final class KeFuStartCoroutine extends kotlin.coroutines.jvm.internal.Sus
             kfStartHelper.assignItem = kefuGroup;
             // Without a network only a toast is shown, and the chat SDK is never initialised.
             if (!MoorUtils.isNetWorkConnected(kfStartHelper.appContext)) {
-                Toast.makeText(kfStartHelper.appContext, R.string.notnetwork, 0).show();
+                Toast.makeText(kfStartHelper.appContext, R.string.notnetwork, Toast.LENGTH_SHORT).show();
             } else {
                 LoadingFragmentDialog dialog = kfStartHelper.session;
                 dialog.cancelable = false;

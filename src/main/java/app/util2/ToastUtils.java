@@ -42,7 +42,7 @@ public final class ToastUtils {
             return;
         }
         runOnMainThread(() -> {
-            // Duration 1 is Toast.LENGTH_LONG; the short variants pass 0 (Toast.LENGTH_SHORT).
+            // The short variants pass Toast.LENGTH_SHORT.
             me.drakeet.support.toast.ToastCompat.makeText(context, text, Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         });
