@@ -61,9 +61,8 @@ public final class BigCardItemProvider extends com.chad.library.adapter.base.pro
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceCardInfo, "item");
         // getAndSet builds the decoration only on the first bind. This holds even if the drawable
         // lookup returns null, in which case the decoration keeps its default divider. Orientation
-        // 0 is DividerItemDecoration.HORIZONTAL.
         if (!this.decorationInit.getAndSet(true)) {
-            this.decoration = new DividerItemDecoration(getContext(), 0);
+            this.decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
             DividerItemDecoration dividerItemDecoration = null;
             Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.divider_transparent_8, null);
             if (drawable != null) {

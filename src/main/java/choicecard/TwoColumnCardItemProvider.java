@@ -62,9 +62,8 @@ public final class TwoColumnCardItemProvider extends com.chad.library.adapter.ba
         ((TextView) baseViewHolder.getView(R.id.tv_card_title)).setText(choiceCardInfo.getCardName());
         // getAndSet builds the decoration only on the first bind. This holds even if the drawable
         // lookup returns null, in which case the decoration keeps its default divider. Orientation
-        // 0 is DividerItemDecoration.HORIZONTAL.
         if (!this.decorationInit.getAndSet(true)) {
-            this.decoration = new DividerItemDecoration(getContext(), 0);
+            this.decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
             DividerItemDecoration dividerItemDecoration = null;
             Drawable drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.divider_transparent_8, null);
             if (drawable != null) {

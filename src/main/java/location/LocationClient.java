@@ -26,9 +26,8 @@ public abstract class LocationClient {
     public final boolean hasLocationPermission(Context context) {
         String[] permissions = this.permissions;
         for (String permission : permissions) {
-            // Both fine and coarse permission must be granted; 0 is
-            // PermissionChecker.PERMISSION_GRANTED.
-            if (PermissionChecker.checkSelfPermission(context, permission) != 0) {
+            // Both fine and coarse permission must be granted.
+            if (PermissionChecker.checkSelfPermission(context, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     public static boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. Any other result counts as not held.
-        return ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) == 0;
+        // Any result other than PERMISSION_GRANTED counts as not held.
+        return ContextCompat.checkSelfPermission(context.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void openAppSettings(Context context) {
         Context applicationContext = context.getApplicationContext();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + applicationContext.getPackageName()));
-        // 65536 is MATCH_DEFAULT_ONLY. If no settings screen resolves, nothing is started.
+        // If no settings screen resolves, nothing is started.
         if (!(context.getApplicationContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0)) {
             return;
         }

@@ -118,7 +118,7 @@ public final class NotifyEventManager implements CoroutineScope {
             intent.putExtras(bundle);
             // A null application context skips binding without any log.
             if (context != null) {
-                // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
+                // With Context.BIND_AUTO_CREATE the service is created if it is not
                 // running. A NotifyConnection from notifyEvent is unbound and the default
                 // connection is used, so its stored event is not sent again on reconnect.
                 if (connection != defaultConnection) {
@@ -129,7 +129,7 @@ public final class NotifyEventManager implements CoroutineScope {
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
-                context.bindService(intent, connection, 1);
+                context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             }
         } catch (Exception e) {
             StringWriter stringWriter = new StringWriter();
@@ -201,7 +201,7 @@ public final class NotifyEventManager implements CoroutineScope {
                     // Unlike startImService, this sets no serviceOrder extra.
                     Intent intent = new Intent().setClassName(context, "com.meta.biz.mgs.ipc.service.MGSNotifyEventService");
                     if (context != null) {
-                        context.bindService(intent, connection, 1);
+                        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                     }
                 } catch (Exception e) {
                     Timber.Forest.tag("MaxRoNotifyEvent").e(Intrinsics.stringPlus("bindService Error: ", StringsKt.trim(e.toString()).toString()));

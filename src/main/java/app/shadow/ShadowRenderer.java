@@ -46,7 +46,7 @@ public class ShadowRenderer {
         this.fillPaint = new Paint();
         this.setShadowColor(Color.BLACK);
         this.fillPaint.setColor(0);
-        this.cornerPaint = new Paint(4);
+        this.cornerPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint.setStyle(Paint.Style.FILL);
         // Copies cornerPaint's flags and FILL style, so it must come after those calls.
         this.edgePaint = new Paint(this.cornerPaint);

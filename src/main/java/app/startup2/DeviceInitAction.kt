@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import android.content.pm.PackageManager
 
 object DeviceInitAction : Lambda<Unit>(0), Function0<Unit> {
 
@@ -39,8 +40,8 @@ object DeviceInitAction : Lambda<Unit>(0), Function0<Unit> {
 
         deviceInfo.imei = kvMeta.getSettingsStore().mmkv.getString("meta_device_imei", "")
         if (deviceInfo.imei.isNullOrEmpty()) {
-            // 0 is PERMISSION_GRANTED; without READ_PHONE_STATE the id stays empty.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            // Without READ_PHONE_STATE the id stays empty.
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 deviceInfo.imei = ""
             } else {
                 var imei = ""

@@ -44,8 +44,7 @@ public final class AesStreamDecryptor {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
             // Input is read in 4 MiB chunks (4 × 1024 × 1024 = 4194304).
             byte[] buffer = new byte[4194304];
             while (true) {

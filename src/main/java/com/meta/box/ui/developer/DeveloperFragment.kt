@@ -135,8 +135,7 @@ class DeveloperFragment : BaseFragment() {
         view.requestFocus()
         val inputManger: InputMethodManager =
             view.getContext().getSystemService("input_method") as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManger.showSoftInput(view, 1)
+        inputManger.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun hideKeyboard(view: View) {

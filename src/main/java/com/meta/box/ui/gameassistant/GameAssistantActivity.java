@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlin.collections.MapsKt;
+import android.content.pm.ActivityInfo;
 
 public final class GameAssistantActivity extends BaseActivity {
     private static final String EXTRA_KEY_DISPLAY_CUT_OUT_MODE = "EXTRA_KEY_DISPLAY_CUT_OUT_MODE";
@@ -88,8 +89,7 @@ public final class GameAssistantActivity extends BaseActivity {
         // No orientation is requested on API level 26 only; every other level locks to the
         // intent's orientation.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-            // 0 is SCREEN_ORIENTATION_LANDSCAPE and 1 is SCREEN_ORIENTATION_PORTRAIT.
-            setRequestedOrientation(this.mIsLandScape ? 0 : 1);
+            setRequestedOrientation(this.mIsLandScape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

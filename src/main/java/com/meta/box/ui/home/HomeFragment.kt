@@ -454,10 +454,10 @@ class HomeFragment : BaseFragment() {
                     val lastGame = homeAdapter.getItemOrNull(realLastPosition - headersSize) as GameInfo?
                     Timber.e("VIDEO_AUTO_PLAY first=$realFirstPosition ${firstGame?.displayName} last=$realLastPosition ${lastGame?.displayName}")
 
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE. Only after scrolling stops does each
+                    // Only after scrolling stops does each
                     // fully visible video item with a bound holder get a play check; items without
                     // a holder are skipped.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         (homeAdapter as TwoRowHomeAdapter).setViewScrolling(false)
                         val firstVisibleItem = realFirstPosition - headersSize
                         val lastVisibleItem = realLastPosition - headersSize

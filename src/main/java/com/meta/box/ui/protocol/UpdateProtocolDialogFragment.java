@@ -28,6 +28,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.handlers.CommonUtils;
 import android.text.Spanned;
+import android.util.TypedValue;
 
 /**
  * Notice about updated agreement and privacy terms. It logs a show event on init and makes the
@@ -88,8 +89,8 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
         String string = getString(com.meta.box.party.R.string.app_name);
 
         ((TextView) binding.tvTitle).setText(String.format(getString(com.meta.box.party.R.string.update_protocol_title), Arrays.copyOf(new Object[]{string}, 1)));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title follows the user's font scale.
-        binding.tvTitle.setTextSize(2, 16.0f);
+        // Scaled pixels, so the title follows the user's font scale.
+        binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 
         String string2 = getString(com.meta.box.party.R.string.update_protocol_content);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.update_protocol_content)");

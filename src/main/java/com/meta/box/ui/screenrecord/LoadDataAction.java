@@ -99,8 +99,8 @@ public final class LoadDataAction extends SuspendLambda implements Function2<Obj
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
                                 mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-                                // 9 is METADATA_KEY_DURATION, in milliseconds
-                                String durationText = mediaMetadataRetriever.extractMetadata(9);
+                                // The duration is in milliseconds
+                                String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(durationText);
                                 // Absent or non-numeric metadata lands in the catch and leaves the
                                 // duration null.

@@ -126,13 +126,13 @@ public class CircleProgressBar extends ProgressBar {
         int mode2 = View.MeasureSpec.getMode(i11);
         // The wider stroke is added so the stroke drawn on the circle edge is not clipped.
         float max = Math.max(this.progressStrokeWidth, this.strokeWidth);
-        // 1073741824 is MeasureSpec.EXACTLY. Any non-exact spec is replaced by diameter, padding
+        // Any non-exact spec is replaced by diameter, padding
         // and stroke. Example: r 48, padding 3+3, stroke 8 gives 110.
-        if (mode2 != 1073741824) {
-            i11 = View.MeasureSpec.makeMeasureSpec((int) ((this.radius * 2.0f) + getPaddingTop() + getPaddingBottom() + max), 1073741824);
+        if (mode2 != View.MeasureSpec.EXACTLY) {
+            i11 = View.MeasureSpec.makeMeasureSpec((int) ((this.radius * 2.0f) + getPaddingTop() + getPaddingBottom() + max), View.MeasureSpec.EXACTLY);
         }
-        if (mode != 1073741824) {
-            i10 = View.MeasureSpec.makeMeasureSpec((int) ((this.radius * 2.0f) + getPaddingLeft() + getPaddingRight() + max), 1073741824);
+        if (mode != View.MeasureSpec.EXACTLY) {
+            i10 = View.MeasureSpec.makeMeasureSpec((int) ((this.radius * 2.0f) + getPaddingLeft() + getPaddingRight() + max), View.MeasureSpec.EXACTLY);
         }
         super.onMeasure(i10, i11);
     }

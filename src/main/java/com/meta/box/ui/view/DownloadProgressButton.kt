@@ -31,6 +31,7 @@ import app.ui.handlers.dpToPxInt
 import com.meta.box.party.R
 import com.meta.box.util.extension.LifecycleCallback
 import java.text.DecimalFormat
+import android.view.View
 
 class DownloadProgressButton : AppCompatTextView {
 
@@ -382,9 +383,9 @@ class DownloadProgressButton : AppCompatTextView {
             // 45.
             textSize = (mTextSize * context.resources.displayMetrics.density + 0.5f).toInt().toFloat()
         }
-        // 1 is View.LAYER_TYPE_SOFTWARE; the SRC_ATOP compositing in drawBackground is done on
+        // A software layer; the SRC_ATOP compositing in drawBackground is done on
         // this layer.
-        setLayerType(1, mTextPaint)
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mTextPaint)
 
         mIconPaint = Paint().apply {
             isAntiAlias = true

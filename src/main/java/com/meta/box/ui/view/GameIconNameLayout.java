@@ -14,6 +14,7 @@ import com.meta.box.party.R;
 import com.meta.box.databinding.MergeGameIconNameLayoutBinding;
 
 import app.ui.handlers.CommonUtils;
+import android.util.TypedValue;
 
 /**
  * An icon plus a name, inflated from a merge layout. XML attributes can set the icon width, the
@@ -70,8 +71,8 @@ public final class GameIconNameLayout extends ConstraintLayout {
             // Only the horizontal padding changes; top and bottom keep the layout's values.
             textView.setPadding(dimension, paddingTop, dimension, mergeGameIconNameLayoutBinding4.tvName.getPaddingBottom());
             MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding5 = this.binding;
-            // Unit 0 is pixels, so the already converted size is not scaled a second time.
-            mergeGameIconNameLayoutBinding5.tvName.setTextSize(0, fDimension);
+            // Pixels, so the already converted size is not scaled a second time.
+            mergeGameIconNameLayoutBinding5.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, fDimension);
             obtainStyledAttributes.recycle();
         }
     }

@@ -93,7 +93,7 @@ public final class NestedScrollableHost extends AllowStateLossFrameLayout {
                 // move.
                 float x = motionEvent.getX() - this.lastX;
                 float y = motionEvent.getY() - this.lastY;
-                boolean horizontal = orientation == 0;
+                boolean horizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                 // Movement along the pager axis counts half, so it wins only above twice the cross
                 // movement: a horizontal pager with dx 30, dy 20 compares 15 with 20 and treats it
                 // as cross.

@@ -107,9 +107,8 @@ public final class PageListView extends LinearLayout implements Player.Listener 
         CommonUtils.setClickListenerDefault(styledPlayerView, 0, new VideoStopClick(this), 1);
         ItemGameCircleVideoBinding itemGameCircleVideoBinding5 = this.binding;
         if (itemGameCircleVideoBinding5 != null) {
-            // In ExoPlayer's StyledPlayerView, 2 is SHOW_BUFFERING_ALWAYS: the spinner shows
-            // during buffering even when playback is paused.
-            itemGameCircleVideoBinding5.player.setShowBuffering(2);
+            // The spinner shows during buffering even when playback is paused.
+            itemGameCircleVideoBinding5.player.setShowBuffering(StyledPlayerView.SHOW_BUFFERING_ALWAYS);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -165,8 +164,8 @@ public final class PageListView extends LinearLayout implements Player.Listener 
                     player.prepare();
                 }
             }
-            // 1 is Player.REPEAT_MODE_ONE, so the current item loops.
-            player.setRepeatMode(1);
+            // The current item loops.
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             player.addListener(this);
             // Every activation starts muted, which also resets the volume icon to its selected
             // state.

@@ -39,8 +39,7 @@ public final class VideoBufferingView extends View {
         } finally {
             typedArray.recycle();
         }
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(lineColor);
         paint.setStrokeWidth((float) ViewExtKt.dpToPxInt(1));
         paint.setAntiAlias(true);
