@@ -127,8 +127,7 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<Game
      * returned.
      */
     public final PlayerContainer getActiveVideoPlayerView() {
-        // 1 is TYPE_VIDEO.
-        if (getItemCount() <= 0 || getItemViewType(0) != 1) {
+        if (getItemCount() <= 0 || getItemViewType(0) != TYPE_VIDEO) {
             return null;
         }
         Object item = getItem(0);

@@ -79,8 +79,8 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // Type 1 is ITEM_TYPE_GAME_INFO; every other type builds a title row.
-        if (1 == viewType) {
+        // Every type other than ITEM_TYPE_GAME_INFO builds a title row.
+        if (ITEM_TYPE_GAME_INFO == viewType) {
             ViewBinding binding = ViewBindingUtil.createViewBinding(parent, GameInfoInflater.INSTANCE);
             return new SearchRelateGameInfoViewHolder((ItemSearchRelateGameInfoLayoutBinding) binding);
         } else {

@@ -152,14 +152,13 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
 
     @Override
     public int getDefItemViewType(int position) {
-        // 1 is ITEM_TYPE_FOUR and 2 is ITEM_TYPE_THIRD.
-        return checkIfFourLine(getItem(position)) ? 1 : 2;
+        return checkIfFourLine(getItem(position)) ? ITEM_TYPE_FOUR : ITEM_TYPE_THIRD;
     }
 
     @Override
     public CommonViewHolder<? extends ViewBinding> onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // Any view type other than 1 gets the three-line layout.
-        if (viewType == 1) {
+        // Any view type other than ITEM_TYPE_FOUR gets the three-line layout.
+        if (viewType == ITEM_TYPE_FOUR) {
             ItemSearchResultFourLayoutBinding fourBinding = (ItemSearchResultFourLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultFourLayoutBinding::inflate);
             return new FourViewHolder(fourBinding);
         }
