@@ -34,7 +34,7 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
     static final FeedbackAttachment Add = new FeedbackAttachment(new com.luck.picture.lib.entity.LocalMedia(), null);
     public static final FeedbackAttachmentCompanion Companion = new FeedbackAttachmentCompanion(null);
     /**
-     * Must match the literals 1 and 2 used in getItemViewType, viewBinding and convert.
+     * The view types of getItemViewType, viewBinding and convert.
      */
     public static final int ITEM_TYPE_ADD = 1;
     public static final int ITEM_TYPE_IMG = 2;
@@ -84,7 +84,7 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
 
     @Override
     public int getItemViewType(int i) {
-        return getData().get(i) == Add ? 1 : 2;
+        return getData().get(i) == Add ? ITEM_TYPE_ADD : ITEM_TYPE_IMG;
     }
 
     public final void setDeleteClickListener(Function1<? super FeedbackAttachment, Unit> listener) {
@@ -94,16 +94,16 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
     @Override
     public ViewBinding viewBinding(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 1) {
+        if (i == ITEM_TYPE_ADD) {
             ItemFeedbackAttachmentAddBinding addBinding = ItemFeedbackAttachmentAddBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return addBinding;
-        } else if (i == 2) {
+        } else if (i == ITEM_TYPE_IMG) {
             ItemFeedbackAttachmentBinding imgBinding = ItemFeedbackAttachmentBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(imgBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
             return imgBinding;
         } else {
-            // Only view types 1 and 2 exist.
+            // Only view types ITEM_TYPE_ADD and ITEM_TYPE_IMG exist.
             throw new IllegalArgumentException("Unknown item view type " + i);
         }
     }
@@ -115,8 +115,8 @@ public final class FeedbackAttachmentListAdapter extends BaseAdapter<FeedbackAtt
         int itemViewType = baseVBViewHolder.getItemViewType();
         // The casts below work only because viewBinding inflated the binding class that matches
         // this view type.
-        if (itemViewType != 1) {
-            if (itemViewType == 2) {
+        if (itemViewType != ITEM_TYPE_ADD) {
+            if (itemViewType == ITEM_TYPE_IMG) {
                 bindImgItem((BaseVBViewHolder) baseVBViewHolder, feedbackAttachment);
             }
         } else {

@@ -105,8 +105,7 @@ class FeedbackFragment : BaseFragment() {
             binding.feedbackDetailGroup.setVisibleAnimatedDefault(itemClick.showFeedbackDetail)
         }
         attachmentListAdapter.onItemClick { adapter, _, position ->
-            // view type 1 is the "add" entry
-            if (adapter.getItemViewType(position) == 1) {
+            if (adapter.getItemViewType(position) == FeedbackAttachmentListAdapter.ITEM_TYPE_ADD) {
                 choosePictures()
             } else {
                 preview(position)
