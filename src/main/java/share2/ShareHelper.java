@@ -20,8 +20,8 @@ public final class ShareHelper implements SharePlatform {
     @Override
     public void share(Activity activity, String title, String jumpUrl, String subtitle, String icon, WeakReference<Bitmap> bitmap, String localPath, String audioUrl, Function2<? super Boolean, Object, Unit> callback) {
         try {
-            // The app id comes from manifest metadata under AppIdKeys.getAppIdName(1). Flag 128 is
-            // GET_META_DATA; without it metaData is null.
+            // The app id comes from manifest metadata under AppIdKeys.getAppIdName(1). Without
+            // GET_META_DATA, metaData is null.
             com.tencent.tauth.Tencent client = com.tencent.tauth.Tencent.createInstance(String.valueOf(activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData.get(AppIdKeys.getAppIdName(1))), activity.getApplicationContext());
             Bundle bundleBuildParams = buildParams(localPath, audioUrl, jumpUrl, subtitle, title, icon);
             ShareCallback shareCallback = new ShareCallback(callback);

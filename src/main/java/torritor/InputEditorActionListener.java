@@ -10,6 +10,7 @@ import com.meta.box.ui.mgs.message.MgsFloatMessageView;
 import app.ui.handlers.ViewExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * Sends the message from the IME action key. The keyboard is hidden before sending.
@@ -26,7 +27,7 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Any other action returns false so the default editor handling still runs.
-        if (actionId != 4) {
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
         ViewExtKt.hideKeyboard(this.binding.etTorriTor);

@@ -36,9 +36,8 @@ public final class NetworkStatusMonitor {
             if (connectivityManager == null) {
                 return;
             }
-            // Type 0 is the mobile network and type 1 is Wi-Fi.
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             NetStatus netStatus;
             // A connected active network wins. Otherwise mobile is preferred over Wi-Fi, and when

@@ -79,7 +79,7 @@ public final class ScreenRecordEndDialog extends Dialog {
             // setContentView, which is called further down.
             window.requestFeature(Window.FEATURE_NO_TITLE);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES. The field exists only from API
+            // The layoutInDisplayCutoutMode field exists only from API
             // 28, so the dim can reach under a display cutout.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setBackgroundDrawable(ContextCompat.getDrawable(application, R.color.transparent));

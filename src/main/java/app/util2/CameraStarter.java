@@ -56,11 +56,11 @@ public final class CameraStarter implements Runnable {
                 // the camera.
                 processCameraProvider.unbindAll();
                 Camera camera = processCameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis);
-                // With a 1 × 1 factory, (0.5, 0.5) is the frame centre. Flag 1 is
-                // FocusMeteringAction.FLAG_AF, so only autofocus runs at that point, and it is
+                // With a 1 × 1 factory, (0.5, 0.5) is the frame centre. With
+                // FocusMeteringAction.FLAG_AF only autofocus runs at that point, and it is
                 // cancelled after 2 seconds.
                 MeteringPoint createPoint = new SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(0.5f, 0.5f);
-                FocusMeteringAction focusAction = new FocusMeteringAction.Builder(createPoint, 1).setAutoCancelDuration(2L, TimeUnit.SECONDS).build();
+                FocusMeteringAction focusAction = new FocusMeteringAction.Builder(createPoint, FocusMeteringAction.FLAG_AF).setAutoCancelDuration(2L, TimeUnit.SECONDS).build();
                 camera.getCameraControl().startFocusAndMetering(focusAction);
             } catch (Exception e) {
                 timber.log.Timber.Forest.e(e, "Use case binding failed", new Object[0]);

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import android.text.InputType;
 
 /**
  * Developer list of Pandora toggles. Each row shows the name, key, description, online value and
@@ -99,23 +100,23 @@ public final class PandoraToggleAdapter extends BaseAdapter<PandoraToggleBean, A
         if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || (!(pandoraToggleBean.selectArray == null || pandoraToggleBean.selectArray.length == 0))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the hidden view's space, so every row keeps the same height.
-            // Input type 0 stops text entry in the hidden field.
+            // TYPE_NULL stops text entry in the hidden field.
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.INVISIBLE);
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(0);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(InputType.TYPE_NULL);
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(12290);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (Intrinsics.areEqual(pandoraToggleBean.valueType, Reflection.getOrCreateKotlinClass(Number.class))) {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(4098);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         } else {
             baseVBViewHolder.getBinding().tvPandoraSelectValue.setVisibility(View.INVISIBLE);
             baseVBViewHolder.getBinding().etPandoraValue.setVisibility(View.VISIBLE);
-            // Input type 1 is plain text. It is the fallback for every value type not matched
+            // Plain text is the fallback for every value type not matched
             // above.
-            baseVBViewHolder.getBinding().etPandoraValue.setInputType(1);
+            baseVBViewHolder.getBinding().etPandoraValue.setInputType(InputType.TYPE_CLASS_TEXT);
         }
     }
 

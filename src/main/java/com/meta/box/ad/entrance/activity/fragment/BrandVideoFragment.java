@@ -433,7 +433,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         Logger2.INSTANCE.log("onPlaybackStateChanged: " + playbackState, new Object[0]);
-        // State 4 is Player.STATE_ENDED. It brings back the replay button and marks the view
+        // Player.STATE_ENDED brings back the replay button and marks the view
         // complete, which is what allows the reward on close. Nothing shown here sets
         // isPlayComplete back to false, so a replay keeps it true.
         if (playbackState == Player.STATE_ENDED) {
