@@ -88,7 +88,7 @@ public class PackageUtils {
             try {
                 Object result;
                 try {
-                    result = context.getPackageManager().getApplicationInfo(packageName, 8192);
+                    result = context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }

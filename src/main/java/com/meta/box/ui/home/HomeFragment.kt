@@ -106,6 +106,7 @@ import app.ui.handlers.setClickListenerDefault as clickWithTrack
 import app.ui.handlers.hide
 import app.ui.handlers.setItemClickHandler as itemClickWithTrack
 import app.ui.handlers.visible
+import android.content.pm.PackageManager
 
 /**
  * Home screen: recommendation feed, recently played row, search bar, and the chain of dialogs
@@ -1108,7 +1109,7 @@ class HomeFragment : BaseFragment() {
         val isPkgExist = !info.homeAdInfo?.dpUrl.isNullOrEmpty() &&
                 !info.homeAdInfo?.adPkg.isNullOrEmpty() &&
                 runCatching {
-                    requireContext().packageManager.getApplicationInfo(info.homeAdInfo!!.adPkg!!, 8192)
+                    requireContext().packageManager.getApplicationInfo(info.homeAdInfo!!.adPkg!!, PackageManager.MATCH_UNINSTALLED_PACKAGES)
                 }.getOrNull() != null
 
         if (isPkgExist) {

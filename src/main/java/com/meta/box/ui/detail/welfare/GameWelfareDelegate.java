@@ -51,6 +51,7 @@ import kotlin.collections.MapsKt;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Objects;
+import android.content.pm.PackageManager;
 
 /**
  * Acts as its own login listener: AccountInteractor is handed this object, and invoke runs on
@@ -178,8 +179,8 @@ public final class GameWelfareDelegate implements Function2<MetaUserInfo, MetaUs
             if (packageName != null && packageName.length() != 0) {
                 Object applicationInfo;
                 try {
-                    // 8192: also match packages uninstalled with their data kept
-                    applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 8192);
+                    // Also match packages uninstalled with their data kept
+                    applicationInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } catch (Throwable e) {
                     applicationInfo = kotlin.ResultKt.createFailure(e);
                 }
