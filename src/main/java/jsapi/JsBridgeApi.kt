@@ -429,8 +429,7 @@ class JsBridgeApi(@JvmField val bridgeHelper: JsBridgeHelper) {
 				timber.log.Timber.Forest.e("unknow '" + methodName + "' method, please check it whether " + " defined.")
 				return error(404, "method '$methodName' not found")
 			}
-			val method = methodMap.getValue(methodName)
-			return method(params)
+			return methodMap.getValue(methodName)(params)
 		}
 		//异步的情况
 		if (asyncCallback.isNotBlank()) {

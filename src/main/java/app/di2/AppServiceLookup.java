@@ -27,7 +27,6 @@ public final class AppServiceLookup extends Lambda implements kotlin.jvm.functio
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
 
-        FriendInteractor instance = (FriendInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null);
-        return instance;
+        return (FriendInteractor) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FriendInteractor.class), null, null);
     }
 }

@@ -62,8 +62,7 @@ abstract class ZipLibraryLoader(
         }
         val extractPath = File(zipFile.parent, "${zipFile.nameWithoutExtension}_extracted")
         try {
-            val loadResult = verifyExtracted(extractPath)
-            return loadResult
+            return verifyExtracted(extractPath)
         } catch (e: Exception) {
             // 已解压的文件校验失败，重新解压
         }
@@ -73,8 +72,7 @@ abstract class ZipLibraryLoader(
         }
         val unzipper = ZipUtils.FileUnzipper(zipFile)
         unzipper.unzip(extractPath)
-        val loadResult2 = verifyExtracted(extractPath)
-        return loadResult2
+        return verifyExtracted(extractPath)
     }
 
     /**

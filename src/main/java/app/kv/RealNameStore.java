@@ -41,8 +41,7 @@ public final class RealNameStore {
             }
         }
         // A day with no key yet reads as 0.
-        int count = mmkv.getInt(keyPrefix + dayOfYear, 0);
-        return count;
+        return mmkv.getInt(keyPrefix + dayOfYear, 0);
     }
 
     public final void markMustUpdateRealName() {

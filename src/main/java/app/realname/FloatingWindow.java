@@ -97,8 +97,7 @@ public abstract class FloatingWindow {
     }
 
     public final Application getContext() {
-        RealNameDialogManager instance = RealNameDialogManager.instance;
-        return instance.getApplication();
+        return RealNameDialogManager.instance.getApplication();
     }
 
     public void removeView() {

@@ -50,8 +50,7 @@ public final class RealNameHelper {
      * controllerLazy.
      */
     public static final AccountInteractor getController() {
-        Lazy value = controllerLazy;
-        return (AccountInteractor) value.getValue();
+        return (AccountInteractor) controllerLazy.getValue();
     }
 
     /**

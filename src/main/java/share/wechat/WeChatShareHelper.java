@@ -66,7 +66,6 @@ public final class WeChatShareHelper {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
             quality -= 10;
         }
-        byte[] byteArray = bos.toByteArray();
-        return byteArray;
+        return bos.toByteArray();
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.anim.AnimationUpdateListener;
 import app.realname.FloatingWindow;
@@ -84,8 +83,7 @@ public final class CountDownDialog extends FloatingWindow {
     public View createView(LayoutInflater inflater) {
         DialogGameCountDownBinding inflate = DialogGameCountDownBinding.inflate(inflater);
         this.binding = inflate;
-        ConstraintLayout root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     @Override

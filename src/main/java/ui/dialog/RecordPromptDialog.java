@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.meta.box.databinding.DialogGameRecordPromptBinding;
@@ -67,8 +66,7 @@ public final class RecordPromptDialog extends FloatingWindow {
     public View createView(LayoutInflater inflater) {
         DialogGameRecordPromptBinding inflate = DialogGameRecordPromptBinding.inflate(inflater);
         this.binding = inflate;
-        ConstraintLayout root = inflate.getRoot();
-        return root;
+        return inflate.getRoot();
     }
 
     @Override

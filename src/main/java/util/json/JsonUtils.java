@@ -16,8 +16,7 @@ public final class JsonUtils {
             return "";
         }
 
-        String json = getGson().toJson(any);
-        return json;
+        return getGson().toJson(any);
     }
 
     /**

@@ -32,8 +32,7 @@ public final class HotfixEvents {
      */
     public static final EventBuilder createEvent(EventDescriptor eventDescriptor) {
         Intrinsics.checkNotNullParameter(eventDescriptor, "<this>");
-        EventBuilder addEvent = Pandora.instance.newEvent(eventDescriptor);
-        return addEvent;
+        return Pandora.instance.newEvent(eventDescriptor);
     }
 
     /**

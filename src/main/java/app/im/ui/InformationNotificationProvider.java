@@ -46,8 +46,7 @@ public class InformationNotificationProvider extends MessageRenderer.BaseMessage
         // A null or empty message yields null, not an empty Spannable.
         if (!TextUtils.isEmpty(informationNotificationMessage.getMessage())) {
             String message = informationNotificationMessage.getMessage();
-            Spannable spannable = new SpannableString(message);
-            return spannable;
+            return new SpannableString(message);
         }
         return null;
     }

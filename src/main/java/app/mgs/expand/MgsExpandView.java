@@ -316,18 +316,15 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
     }
 
     public final Map<String, String> getExtraParams() {
-        Object value = this.extraParams.getValue();
-        return (Map<String, String>) value;
+        return (Map<String, String>) this.extraParams.getValue();
     }
 
     public final MetaAppInfoEntity getGameInfo() {
-        Object value = this.gameInfo.getValue();
-        return (MetaAppInfoEntity) value;
+        return (MetaAppInfoEntity) this.gameInfo.getValue();
     }
 
     public final MgsExpandRoomTabView getRoomTabView() {
-        Object value = this.roomTabView.getValue();
-        return (MgsExpandRoomTabView) value;
+        return (MgsExpandRoomTabView) this.roomTabView.getValue();
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class LikeVideoCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        return new LikeVideoCoroutine(repository, videoId, like, continuation).invokeSuspend(Unit.INSTANCE);
+        return new LikeVideoCoroutine(repository, videoId, like, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

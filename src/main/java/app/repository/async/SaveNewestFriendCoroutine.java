@@ -26,8 +26,7 @@ public final class SaveNewestFriendCoroutine extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        return new SaveNewestFriendCoroutine(repository, friendList, continuation).invokeSuspend(Unit.INSTANCE);
+        return new SaveNewestFriendCoroutine(repository, friendList, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

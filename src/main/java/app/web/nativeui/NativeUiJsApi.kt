@@ -12,8 +12,7 @@ suspend fun JsBridgeApi.closeActivity(): String {
 }
 
 suspend fun JsBridgeApi.goBack(): String {
-    val ret = bridgeHelper.goBack()
-    return success(data = ret)
+    return success(data = bridgeHelper.goBack())
 }
 
 suspend fun JsBridgeApi.goDetail(params: JSONArray?): String {
@@ -25,8 +24,7 @@ suspend fun JsBridgeApi.goDetail(params: JSONArray?): String {
 }
 
 suspend fun JsBridgeApi.isNativeTitleShow(): String {
-    val ret = bridgeHelper.isToolbarVisible()
-    return success(data = ret)
+    return success(data = bridgeHelper.isToolbarVisible())
 }
 
 suspend fun JsBridgeApi.setNativeTitleShow(params: JSONArray): String {

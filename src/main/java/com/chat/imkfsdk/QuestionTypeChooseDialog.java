@@ -68,8 +68,7 @@ public class QuestionTypeChooseDialog extends DialogFragment {
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(requireContext());
-            View root = inflater.inflate(R.layout.item_question_type_list, parent, false);
-            return new ItemViewHolder(root);
+            return new ItemViewHolder(inflater.inflate(R.layout.item_question_type_list, parent, false));
         }
     }
 

@@ -33,8 +33,7 @@ public final class PluginArchiveInfoContentProvider extends ContentProvider {
     }
 
     public static final Uri getArchiveInfoUri(Context context) {
-        Uri parse = Uri.parse("content://" + ((Object) context.getPackageName()) + ".plugin.archive.info.share");
-        return parse;
+        return Uri.parse("content://" + ((Object) context.getPackageName()) + ".plugin.archive.info.share");
     }
 
     @Override

@@ -31,7 +31,6 @@ public final class DensityUtils {
 
     /** 1 portrait, 2 landscape (Configuration.ORIENTATION_*), as the click reports send it. */
     public static int getScreenOrientation(Context context) {
-        Configuration configuration = context.getResources().getConfiguration();
-        return configuration.orientation;
+        return context.getResources().getConfiguration().orientation;
     }
 }

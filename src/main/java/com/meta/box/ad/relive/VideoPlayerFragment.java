@@ -109,8 +109,7 @@ public final class VideoPlayerFragment extends Fragment implements Player.Listen
      * view exists throws NullPointerException.
      */
     public final StyledPlayerView getPlayView() {
-        FragmentVideoPlayerBinding fragmentVideoPlayerBinding = this.binding;
-        return fragmentVideoPlayerBinding.playerView;
+        return this.binding.playerView;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -143,8 +143,7 @@ public final class BindPhoneFragment extends BaseFragment {
         }, new Function0() {
             public Object invoke() {
                 ViewModelStoreOwner fragment = (ViewModelStoreOwner) fragmentProvider.invoke();
-                Scope scope = koinScope;
-                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), scope, null, null);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BindPhoneViewModel.class), koinScope, null, null);
             }
         });
 

@@ -27,7 +27,6 @@ public final class BuildConfigFragment$ViewModelFactory extends Lambda implement
     @Override
     public Object invoke() {
         ViewModelStoreOwner invoke = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope koinScope = this.scope;
-        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), koinScope, null, null);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BuildConfigViewModel.class), this.scope, null, null);
     }
 }

@@ -134,8 +134,7 @@ public final class BuildConfigFragment extends BaseFragment {
 
     @Override
     public FragmentDeveloperBuildConfigBinding getBinding() {
-        KProperty<?> kProperty = $$delegatedProperties[0];
-        return (FragmentDeveloperBuildConfigBinding) binding$delegate.getValue(this, kProperty);
+        return (FragmentDeveloperBuildConfigBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     // Entry points used by the generated listener classes.

@@ -32,8 +32,7 @@ public final class DemoNoticeDialogFragment extends BaseDialogFragment {
 
     @Override
     public DialogFragmentNoticeBinding getBinding() {
-        KProperty<Object> kProperty = $$delegatedProperties[0];
-        return (DialogFragmentNoticeBinding) this.binding$delegate.getValue(this, kProperty);
+        return (DialogFragmentNoticeBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override

@@ -79,8 +79,7 @@ public final class DeveloperSelectDialog extends BaseDialogFragment {
 
     @Override
     public DialogDeveloperSelectBinding getBinding() {
-        KProperty<Object> kProperty = $$delegatedProperties[0];
-        return (DialogDeveloperSelectBinding) this.binding$delegate.getValue(this, kProperty);
+        return (DialogDeveloperSelectBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     private static final void onItemClick(DeveloperSelectDialog developerSelectDialog, BaseQuickAdapter adapter, View view, int i) {

@@ -324,8 +324,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         floatingBallLayoutBinding.motionLayout.addTransitionListener(new FloatingBallViewLifecycle$createFloatingBallView$1(this));
         FloatingBallLayoutBinding floatingBallLayoutBinding2 = this.binding;
         floatingBallLayoutBinding2.getRoot().setOnTouchListener(this.onTouchListener);
-        FloatingBallLayoutBinding floatingBallLayoutBinding3 = this.binding;
-        return floatingBallLayoutBinding3.getRoot();
+        return this.binding.getRoot();
     }
 
     final HashMap<String, String> getAnalyticMap() {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelStoreProducerC(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val owner = ownerProducer()
-        return owner.viewModelStore
+        return ownerProducer().viewModelStore
     }
 }

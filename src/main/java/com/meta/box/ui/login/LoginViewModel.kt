@@ -244,8 +244,7 @@ class LoginViewModel(
     }
 
     fun getMetaNumber(): String? {
-        val userInfo = accountInteractor.userInfo.value
-        return userInfo?.metaNumber
+        return accountInteractor.userInfo.value?.metaNumber
     }
 
     private fun dispatchCallbackStatus(state: LoginState) {

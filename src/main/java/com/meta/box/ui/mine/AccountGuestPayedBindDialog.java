@@ -201,8 +201,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
     public DialogAccountGuestPayBindBinding getBinding() {
         // Index 0 is the only entry, set up in the static block. That block must run before any
         // getBinding call.
-        KProperty<Object> property = $$delegatedProperties[0];
-        return (DialogAccountGuestPayBindBinding) this.binding.getValue(this, property);
+        return (DialogAccountGuestPayBindBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     /**

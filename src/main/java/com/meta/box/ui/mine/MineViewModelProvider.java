@@ -23,7 +23,6 @@ public final class MineViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
-        org.koin.core.scope.Scope scope = this.$scope;
-        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MineViewModel.class), scope, null, null);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MineViewModel.class), this.$scope, null, null);
     }
 }

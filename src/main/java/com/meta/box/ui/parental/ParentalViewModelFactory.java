@@ -30,7 +30,6 @@ public final class ParentalViewModelFactory extends Lambda implements Function0 
         // Throws ClassCastException if the producer returns something that is not a
         // ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope koinScope = this.scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ParentalViewModel.class), koinScope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ParentalViewModel.class), this.scope, null, null);
     }
 }

@@ -34,7 +34,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is resolved on each call rather than at construction.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$viewModelStoreOwnerProducer.invoke();
-        Scope koinScope = this.$scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameManagerModel.class), koinScope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameManagerModel.class), this.$scope, null, null);
     }
 }

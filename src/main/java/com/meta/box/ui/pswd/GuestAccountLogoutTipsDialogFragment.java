@@ -1,6 +1,5 @@
 package com.meta.box.ui.pswd;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,8 +112,7 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
 
         @Override
         public final DialogGuestAccountLogoutTipsBinding invoke() {
-            LayoutInflater viewBindingLayoutInflater = this.$host.viewBindingLayoutInflater();
-            return DialogGuestAccountLogoutTipsBinding.inflate(viewBindingLayoutInflater);
+            return DialogGuestAccountLogoutTipsBinding.inflate(this.$host.viewBindingLayoutInflater());
         }
     }
 

@@ -1,6 +1,5 @@
 package com.meta.box.ui.pswd;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,8 +103,7 @@ public final class PasswordSetSuccessDialogFragment extends BaseDialogFragment {
 
         @Override
         public final DialogPasswordSetSuccessBinding invoke() {
-            LayoutInflater viewBindingLayoutInflater = this.$host.viewBindingLayoutInflater();
-            return DialogPasswordSetSuccessBinding.inflate(viewBindingLayoutInflater);
+            return DialogPasswordSetSuccessBinding.inflate(this.$host.viewBindingLayoutInflater());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.meta.box.ui.pswd;
 
 import android.content.ComponentCallbacks;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -131,8 +130,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
 
         @Override
         public final DialogRealAccountLogoutTipsBinding invoke() {
-            LayoutInflater viewBindingLayoutInflater = this.$host.viewBindingLayoutInflater();
-            return DialogRealAccountLogoutTipsBinding.inflate(viewBindingLayoutInflater);
+            return DialogRealAccountLogoutTipsBinding.inflate(this.$host.viewBindingLayoutInflater());
         }
     }
 
@@ -160,8 +158,7 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
             ComponentCallbacks componentCallbacks = this.componentCallbacks;
             // Lookup is by class alone, with null for the other two arguments. The cast throws
             // ClassCastException if anything other than an AccountInteractor comes back.
-            Object instance = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
-            return (AccountInteractor) instance;
+            return (AccountInteractor) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
         }
     }
 

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.scope.Scope;
 
 public final class ShareView$ViewModelSupplier extends Lambda<RealNameViewModelV3> implements Function0<RealNameViewModelV3> {
 
@@ -29,7 +28,6 @@ public final class ShareView$ViewModelSupplier extends Lambda<RealNameViewModelV
             String msg = "KoinApplication has not been started";
             throw new IllegalStateException(msg.toString());
         }
-        Scope scope = koin.getScopeRegistry().getRootScope();
-        return (RealNameViewModelV3) scope.get(Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, null);
+        return (RealNameViewModelV3) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RealNameViewModelV3.class), null, null);
     }
 }

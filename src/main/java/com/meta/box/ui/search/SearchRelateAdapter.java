@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -81,11 +80,9 @@ public final class SearchRelateAdapter extends BaseMultipleAdapter<SearchGameDis
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Every type other than ITEM_TYPE_GAME_INFO builds a title row.
         if (ITEM_TYPE_GAME_INFO == viewType) {
-            ViewBinding binding = ViewBindingUtil.createViewBinding(parent, GameInfoInflater.INSTANCE);
-            return new SearchRelateGameInfoViewHolder((ItemSearchRelateGameInfoLayoutBinding) binding);
+            return new SearchRelateGameInfoViewHolder((ItemSearchRelateGameInfoLayoutBinding) ViewBindingUtil.createViewBinding(parent, GameInfoInflater.INSTANCE));
         } else {
-            ViewBinding binding = ViewBindingUtil.createViewBinding(parent, GameTitleInflater.INSTANCE);
-            return new GameTitleViewHolder((ItemSearchRelatedLayoutBinding) binding);
+            return new GameTitleViewHolder((ItemSearchRelatedLayoutBinding) ViewBindingUtil.createViewBinding(parent, GameTitleInflater.INSTANCE));
         }
     }
 

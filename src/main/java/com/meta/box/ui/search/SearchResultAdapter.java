@@ -159,11 +159,9 @@ public final class SearchResultAdapter extends BaseMultipleAdapter<SearchGameDis
     public CommonViewHolder<? extends ViewBinding> onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than ITEM_TYPE_FOUR gets the three-line layout.
         if (viewType == ITEM_TYPE_FOUR) {
-            ItemSearchResultFourLayoutBinding fourBinding = (ItemSearchResultFourLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultFourLayoutBinding::inflate);
-            return new FourViewHolder(fourBinding);
+            return new FourViewHolder((ItemSearchResultFourLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultFourLayoutBinding::inflate));
         }
-        ItemSearchResultThirdLayoutBinding thirdBinding = (ItemSearchResultThirdLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultThirdLayoutBinding::inflate);
-        return new ThirdViewHolder(thirdBinding);
+        return new ThirdViewHolder((ItemSearchResultThirdLayoutBinding) ViewBindingUtil.createViewBinding(parent, ItemSearchResultThirdLayoutBinding::inflate));
     }
 
     @Override

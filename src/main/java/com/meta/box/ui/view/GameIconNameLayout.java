@@ -78,8 +78,7 @@ public final class GameIconNameLayout extends ConstraintLayout {
     }
 
     public final ImageView getIcon() {
-        MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding = this.binding;
-        return mergeGameIconNameLayoutBinding.ivIcon;
+        return this.binding.ivIcon;
     }
 
     public final void setName(String str) {

@@ -35,7 +35,6 @@ public final class RoomViewModelFactory extends Lambda<ViewModelProvider.Factory
         // The owner is resolved on every call, not held. The cast throws ClassCastException if the
         // producer returns something that is not a ViewModelStoreOwner.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope koinScope = this.scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), koinScope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(GameRoomViewModel.class), this.scope, null, null);
     }
 }

@@ -6,7 +6,6 @@ import app.interactor.AccountInteractor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KClass;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -21,8 +20,7 @@ public final class AccountInteractorFactory extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         Scope koin = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
-        KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class);
-        return koin.get(kClass, null, null);
+        return koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountInteractor.class), null, null);
     }
 
     public AccountInteractorFactory(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {

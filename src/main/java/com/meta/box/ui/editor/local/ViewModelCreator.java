@@ -22,8 +22,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorLocalViewModel.class);
-        Scope koinScope = scope;
-        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(kClass, koinScope, null, null);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(kClass, scope, null, null);
     }
 
     public ViewModelCreator(Function0 function0, Qualifier koinQualifier, Function0 function02, Scope koinScope) {

@@ -127,11 +127,9 @@ public final class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.View
         // The orientation flag picks the item layout, and both layouts go through the same
         // ViewHolder lookups.
         if (this.isHorizontal) {
-            View view = LayoutInflater.from(this.metaApp).inflate(R.layout.item_pay_way_land, parent, false);
-            return new ViewHolder(view);
+            return new ViewHolder(LayoutInflater.from(this.metaApp).inflate(R.layout.item_pay_way_land, parent, false));
         }
-        View view2 = LayoutInflater.from(this.metaApp).inflate(R.layout.item_pay_way, parent, false);
-        return new ViewHolder(view2);
+        return new ViewHolder(LayoutInflater.from(this.metaApp).inflate(R.layout.item_pay_way, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

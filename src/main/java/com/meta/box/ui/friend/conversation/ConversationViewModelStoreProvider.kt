@@ -15,7 +15,6 @@ class ConversationViewModelStoreProvider(
     
     override fun invoke(): ViewModelStore {
         // The producer must return a ViewModelStoreOwner; any other value, null included, throws.
-        val owner = ownerProducer() as ViewModelStoreOwner
-        return owner.viewModelStore
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -4,7 +4,6 @@
  */
 package com.meta.box.ui.im.chatsetting;
 
-import android.view.LayoutInflater;
 
 import com.meta.box.databinding.FragmentChatSettingBinding;
 import com.meta.box.util.property.ViewBindingHost;
@@ -22,8 +21,6 @@ public final class BindingInflater extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewBindingHost viewBindingHost = this.host;
-        LayoutInflater layoutInflater = viewBindingHost.viewBindingLayoutInflater();
-        return FragmentChatSettingBinding.inflate(layoutInflater);
+        return FragmentChatSettingBinding.inflate(this.host.viewBindingLayoutInflater());
     }
 }

@@ -28,7 +28,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        Scope koinScope = this.scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), koinScope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ChatSettingViewModel.class), this.scope, null, null);
     }
 }

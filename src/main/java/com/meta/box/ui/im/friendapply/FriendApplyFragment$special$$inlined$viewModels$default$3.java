@@ -33,7 +33,6 @@ public final class FriendApplyFragment$special$$inlined$viewModels$default$3 ext
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
-        Scope scope = this.$scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), scope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(FriendApplyViewModel.class), this.$scope, null, null);
     }
 }

@@ -103,8 +103,7 @@ public final class FriendApplyFragment extends BaseFragment {
     }
 
     private final FriendApplyViewModel getViewModel() {
-        Lazy lazy = this.viewModelDelegate;
-        return ((FriendApplyViewModel) lazy.getValue());
+        return ((FriendApplyViewModel) this.viewModelDelegate.getValue());
     }
 
     private final TextWatcher getInputListener() {

@@ -12,8 +12,7 @@ public class ApkFilter {
     public static boolean isType(String name, int fileType) {
 
         if (FileType.MAP.containsKey(fileType)) {
-            Match r = FileType.MAP.get(fileType);
-            return Objects.requireNonNull(r).is(name);
+            return Objects.requireNonNull(FileType.MAP.get(fileType)).is(name);
         }
 
         return false;
