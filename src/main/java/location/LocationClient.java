@@ -24,8 +24,7 @@ public abstract class LocationClient {
     public final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
     public final boolean hasLocationPermission(Context context) {
-        String[] permissions = this.permissions;
-        for (String permission : permissions) {
+        for (String permission : this.permissions) {
             // Both fine and coarse permission must be granted.
             if (PermissionChecker.checkSelfPermission(context, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 return false;

@@ -59,8 +59,7 @@ public final class ProtocolHelper {
       Pandora.INSTANCE.kind(EventNames.agreeYhxyClickOne).send();
       // 权限预授
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
-      Function0<Unit> callback = this.callback;
-      showPermissionDialog(instance, fragmentManager, callback);
+      showPermissionDialog(instance, fragmentManager, this.callback);
       return Unit.INSTANCE;
     }
   }

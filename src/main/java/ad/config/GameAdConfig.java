@@ -24,8 +24,7 @@ public final class GameAdConfig implements JsonParsable {
 
     @Override
     public Object parseJson(JSONObject json) {
-        GameAdConfig adConfig = this;
-        adConfig.fromJson(json);
+        fromJson(json);
 
         return this;
     }

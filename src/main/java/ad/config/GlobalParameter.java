@@ -18,8 +18,7 @@ public final class GlobalParameter implements JsonParsable {
 
     @Override
     public Object parseJson(JSONObject json) {
-        GlobalParameter adParam = this;
-        adParam.fromJson(json);
+        fromJson(json);
         return this;
     }
 

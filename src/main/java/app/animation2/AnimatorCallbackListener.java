@@ -18,8 +18,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
     @Override
     public void onAnimationCancel(Animator animator) {
         if (animator != null) {
-            AnimationTask animationTask = this.animatiorTask;
-            Objects.requireNonNull(animationTask);
+            Objects.requireNonNull(this.animatiorTask);
         }
     }
 
@@ -36,16 +35,14 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
     @Override
     public void onAnimationRepeat(Animator animator) {
         if (animator != null) {
-            AnimationTask animationTask = this.animatiorTask;
-            Objects.requireNonNull(animationTask);
+            Objects.requireNonNull(this.animatiorTask);
         }
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         if (animator != null) {
-            AnimationTask animationTask = this.animatiorTask;
-            Objects.requireNonNull(animationTask);
+            Objects.requireNonNull(this.animatiorTask);
         }
     }
 }

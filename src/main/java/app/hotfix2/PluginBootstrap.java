@@ -119,8 +119,7 @@ public final class PluginBootstrap {
 
     public final void loadPlugins() {
         try {
-            HotfixLoader loader = pluginInfo;
-            File jar = loader.getPluginFile();
+            File jar = pluginInfo.getPluginFile();
             ZipFile zipFile = new ZipFile(jar);
             try {
                 new ApiRegistry(zipFile);

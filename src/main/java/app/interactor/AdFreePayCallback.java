@@ -253,8 +253,7 @@ public final class AdFreePayCallback implements PayResultCallback {
             // User-facing handling runs only when no order code was issued and the fragment is
             // still attached to an activity.
             if (payParams.getOrderCode() == null) {
-                Fragment fragment = this.fragment;
-                FragmentActivity activity = fragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     Application metaApp = this.interactor.metaApp;
                     RenraRelVersion renraRelVersion = payParams.getRenraRelVersion();

@@ -147,8 +147,7 @@ public final class YouthLimitManager {
             YouthsLimitStore store = metaKV.getYouthsLimitStore();
             store.mmkv.putBoolean(store.experimentKey, isHit);
             MediatorLiveData mediator = resultMediator;
-            Boolean state = isHit;
-            mediator.postValue(new Pair<>(state, configResult));
+            mediator.postValue(new Pair<>(isHit, configResult));
         }
     }
 }

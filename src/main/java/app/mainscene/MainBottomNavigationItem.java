@@ -144,8 +144,7 @@ public final class MainBottomNavigationItem {
      */
     @Override
     public int hashCode() {
-        int result = this.itemId;
-        int result2 = ((((result * 31) + this.titleRes) * 31) + this.iconRes) * 31;
+        int result2 = ((((this.itemId * 31) + this.titleRes) * 31) + this.iconRes) * 31;
         EventDescriptor eventDescriptor = this.event;
         int i = 0;
         int result3 = (result2 + (eventDescriptor == null ? 0 : eventDescriptor.hashCode())) * 31;

@@ -60,8 +60,7 @@ public final class FriendsInitTask extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke() {
         AppServiceHolder holder = AppServiceHolder.INSTANCE;
-        StartupProject startupProjectext = this.$context;
-        ProcessType2 processType = startupProjectext.getProcessType();
+        ProcessType2 processType = this.$context.getProcessType();
         Object[] vargs = new Object[]{};
         Timber.Forest logger = Timber.Forest;
         logger.d("jdoe init friends start", vargs);

@@ -16,8 +16,6 @@ public final class ContextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        int resId = this.resId;
-        ToastUtils.showShortResToast(context, resId);
+        ToastUtils.showShortResToast(this.context, this.resId);
     }
 }

@@ -30,8 +30,7 @@ public final class SpannableBuilder {
      * AbsoluteSizeSpan's one-argument constructor takes pixels, not dip.
      */
     public final SpannableBuilder setAbsoluteTextSize(int dip) {
-        SpannableStringBuilder ssb = this.builder;
-        ssb.setSpan(new AbsoluteSizeSpan(dip), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.builder.setSpan(new AbsoluteSizeSpan(dip), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
@@ -60,8 +59,7 @@ public final class SpannableBuilder {
     }
 
     public final SpannableBuilder setUnderline() {
-        SpannableStringBuilder ssb = this.builder;
-        ssb.setSpan(new UnderlineSpan(), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.builder.setSpan(new UnderlineSpan(), this.spanStart, this.spanLength + this.spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 }

@@ -30,8 +30,7 @@ public final class DownloadResultListener extends Lambda<Unit> implements Functi
      */
     public final Unit invoke(String str, WelfareJoinInfo welfareJoinInfo) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        GameWelfareDelegate gameWelfareDelegate = this.delegate;
-        gameWelfareDelegate.blockAutoLaunch = false;
+        this.delegate.blockAutoLaunch = false;
         if (welfareJoinInfo != null) {
             String goodsValue = welfareJoinInfo.getGoodsValue();
             if (goodsValue != null) {

@@ -42,8 +42,7 @@ public final class WelfareActionClickListener extends Lambda<Unit> implements Fu
         if (view.getId() != com.meta.box.party.R.id.tv_action) {
             return Unit.INSTANCE;
         }
-        GameWelfareLayout gameWelfareLayout = this.layout;
-        Objects.requireNonNull(gameWelfareLayout);
+        Objects.requireNonNull(this.layout);
         // Only welfare that can be claimed, or was claimed and is still unused, reacts to the action button
         boolean z = false;
         if (item instanceof WelfareInfo) {

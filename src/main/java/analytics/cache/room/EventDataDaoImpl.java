@@ -201,8 +201,7 @@ public final class EventDataDaoImpl implements EventDataDao {
                 } else {
                     tmpParams = cursor.getString(columnIndexOrThrow6);
                 }
-                String tmpStr = tmpParams;
-                HashMap<String, Object> tmpParams2 = converter.stringToMap(tmpStr);
+                HashMap<String, Object> tmpParams2 = converter.stringToMap(tmpParams);
                 boolean tmpRetrySend;
                 // Any nonzero stored value reads as true.
                 tmpRetrySend = cursor.getInt(columnIndexOrThrow7) != 0 ? true : false;

@@ -36,9 +36,7 @@ public final class WXPayEntryActivity extends AppCompatActivity implements IWXAP
         if (iwxapi2 != null) {
             iwxapi2.handleIntent(getIntent(), this);
         }
-        Logger2.Tree logger2 = Logger2.DEFAULT;
-        String TAG = this.TAG;
-        logger2.log(TAG, "onCreate");
+        Logger2.DEFAULT.log(this.TAG, "onCreate");
     }
 
     @Override
@@ -58,23 +56,18 @@ public final class WXPayEntryActivity extends AppCompatActivity implements IWXAP
         if (iwxapi != null) {
             iwxapi.handleIntent(intent, this);
         }
-        Logger2.Tree logger2 = Logger2.DEFAULT;
-        String TAG = this.TAG;
-        logger2.log(TAG, "onNewIntent");
+        Logger2.DEFAULT.log(this.TAG, "onNewIntent");
     }
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Logger2.Tree logger2 = Logger2.DEFAULT;
-        String TAG = this.TAG;
-        logger2.log(TAG, "onReq");
+        Logger2.DEFAULT.log(this.TAG, "onReq");
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
         Logger2.Tree logger2 = Logger2.DEFAULT;
-        String TAG = this.TAG;
-        logger2.log(TAG, "onResp");
+        logger2.log(this.TAG, "onResp");
         int i = baseResp.errCode;
         if (baseResp instanceof PayResp) {
             WeChatApi weChatApi = WeChatApi.INSTANCE;

@@ -148,7 +148,6 @@ public final class AnalyticKV {
             gameCrashRecordMap = new HashMap<>();
         }
         gameCrashRecordMap.put(packageName, gameCrashInfo);
-        MMKV store = mmkv;
-        store.putString("game_crash_data", GsonHolder.GSON.toJson(gameCrashRecordMap));
+        mmkv.putString("game_crash_data", GsonHolder.GSON.toJson(gameCrashRecordMap));
     }
 }

@@ -197,8 +197,7 @@ public final class DownloadKV implements KeyedStore {
             startDownloadSet = new LinkedHashSet<>();
         }
         startDownloadSet.remove(packageName);
-        MMKV store = mmkv;
-        store.putString("start_download_game_set", GsonHolder.GSON.toJson(startDownloadSet));
+        mmkv.putString("start_download_game_set", GsonHolder.GSON.toJson(startDownloadSet));
     }
 
     @Override
@@ -217,8 +216,7 @@ public final class DownloadKV implements KeyedStore {
         sb.append(sync);
         sb.append("_forever");
         String nameOnAllDays = sb.toString();
-        MMKV store = mmkv;
-        store.putString(nameOnAllDays, GsonHolder.GSON.toJson(map));
+        mmkv.putString(nameOnAllDays, GsonHolder.GSON.toJson(map));
     }
 
     /**
@@ -232,7 +230,6 @@ public final class DownloadKV implements KeyedStore {
         sb.append('_');
         sb.append(sync);
         String nameOnToday = sb.toString();
-        MMKV store = mmkv;
-        store.putString(nameOnToday, GsonHolder.GSON.toJson(map));
+        mmkv.putString(nameOnToday, GsonHolder.GSON.toJson(map));
     }
 }

@@ -230,8 +230,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
      * true gives the collapsed 28×28 dp size; false gives the expanded 78×91 dp size.
      */
     final void changeLayoutSize(boolean z) {
-        FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
-        MotionLayout motionLayout = floatingBallLayoutBinding.motionLayout;
+        MotionLayout motionLayout = this.binding.motionLayout;
         ViewExtKt.setSize(motionLayout, z ? ViewExtKt.getDp(28) : ViewExtKt.getDp(78), z ? ViewExtKt.getDp(28) : ViewExtKt.getDp(91));
     }
 
@@ -311,8 +310,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         this.handler = new Handler(Looper.getMainLooper());
         FloatingBallLayoutBinding inflate = FloatingBallLayoutBinding.inflate(LayoutInflater.from(this.metaApp));
         this.binding = inflate;
-        Context context = this.app;
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = this.app.getResources().getDisplayMetrics();
         // 30dp converted to pixels
         int i = (int) ((displayMetrics.density * 30.0f) + 0.5f);
         this.minTopY = i;
@@ -322,8 +320,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         // Collapse and expand sizing, auto-collapse and the banner are all driven by transition
         // completions.
         floatingBallLayoutBinding.motionLayout.addTransitionListener(new FloatingBallViewLifecycle$createFloatingBallView$1(this));
-        FloatingBallLayoutBinding floatingBallLayoutBinding2 = this.binding;
-        floatingBallLayoutBinding2.getRoot().setOnTouchListener(this.onTouchListener);
+        this.binding.getRoot().setOnTouchListener(this.onTouchListener);
         return this.binding.getRoot();
     }
 
@@ -364,12 +361,10 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
      * record area acts, and other taps are ignored.
      */
     private final void onClickFloatingBall(int i, int i2) {
-        FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
-        int currentState = floatingBallLayoutBinding.motionLayout.getCurrentState();
+        int currentState = this.binding.motionLayout.getCurrentState();
         if (currentState != R.id.floating_ball_end) {
             changeLayoutSize(false);
-            FloatingBallLayoutBinding floatingBallLayoutBinding2 = this.binding;
-            floatingBallLayoutBinding2.motionLayout.transitionToState(R.id.floating_ball_end);
+            this.binding.motionLayout.transitionToState(R.id.floating_ball_end);
             EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.suspensionballOpenClick;
             HashMap<String, String> analyticMap = getAnalyticMap();
@@ -379,10 +374,8 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
             }
             newEvent.send();
         } else {
-            FloatingBallLayoutBinding floatingBallLayoutBinding3 = this.binding;
-            ConstraintLayout constraintLayout = floatingBallLayoutBinding3.quiteGame;
-            FloatingBallLayoutBinding floatingBallLayoutBinding4 = this.binding;
-            MotionLayout motionLayout = floatingBallLayoutBinding4.motionLayout;
+            ConstraintLayout constraintLayout = this.binding.quiteGame;
+            MotionLayout motionLayout = this.binding.motionLayout;
             ViewGroup.LayoutParams layoutParams = motionLayout.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             // Touch x is relative to the root, so remove the motion layout's left margin
@@ -401,10 +394,8 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
                     }
                 }).show();
             } else {
-                FloatingBallLayoutBinding floatingBallLayoutBinding5 = this.binding;
-                ConstraintLayout constraintLayout2 = floatingBallLayoutBinding5.cLScreenRecord;
-                FloatingBallLayoutBinding floatingBallLayoutBinding6 = this.binding;
-                MotionLayout motionLayout2 = floatingBallLayoutBinding6.motionLayout;
+                ConstraintLayout constraintLayout2 = this.binding.cLScreenRecord;
+                MotionLayout motionLayout2 = this.binding.motionLayout;
                 ViewGroup.LayoutParams layoutParams2 = motionLayout2.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
                 if (isPointInViewRect(constraintLayout2, i - (marginLayoutParams2 != null ? marginLayoutParams2.leftMargin : 0), i2)) {
@@ -476,8 +467,7 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
     @Override
     public void showFloatingBall(boolean z) {
         if (this.isGameRecordEnable) {
-            FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
-            floatingBallLayoutBinding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, z ? ConstraintSet.VISIBLE : ConstraintSet.GONE);
+            this.binding.motionLayout.getConstraintSet(R.id.floating_ball_end).setVisibility(R.id.cL_screen_record, z ? ConstraintSet.VISIBLE : ConstraintSet.GONE);
         }
     }
 

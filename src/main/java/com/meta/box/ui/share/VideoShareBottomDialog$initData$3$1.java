@@ -29,13 +29,11 @@ public final class VideoShareBottomDialog$initData$3$1 extends RecyclerView.Item
                 rect.right = rect2.left;
                 return;
             }
-            Rect rect3 = rect;
-            rect3.left = this.$space;
+            rect.left = this.$space;
             rect.right = 0;
             return;
         }
-        Rect rect4 = rect;
-        rect4.left = 0;
+        rect.left = 0;
         rect.right = this.$space;
     }
 }

@@ -61,11 +61,9 @@ public final class GameIconNameLayout extends ConstraintLayout {
             // Index 1 is the name's left and right padding. It defaults to 5 dp, which is 10 px at
             // density 2.
             int dimension = (int) obtainStyledAttributes.getDimension(1, (int) ((5 * displayMetrics3.density) + 0.5f));
-            MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding = this.binding;
-            ImageView imageView = mergeGameIconNameLayoutBinding.ivIcon;
+            ImageView imageView = this.binding.ivIcon;
             CommonUtils.setWidth(imageView, (int) fDimension2);
-            MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding2 = this.binding;
-            TextView textView = mergeGameIconNameLayoutBinding2.tvName;
+            TextView textView = this.binding.tvName;
             int paddingTop = textView.getPaddingTop();
             MergeGameIconNameLayoutBinding mergeGameIconNameLayoutBinding4 = this.binding;
             // Only the horizontal padding changes; top and bottom keep the layout's values.

@@ -44,8 +44,7 @@ public final class VideoBufferingView extends View {
         paint.setStrokeWidth((float) ViewExtKt.dpToPxInt(1));
         paint.setAntiAlias(true);
         setupAnimator();
-        ValueAnimator valueAnimator = this.animator;
-        if (valueAnimator == null) {
+        if (this.animator == null) {
             setupAnimator();
         }
         ValueAnimator valueAnimator2 = this.animator;

@@ -79,8 +79,7 @@ public final class GameUserBannedLifecycle extends VirtualLifecycle {
      */
     private final void showUserBannedDialog(String content) {
         if (this.dialog != null) {
-            UserBannedDialog userBannedDialog = this.dialog;
-            userBannedDialog.removeView();
+            this.dialog.removeView();
         }
         UserBannedDialog userBannedDialog2 = new UserBannedDialog(this.metaApp, content);
         userBannedDialog2.show();

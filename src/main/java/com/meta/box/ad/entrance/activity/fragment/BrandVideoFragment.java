@@ -211,8 +211,7 @@ public final class BrandVideoFragment extends Fragment implements Player.Listene
             getPlayView().setUseController(false);
             BrandVideoEvents brandVideoEvents = BrandVideoEvents.INSTANCE;
             Pair[] pairArr = new Pair[1];
-            String str = this.type;
-            pairArr[0]=new Pair<String, String>("start_position", str);
+            pairArr[0]=new Pair<String, String>("start_position", this.type);
             Pandora.INSTANCE.newEvent(BrandVideoEvents.brandVideoShow).putParams(kotlin.collections.MapsKt.mapOf(pairArr)).send();
             videoPlay();
 
