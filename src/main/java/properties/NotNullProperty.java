@@ -28,9 +28,7 @@ public final class NotNullProperty<T> implements ReadWriteDelegate<Object, T> {
     }
     StringBuilder sb = new StringBuilder("Property ");
     sb.append(property.getName());
-    String str = " should be initialized before get.";
-    sb.append(str);
-    String msg = sb.toString();
-    throw new IllegalStateException(msg);
+    sb.append(" should be initialized before get.");
+    throw new IllegalStateException(sb.toString());
   }
 }

@@ -94,8 +94,7 @@ public final class LockController {
                     .append(" < 接口命中:").append(info.isLock())
                     .append(" > ").append("params:").append(info.getParams());
                 str = json.toString();
-                String str2 = "DALRARIA-LockController " + str;
-                timber.log.Timber.Forest.d(str2);
+                timber.log.Timber.Forest.d("DALRARIA-LockController " + str);
                 return i;
             }
 
@@ -163,8 +162,7 @@ public final class LockController {
                     .append(" 安装列表命中:").append(localLockList)
                     .append(" > ").append("params:").append(info.getParams());
                 str = sb.toString();
-                String str3 = "DALRARIA-LockController " + str;
-                timber.log.Timber.Forest.d(str3);
+                timber.log.Timber.Forest.d("DALRARIA-LockController " + str);
                 return i;
             }
 
@@ -176,8 +174,7 @@ public final class LockController {
                  .append(" 安装列表命中:").append(localLockList)
                  .append(" > ").append("params:").append(info.getParams());
             str = json2.toString();
-            String str4 = "DALRARIA-LockController " + str;
-            timber.log.Timber.Forest.d(str4);
+            timber.log.Timber.Forest.d("DALRARIA-LockController " + str);
             return i;
         }
         // Without a stored entry the result comes from LOCK_DEFAULT: 1 gives state 1, and any
@@ -192,8 +189,7 @@ public final class LockController {
                                        .append(1)
                                        .append("> ");
         str = sb2.toString();
-        String str5 = "DALRARIA-LockController " + str;
-        timber.log.Timber.Forest.d(str5);
+        timber.log.Timber.Forest.d("DALRARIA-LockController " + str);
         return !locked ? -1 : i;
     }
 }

@@ -182,8 +182,7 @@ public final class ArchiveInteractor {
 
                 while(iterator.hasNext()) {
                     Object element = iterator.next();
-                    MyGameItem it = (MyGameItem)element;
-                    if (!isTargetPackage(it.getPackageName())) {
+                    if (!isTargetPackage(((MyGameItem) element).getPackageName())) {
                         collection.add(element);
                     }
                 }

@@ -27,8 +27,7 @@ public final class DomainNameStore implements KeyedStore {
     public final DomainNameResult getDomainNameResult(DomainEnvironment env) {
         Object result;
         try {
-            String string = mmkv.decodeString(key(env.name()));
-            result = GsonHolder.GSON.fromJson(string, DomainNameResult.class);
+            result = GsonHolder.GSON.fromJson(mmkv.decodeString(key(env.name())), DomainNameResult.class);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

@@ -21,8 +21,7 @@ public final class RealNameStore {
         // The key holds both year and day of year, e.g. day 45 gives the suffix "_45", so each new
         // day starts counting from 0.
         String key = "key_real_name_flexible_dialog_shown_count_" + currentYear + "_" + dayOfYear;
-        int i2 = mmkv.getInt(key, 0);
-        mmkv.putInt(key, i2 + 1);
+        mmkv.putInt(key, mmkv.getInt(key, 0) + 1);
     }
 
     public final int getDialogShownCount() {

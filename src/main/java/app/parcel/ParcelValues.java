@@ -91,8 +91,7 @@ public class ParcelValues {
 			int index = in.readInt();
 			try {
 				MelviRio<?> serializer = serializers.get(index);
-				Object obj = serializer.read(in);
-				values[i] = obj;
+				values[i] = serializer.read(in);
 			} catch (Exception e) {
 				String s = "Failed to convert value by index: " + index;
 				throw new ParcelException(s, e);

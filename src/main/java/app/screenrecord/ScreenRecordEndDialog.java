@@ -200,8 +200,7 @@ public final class ScreenRecordEndDialog extends Dialog {
     public final <T> void shareToActivity(Class<T> cls) {
         Intent intent = new Intent(this.application, cls);
         ArrayList arrayList2 = new ArrayList();
-        String string = this.application.getString(R.string.app_name);
-        arrayList2.add(string);
+        arrayList2.add(this.application.getString(R.string.app_name));
         intent.putExtra("share_tags", arrayList2);
         intent.putExtra("share_video_file_path", this.videoPath);
         intent.putExtra("share_game_package_name", this.gamePackageName);

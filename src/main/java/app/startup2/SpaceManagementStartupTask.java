@@ -49,8 +49,7 @@ public final class SpaceManagementStartupTask extends kotlin.coroutines.jvm.inte
         android.app.Application application = this.$context.getApplication();
 
         if (PandoraToggle.INSTANCE.isSpaceManagementOpen()) {
-            boolean z = spaceManagementInteractor.getRunning().get();
-            if (!z) {
+            if (!spaceManagementInteractor.getRunning().get()) {
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceManagementAppCreatedJob(spaceManagementInteractor, application).run(continuation));
             }
         }

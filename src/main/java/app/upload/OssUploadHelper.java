@@ -236,8 +236,7 @@ public final class OssUploadHelper {
         for (String filePath : (List<String>) urls) {
             String bucketName = bucket == null ? "metaapp-user" : bucket;
             boolean isImage = PictureMimeType.isImage(filePath);
-            String string = "getUploadFile %s";
-            timber.log.Timber.Forest.d(string, filePath);
+            timber.log.Timber.Forest.d("getUploadFile %s", filePath);
             // Mixing the current time into the hash gives the same path a different key on calls
             // in different milliseconds.
             String inStr = System.currentTimeMillis() + filePath;

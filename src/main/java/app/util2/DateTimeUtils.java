@@ -121,8 +121,7 @@ public final class DateTimeUtils {
                     // Takes the two-digit minute field of the difference. If the check on the next
                     // line passes, the first character is dropped.
                     String formatDate = String.format("%02d", Long.valueOf((diff / 60000) % 60));
-                    String string2 = context.getString(R.string.comm_minute_ago);
-                    String str3 = formatDate + string2;
+                    String str3 = formatDate + context.getString(R.string.comm_minute_ago);
                     if (kotlin.text.StringsKt.startsWith(str3, "0", false)) {
                         String substring = str3.substring(1, str3.length());
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");

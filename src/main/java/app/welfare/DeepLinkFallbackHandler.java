@@ -40,8 +40,7 @@ public final class DeepLinkFallbackHandler extends Lambda<Unit> implements Funct
         // is.
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
-        String string = fragment.requireContext().getString(R.string.low_app_version_tips);
-        ToastUtils.showShortToast(context, string);
+        ToastUtils.showShortToast(context, fragment.requireContext().getString(R.string.low_app_version_tips));
         return Unit.INSTANCE;
     }
 }

@@ -93,14 +93,12 @@ public final class FeedVideoPlayer {
             float heightScale = (float) landscapeWidth / videoWidth.intValue();
             // The int cast truncates, so 607.5 becomes 607.
             playerHeight = (int) (videoHeight.intValue() * heightScale);
-            String str = "checkcheck_feedvideo 横屏：" + playerWidth + ", " + playerHeight;
-            Timber.Forest.d(str, new Object[0]);
+            Timber.Forest.d("checkcheck_feedvideo 横屏：" + playerWidth + ", " + playerHeight, new Object[0]);
         } else {
             playerWidth = portraitWidth;
             float heightScale2 = (float) portraitWidth / videoWidth.intValue();
             playerHeight = (int) (videoHeight.intValue() * heightScale2);
-            String str2 = "checkcheck_feedvideo 竖屏：" + playerWidth + ", " + playerHeight;
-            Timber.Forest.d(str2, new Object[0]);
+            Timber.Forest.d("checkcheck_feedvideo 竖屏：" + playerWidth + ", " + playerHeight, new Object[0]);
         }
         return new Pair<>(Integer.valueOf(playerWidth), Integer.valueOf(playerHeight));
     }

@@ -109,8 +109,7 @@ public final class SimpleDiskLruCache {
                     }
                     writeBuffer.write(buffer, 0, n);
                 }
-                String stringWriter = writeBuffer.toString();
-                str = stringWriter;
+                str = writeBuffer.toString();
             } finally {
                 ir.close();
             }

@@ -52,8 +52,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
         if (shareResult == null) {
             ToastUtils toastUtils = ToastUtils.INSTANCE;
             Activity activity = host.getActivity();
-            String string = host.metaApp.getString(com.meta.box.party.R.string.create_share_info_failed);
-            ToastUtils.showToast(activity, string);
+            ToastUtils.showToast(activity, host.metaApp.getString(com.meta.box.party.R.string.create_share_info_failed));
         } else {
             // The hash is a quick filter and equals confirms the match. "QQ" hashes to 81*31+81 =
             // 2592, "WX" to 87*31+88 = 2785, and "233" to 50*961+51*31+51 = 49682. Any other type
@@ -68,8 +67,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                         if (jumpUrl == null || jumpUrl.length() == 0) {
                             ToastUtils toastUtils2 = ToastUtils.INSTANCE;
                             Activity activity2 = host.getActivity();
-                            String string2 = host.metaApp.getString(com.meta.box.party.R.string.create_share_info_failed);
-                            ToastUtils.showToast(activity2, string2);
+                            ToastUtils.showToast(activity2, host.metaApp.getString(com.meta.box.party.R.string.create_share_info_failed));
                         } else {
                             StringBuilder sb = new StringBuilder();
                             String jumpUrl2 = shareResult.getJumpUrl();
@@ -121,8 +119,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                     if (portPkg == null) {
                         ToastUtils toastUtils3 = ToastUtils.INSTANCE;
                         Activity activity4 = host.getActivity();
-                        String string3 = host.metaApp.getString(com.meta.box.party.R.string.meta_mgs_not_install_wx);
-                        ToastUtils.showToast(activity4, string3);
+                        ToastUtils.showToast(activity4, host.metaApp.getString(com.meta.box.party.R.string.meta_mgs_not_install_wx));
                     } else {
                         Context context2 = host.metaApp;
                         String title = shareResult.getTitle();
@@ -175,8 +172,7 @@ public final class ShareResultHandler extends Lambda implements Function2 {
                 if (portPkg2 == null) {
                     ToastUtils toastUtils4 = ToastUtils.INSTANCE;
                     Activity activity5 = host.getActivity();
-                    String string4 = host.metaApp.getString(com.meta.box.party.R.string.meta_mgs_not_install_qq);
-                    ToastUtils.showToast(activity5, string4);
+                    ToastUtils.showToast(activity5, host.metaApp.getString(com.meta.box.party.R.string.meta_mgs_not_install_qq));
                 } else {
                     Context context4 = host.metaApp;
                     String title2 = shareResult.getTitle();

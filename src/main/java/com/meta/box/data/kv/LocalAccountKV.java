@@ -63,8 +63,7 @@ public final class LocalAccountKV implements KeyedStore {
         try {
             // A missing key gives null, which Gson turns into null, so the map falls back to an
             // empty LinkedHashMap.
-            String string = this.mmkv.getString("key_local_account_list", null);
-            Map<String, MetaLocalAccount> map = (Map) this.gson.fromJson(string, new TypeToken<LinkedHashMap<String, MetaLocalAccount>>() {}.getType());
+            Map<String, MetaLocalAccount> map = (Map) this.gson.fromJson(this.mmkv.getString("key_local_account_list", null), new TypeToken<LinkedHashMap<String, MetaLocalAccount>>() {}.getType());
             return map == null ? new LinkedHashMap<>() : map;
         } catch (Throwable throwable) {
             ResultKt.createFailure(throwable);

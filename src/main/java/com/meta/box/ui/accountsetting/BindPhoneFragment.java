@@ -242,8 +242,7 @@ public final class BindPhoneFragment extends BaseFragment {
                 String message = pair.getSecond();
                 boolean isBaund = false;
                 if (message != null) {
-                    String string = getString(R.string.account_bound_text_regex);
-                    if (StringsKt.contains(message, string, false)) {
+                    if (StringsKt.contains(message, getString(R.string.account_bound_text_regex), false)) {
                         isBaund = true;
                     }
                 }

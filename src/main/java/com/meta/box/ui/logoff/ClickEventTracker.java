@@ -29,8 +29,7 @@ public final class ClickEventTracker extends Lambda implements Function1 {
         EventDescriptor event = EventNames.logoffBindPhoneClick;
         // Only 0 means confirm, and every other value counts as cancel; for example, 1 or -1 both
         // give click_type cancel.
-        String str = intValue == 0 ? "confirm" : "cancel";
-        Map map = MapsKt.mapOf(new Pair<>("click_type", str));
+        Map map = MapsKt.mapOf(new Pair<>("click_type", intValue == 0 ? "confirm" : "cancel"));
         Intrinsics.checkNotNullParameter(event, "event");
         // The event, the single-entry map and the Pandora instance are all handed to this helper
         // together.

@@ -135,8 +135,7 @@ public final class LogoffPhoneCodeFragment extends BaseFragment {
             AccountEventReporter.reportStatusEvent("success", "");
             showApplyLogoffSuccessDialog();
         } else {
-            String string = getString(R.string.account_logoff_apply_failed);
-            AccountEventReporter.reportStatusEvent("failed", string);
+            AccountEventReporter.reportStatusEvent("failed", getString(R.string.account_logoff_apply_failed));
             ToastExtKt.toast(this, R.string.account_logoff_apply_failed);
         }
     }

@@ -120,8 +120,7 @@ public final class NPSDialog extends BaseDialogFragment {
         pairArr[0] = new Pair("config", multipleConfigOrEmpty);
         int i = 0;
         // A cancel always reports score -1, whatever score was picked before.
-        int i2 = cancelled ? -1 : this.score;
-        pairArr[1] = new Pair("score", Integer.valueOf(i2));
+        pairArr[1] = new Pair("score", Integer.valueOf(cancelled ? -1 : this.score));
         // source: 1 = confirmed and may open the web page, 2 = confirmed only, 3 = cancelled
         pairArr[2] = new Pair("source", Integer.valueOf(cancelled ? 3 : getArgs().getCanJumpToWeb() ? 1 : 2));
         Intrinsics.checkNotNullParameter(event, "event");

@@ -39,8 +39,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         viewYouthsPasswordLayoutBinding.passwordThree.setBackgroundResource(length > 2 ? passwordLayout.indicatorFillBg : passwordLayout.indicatorNormalBg);
         viewYouthsPasswordLayoutBinding.passwordFour.setBackgroundResource(length > 3 ? passwordLayout.indicatorFillBg : passwordLayout.indicatorNormalBg);
         PasswordLayout passwordLayout2 = passwordLayout;
-        String obj = charSequence == null ? "" : charSequence.toString();
-        passwordLayout2.password = obj;
+        passwordLayout2.password = charSequence == null ? "" : charSequence.toString();
         Function1 function1 = passwordLayout2.onInputChangedCallback;
         if (function1 != null) {
             function1.invoke(passwordLayout2.password);

@@ -318,8 +318,7 @@ public class BannerAdView extends BaseAdView implements View.OnClickListener {
                         // id names exactly. An unknown name is logged and skipped. getInt(null)
                         // works because the field is static.
                         Field field = R.id.class.getField(viewName);
-                        int value = field.getInt(null);
-                        View view = this.findViewById(value);
+                        View view = this.findViewById(field.getInt(null));
                         clickViews.add(view);
                     } catch (NoSuchFieldException | IllegalAccessException e) {
                         e.printStackTrace();

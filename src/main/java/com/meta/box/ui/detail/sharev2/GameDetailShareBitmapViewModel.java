@@ -216,8 +216,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
         try {
             // radio is height / width, e.g. 1080 × 2160 gives 2.0. A zero width gives Infinity or
             // NaN rather than an exception.
-            String str = "createBitmap3 width:" + width + " height:" + height + " radio=" + (((float) height) / ((float) width)) + "  375dp=" + CrashReporter.dpToPxInt(375) + " 700dp=" + CrashReporter.dpToPxInt(700) + " ";
-            timber.log.Timber.tag("Share-BigBitmap").d(str);
+            timber.log.Timber.tag("Share-BigBitmap").d("createBitmap3 width:" + width + " height:" + height + " radio=" + (((float) height) / ((float) width)) + "  375dp=" + CrashReporter.dpToPxInt(375) + " 700dp=" + CrashReporter.dpToPxInt(700) + " ");
             // EXACTLY forces these sizes regardless of the view's layout params, so the image size
             // does not depend on where v sits.
             v.measure(View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
@@ -231,8 +230,7 @@ public final class GameDetailShareBitmapViewModel extends ViewModel {
             // saved as JPEG, which has no alpha channel.
             canvas.drawColor(-1);
             v.draw(canvas);
-            String str2 = "createBitmap3 BitmapSize[" + bitmap.getWidth() + '-' + bitmap.getHeight() + "] radio: " + (((float) bitmap.getHeight()) / ((float) bitmap.getWidth()));
-            timber.log.Timber.tag("Share-BigBitmap").d(str2);
+            timber.log.Timber.tag("Share-BigBitmap").d("createBitmap3 BitmapSize[" + bitmap.getWidth() + '-' + bitmap.getHeight() + "] radio: " + (((float) bitmap.getHeight()) / ((float) bitmap.getWidth())));
         } catch (Throwable throwable) {
             result = CrashReporter.createFailure(throwable);
         }

@@ -215,8 +215,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.O
             LoadingView loadingView = binding.loadingView;
             CommonUtils.setVisibleAnimatedDefault$default(loadingView, true, false, 2);
             LoadingView loadingView2 = binding.loadingView;
-            String string = getContext().getString(R.string.welfare_empty_desc);
-            loadingView2.showEmpty(string, R.drawable.ic_welfare_empty);
+            loadingView2.showEmpty(getContext().getString(R.string.welfare_empty_desc), R.drawable.ic_welfare_empty);
             return;
         }
         LoadingView loadingView3 = binding.loadingView;
@@ -286,8 +285,7 @@ public final class GameWelfareLayout extends LinearLayout implements TabLayout.O
         // The "all" tab is added only when at least one group survived filtering.
         if (!this.groupList.isEmpty()) {
             TabLayout tabLayout = binding.tabLayout;
-            String string2 = getContext().getString(R.string.archived_all);
-            tabLayout.addTab(createTab(string2), Objects.equals(string, getContext().getString(R.string.archived_all)));
+            tabLayout.addTab(createTab(getContext().getString(R.string.archived_all)), Objects.equals(string, getContext().getString(R.string.archived_all)));
         }
         for (WelfareGroupInfo welfareGroupInfo : this.groupList) {
             binding.tabLayout.addTab(createTab(welfareGroupInfo.getGroupText()), Objects.equals(welfareGroupInfo.getGroupText(), string));

@@ -15,8 +15,7 @@ public final class OnProjectShowRef extends FunctionReferenceImpl implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a String or null. Anything else throws ClassCastException.
-        String str = (String) obj;
-        ((EditorGameLikeFragment) this.receiver).onProjectShow(str);
+        ((EditorGameLikeFragment) this.receiver).onProjectShow((String) obj);
         return Unit.INSTANCE;
     }
 }

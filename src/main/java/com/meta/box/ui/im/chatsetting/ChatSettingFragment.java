@@ -523,10 +523,8 @@ public final class ChatSettingFragment extends BaseFragment {
         // Only the title is shown, because the content is cleared and hidden below.
         builder.setTitle(string, true);
         builder.setContent(null, false);
-        String string2 = getResources().getString(R.string.dialog_cancel);
-        builder.setLeftBtn(string2, true, false, android.graphics.Color.WHITE);
-        String string3 = getResources().getString(R.string.dialog_confirm);
-        builder.setRightBtn(string3, true, true, android.graphics.Color.WHITE);
+        builder.setLeftBtn(getResources().getString(R.string.dialog_cancel), true, false, android.graphics.Color.WHITE);
+        builder.setRightBtn(getResources().getString(R.string.dialog_confirm), true, true, android.graphics.Color.WHITE);
         // The cancel button only sends the matching cancel event. The confirm button calls
         // removeFriend or clearMessage on this fragment.
         builder.setOnLeftClick(new ReSureDialogTrack(deleteFriend));

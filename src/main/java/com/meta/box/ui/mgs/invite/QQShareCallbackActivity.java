@@ -113,8 +113,7 @@ public final class QQShareCallbackActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Logs every result, including a null intent.
-        String str = "onActivityResult " + requestCode + "  " + resultCode + "  " + intent;
-        Timber.Forest.d(str, new Object[0]);
+        Timber.Forest.d("onActivityResult " + requestCode + "  " + resultCode + "  " + intent, new Object[0]);
         // Either of these two request codes finishes the activity before the superclass sees the
         // result. Other codes only reach super.
         if (requestCode == 10103 || requestCode == 10104) {
