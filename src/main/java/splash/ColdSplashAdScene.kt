@@ -64,11 +64,11 @@ class ColdSplashAdScene(
             dispatchEnd()
             return
         }
-        val store = sharedViewModel.getAppStateStore()
+        val store = dataStores.getAppStateStore()
         if (store.newDay) {
             // The daily counters (cold here, hot in AdPolicy) are reset before their limits read them.
-            sharedViewModel.getAdTimestampStore().kv.putInt("key_tt_a_d_today_showed_times", 0)
-            sharedViewModel.getAdTimestampStore().kv.putInt("key_hot_splash_a_d_today_showed_times", 0)
+            dataStores.getAdTimestampStore().kv.putInt("key_tt_a_d_today_showed_times", 0)
+            dataStores.getAdTimestampStore().kv.putInt("key_hot_splash_a_d_today_showed_times", 0)
         }
         // A value of 0 means not started, so the launch start time is set only once.
         if (ColdLaunchTimer.trackingEnabled && ColdLaunchTimer.launchStartTime == 0L) {
@@ -77,8 +77,8 @@ class ColdSplashAdScene(
         }
         // When the store reports isSplashEnabled(), "key_splash_times" is cleared and the scene
         // ends without an ad.
-        if (sharedViewModel.getAdTimestampStore().isSplashEnabled()) {
-            val timestampStore = sharedViewModel.getAdTimestampStore()
+        if (dataStores.getAdTimestampStore().isSplashEnabled()) {
+            val timestampStore = dataStores.getAdTimestampStore()
             if (timestampStore.isSplashEnabled()) {
                 timestampStore.kv.putBoolean("key_splash_times", false)
             }

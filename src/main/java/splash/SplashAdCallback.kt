@@ -51,8 +51,8 @@ class SplashAdCallback(
         scene.adShown = true
         // The last-show time and daily count feed the interval and per-day limits in
         // ColdSplashAdScene.onEnter; a count of 2 becomes 3.
-        scene.sharedViewModel.getAdTimestampStore().kv.putLong("key_tt_a_d_last_time_stamp", System.currentTimeMillis())
-        val timestampStore = scene.sharedViewModel.getAdTimestampStore()
+        scene.dataStores.getAdTimestampStore().kv.putLong("key_tt_a_d_last_time_stamp", System.currentTimeMillis())
+        val timestampStore = scene.dataStores.getAdTimestampStore()
         val result = timestampStore.kv.getInt("key_tt_a_d_today_showed_times", 0).plus(1)
         timestampStore.kv.putInt("key_tt_a_d_today_showed_times", result)
         // Ends the splash 5 s after display, whether or not the ad was closed or skipped first;

@@ -27,7 +27,7 @@ class LegalScene(
 
             LaunchTimer.adShowStatus = 1
 
-            sharedViewModel.splashHelper().prepare()
+            dataStores.splashHelper().prepare()
 
             // The splash picture is skipped for these store channels
             val topPicShowable = !PandoraToggle.INSTANCE.hide233 && when (sceneTag) {

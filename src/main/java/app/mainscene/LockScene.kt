@@ -21,7 +21,7 @@ class LockScene(
 
     private var loadingView: LoadingView? = null
 
-    val lockViewModel by lazy {
+    val accountInteractor by lazy {
         (GlobalContext.getOrNull() ?: error("KoinApplication has not been started"))
             .get<AccountInteractor>()
     }
@@ -61,8 +61,8 @@ class LockScene(
     override fun onDispatchEnd() {
         loadingView?.setVisibleAnimated(false)
         LockManager2.onLockChanged = null
-        lockViewModel.pendingUserInfo.removeObserver(lockStatusObserver)
-        lockViewModel.userInfo.removeObserver(lockTypeObserver)
+        accountInteractor.pendingUserInfo.removeObserver(lockStatusObserver)
+        accountInteractor.userInfo.removeObserver(lockTypeObserver)
     }
 
     /**
@@ -113,8 +113,8 @@ class LockScene(
                     }
                 }
             }
-            lockViewModel.pendingUserInfo.observe(activity, lockStatusObserver)
-            lockViewModel.userInfo.observe(activity, lockTypeObserver)
+            accountInteractor.pendingUserInfo.observe(activity, lockStatusObserver)
+            accountInteractor.userInfo.observe(activity, lockTypeObserver)
         }
         loadingView!!.showLoading()
     }

@@ -51,8 +51,8 @@ public abstract class MainScene {
         throw null;
     }
 
-    public final DataStores getSharedViewModel() {
-        return (DataStores) getHelper().viewModel.getValue();
+    public final DataStores getDataStores() {
+        return (DataStores) getHelper().dataStores.getValue();
     }
 
     public final MainActivity getActivity() {

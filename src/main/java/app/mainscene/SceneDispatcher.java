@@ -34,7 +34,7 @@ public final class SceneDispatcher {
     public boolean stopped;
     /** The cold-start splash ad scene ends at once when this is set. */
     public boolean skipSplash;
-    public final Lazy viewModel;
+    public final Lazy dataStores;
 
     public SceneDispatcher(MainActivity activity2, Bundle arguments2) {
         this.activity = activity2;
@@ -59,7 +59,7 @@ public final class SceneDispatcher {
         }
         // The channel is looked up on the first read of sceneTag, not at construction.
         this.sceneTag = PackageUtils.createLazy(new SceneTagInitializer());
-        this.viewModel = PackageUtils.createLazy(DataStoresFactory.INSTANCE);
+        this.dataStores = PackageUtils.createLazy(DataStoresFactory.INSTANCE);
     }
 
     public final MainActivity getActivity() {
