@@ -68,7 +68,7 @@ public final class IntermodalReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(responder);
             responder.sendLoginResponse(context, MetaSdkBridge.loginResponseAction);
             // 监听用户状态变化
-            AccountInteractor accountInteractor = (AccountInteractor) responder.userViewModel.getValue();
+            AccountInteractor accountInteractor = (AccountInteractor) responder.accountInteractor.getValue();
             if (loginObserver != null) {
                 accountInteractor.getUserInfo().removeObserver(loginObserver);
             }

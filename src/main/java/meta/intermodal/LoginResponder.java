@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Reflection;
 public final class LoginResponder {
     public static LoginResponder instance;
 
-    public final Lazy userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
+    public final Lazy accountInteractor = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
 
     public final Lazy accountService = PackageUtils.createLazy(AccountServiceProvider.INSTANCE);
 
     public final void sendLoginResponse(Context context, String action) {
-        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).getUserInfo().getValue();
+        MetaUserInfo userInfo = ((AccountInteractor) accountInteractor.getValue()).getUserInfo().getValue();
         String nickName;
         if (userInfo == null || (nickName = userInfo.getNickname()) == null) {
             nickName = "游客";

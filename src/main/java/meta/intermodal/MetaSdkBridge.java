@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MetaSdkBridge {
 
     public static Context appContext;
-    public static final Lazy userViewModel = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
+    public static final Lazy accountInteractor = PackageUtils.createLazy(SessionViewModelProvider.INSTANCE);
     public static String packageName = "";
     public static String loginRequestAction = "";
     public static String loginResponseAction = "";
@@ -122,7 +122,7 @@ public final class MetaSdkBridge {
         args[2] = processName;
         Timber.Forest.i("收到实名认证变化: %s , 进程: %s， 当前进程: %s", args);
 
-        MetaUserInfo userInfo = ((AccountInteractor) userViewModel.getValue()).getUserInfo().getValue();
+        MetaUserInfo userInfo = ((AccountInteractor) accountInteractor.getValue()).getUserInfo().getValue();
         String uuid = userInfo != null ? userInfo.getUuid() : null;
         int age = event.getAge();
         Intent intent = new Intent(realNameNotifyAction);
