@@ -36,7 +36,7 @@ public final class LoginOrEditClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         // Not logged in: a toast prompts login, worded by whether the card is the user's own, and
         // the login click event is sent. The dialog stays open.
-        if (!this.dialog.getViewModel().isLoggedInUser()) {
+        if (!this.dialog.getAccountInteractor().isLoggedInUser()) {
             ToastUtils.showToast(this.dialog.activity, this.dialog.isSelf() ? this.dialog.context.getString(R.string.login_for_player_edit) : this.dialog.context.getString(R.string.login_for_add_friend));
             EventDescriptor event = EventNames.eventClickGameLogin;
             HashMap<String, ? extends Object> map = this.$map;

@@ -66,7 +66,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
     public final Lazy isSelf$delegate;
     public final MgsPlayerInfo playerInfo;
     public final MgsPlayerListener listener;
-    public final Lazy viewModel$delegate;
+    public final Lazy accountInteractor$delegate;
 
     public PlayerInfoDialog(Context context, Activity activity, MetaAppInfoEntity metaAppInfoEntity, MgsPlayerInfo playerInfo, MgsPlayerListener listener) {
         // The theme id is passed through unchanged. The dialog is bound to the activity, not to
@@ -78,7 +78,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
         this.playerInfo = playerInfo;
         this.listener = listener;
         // The account interactor is resolved from Koin on first use, not at construction.
-        this.viewModel$delegate = PackageUtils.createLazyWithMode(1, new ViewModelInitializer(this, null, null));
+        this.accountInteractor$delegate = PackageUtils.createLazyWithMode(1, new ViewModelInitializer(this, null, null));
         // true when the shown player is the logged-in user
         final class IsSelfInitializer extends Lambda implements Function0 {
             IsSelfInitializer() {
@@ -87,7 +87,7 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
 
             @Override
             public Object invoke() {
-                MetaUserInfo value = getViewModel().getUserInfo().getValue();
+                MetaUserInfo value = getAccountInteractor().getUserInfo().getValue();
                 return Intrinsics.areEqual(value != null ? value.getUuid() : null, PlayerInfoDialog.this.playerInfo.getUuid());
             }
         }
@@ -265,18 +265,18 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
             textView.setText(playerInfo.getSignature());
             // Baseline enablement: the player accepts friend requests and the user is logged in.
             // The self branch below overrides it.
-            linearLayout.setEnabled(playerInfo.canApplyForFriend() && getViewModel().isLoggedInUser());
+            linearLayout.setEnabled(playerInfo.canApplyForFriend() && getAccountInteractor().isLoggedInUser());
             // Status reported with the card events: 0 for the user's own card or friendRelation 1,
             // 2 for logged out, 3 for already a friend, 4 for addable. 0 is shared, so status
             // alone can't tell self from friendRelation 1.
             int extraParams = 0;
             if (isSelf()) {
                 imageView2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.go_dress_up));
-                textView3.setText(getViewModel().isLoggedInUser() ? context.getString(R.string.go_player_edit) : context.getString(R.string.login_for_player_edit));
+                textView3.setText(getAccountInteractor().isLoggedInUser() ? context.getString(R.string.go_player_edit) : context.getString(R.string.login_for_player_edit));
                 // On the user's own card the button always works: it edits, or asks to log in.
                 linearLayout.setEnabled(true);
                 extraParams = 0;
-            } else if (!getViewModel().isLoggedInUser()) {
+            } else if (!getAccountInteractor().isLoggedInUser()) {
                 extraParams = 2;
                 imageView2.setVisibility(View.GONE);
                 textView3.setText(context.getString(R.string.login_for_add_friend));
@@ -315,8 +315,8 @@ public final class PlayerInfoDialog extends Dialog implements KoinComponent {
         }
     }
 
-    public final AccountInteractor getViewModel() {
-        return (AccountInteractor) this.viewModel$delegate.getValue();
+    public final AccountInteractor getAccountInteractor() {
+        return (AccountInteractor) this.accountInteractor$delegate.getValue();
     }
 
     public final PlayerBuildingAdapter getAdapter() {
