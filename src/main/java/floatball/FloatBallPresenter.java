@@ -52,7 +52,7 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
     public AtomicBoolean roomOpenFlag;
     public AtomicBoolean statusFlag;
     public int unreadCount;
-    public final Lazy viewModelLazy;
+    public final Lazy mgsInteractorLazy;
 
     /**
      * Member events are ignored by this presenter.
@@ -113,7 +113,7 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
         }
         this.gameInfoParams = PackageUtils.createLazy(new GameInfoParams());
         // The initializers resolve these from Koin when invoked, not here.
-        this.viewModelLazy = PackageUtils.createLazyWithMode(1, new ViewModelInitializer(this, null, null));
+        this.mgsInteractorLazy = PackageUtils.createLazyWithMode(1, new ViewModelInitializer(this, null, null));
         this.gameInfoLazy = PackageUtils.createLazyWithMode(1, new GameInfoInitializer(this, null, null));
     }
 
@@ -124,12 +124,12 @@ public final class FloatBallPresenter implements SelmeTra, KoinComponent {
         return this.roomLoadedFlag.get();
     }
 
-    public final MgsInteractor getViewModel() {
-        return (MgsInteractor) this.viewModelLazy.getValue();
+    public final MgsInteractor getMgsInteractor() {
+        return (MgsInteractor) this.mgsInteractorLazy.getValue();
     }
 
     public final MetaAppInfoEntity getGameInfo() {
-        return getViewModel().gameInfo;
+        return getMgsInteractor().gameInfo;
     }
 
     @Override

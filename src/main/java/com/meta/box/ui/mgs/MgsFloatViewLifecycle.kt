@@ -91,7 +91,7 @@ class MgsFloatViewLifecycle(
         }
 
         /** showUserCard (a player's open id): the player's card over the game (viewCallShowUserCardDialog). */
-        override fun onSystemNotice(str: String) = presenter.viewModel.showUserCardByOpenId(str)
+        override fun onSystemNotice(str: String) = presenter.mgsInteractor.showUserCardByOpenId(str)
 
         /** quitGame: the ball's quit prompt. */
         override fun onNicknameChanged(str: String?) = presenter.onGameStart()
@@ -120,10 +120,10 @@ class MgsFloatViewLifecycle(
 
     override fun onAfterApplicationCreated(application: Application) {
         super.onAfterApplicationCreated(application)
-        presenter.viewModel.listeners.add(presenter)
-        presenter.viewModel.let { it.converter ?: MgsChatBridge().also { bridge -> it.converter = bridge } }.chatClient = chatListener
+        presenter.mgsInteractor.listeners.add(presenter)
+        presenter.mgsInteractor.let { it.converter ?: MgsChatBridge().also { bridge -> it.converter = bridge } }.chatClient = chatListener
         // the session's game is the one the container runs (the engine's host starts its own, GameHostStarter)
-        if (!isMetaVerse) presenter.viewModel.init(application, application.packageName, true)
+        if (!isMetaVerse) presenter.mgsInteractor.init(application, application.packageName, true)
     }
 
     /** A tap on the closed ball opens it; on the open ball, a tap on the quit button asks to quit the game, any other closes it. In a room, the expand trigger opens the room's panel. */
@@ -250,7 +250,7 @@ class MgsFloatViewLifecycle(
     /** A tap on the player of the user panel asks them to be friends. */
     override fun onInfoClick(info: MgsPlayerInfo?) {
         val openId = info?.openId ?: return
-        presenter.viewModel.addFriendByOpenId(openId)
+        presenter.mgsInteractor.addFriendByOpenId(openId)
         ballView.onConfirmDialog(false, null, null)
     }
 
