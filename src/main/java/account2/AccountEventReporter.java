@@ -39,7 +39,6 @@ public final class AccountEventReporter {
     public static final void reportBindingEvent(LoginType loginType, String binding) {
         Intrinsics.checkNotNullParameter(loginType, "login_type");
         Pandora pandora = Pandora.INSTANCE;
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingBindingLoginClick;
         kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("binding", binding)};
         Intrinsics.checkNotNullParameter(event, "event");
@@ -52,7 +51,6 @@ public final class AccountEventReporter {
 
     public static final void reportLoginResultEvent(LoginType loginType, String result, String toast) {
         Pandora pandora = Pandora.INSTANCE;
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingUnbindResult;
         // The unbind result event carries login_type, result and toast.
         kotlin.Pair[] params = {new kotlin.Pair<>("login_type", loginType.getValue()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};
@@ -66,7 +64,6 @@ public final class AccountEventReporter {
 
     public static final void reportStatusEvent(String result, String toast) {
         Pandora pandora = Pandora.INSTANCE;
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventAccountSettingLogoffResult;
         // The logoff result event carries a numeric status instead of login_type.
         kotlin.Pair[] params = {new kotlin.Pair<>("status", resolveAccountStatus()), new kotlin.Pair<>("result", result), new kotlin.Pair<>("toast", toast)};

@@ -28,7 +28,6 @@ public final class QuavoNiaConnectLogger implements IConnectStatusListener {
         // Logs both the code and the message.
         timber.log.Timber.Forest.d("quavoNia IM onDisconnected " + code + " -- " + errorMessage, new Object[0]);
 
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMgsImConnectFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
         Intrinsics.checkNotNullParameter(event, "event");

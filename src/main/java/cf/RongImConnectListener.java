@@ -39,7 +39,6 @@ public final class RongImConnectListener implements IConnectStatusListener {
         // Only the code is logged here. The message text goes into the analytics event.
         timber.log.Timber.Forest.d("quavoNia  onDisconnected... %s", new Object[]{code});
 
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventMsgImLoginFail;
         kotlin.Pair[] params = new kotlin.Pair[]{new kotlin.Pair<>("code", code), new kotlin.Pair<>("msg", errorMessage)};
         Intrinsics.checkNotNullParameter(event, "event");

@@ -185,7 +185,6 @@ public final class VideoShareDialog extends Dialog {
     @Override
     public void show() {
         // One show event is committed on every call, before the dialog is made visible.
-        EventNames instance = EventNames.instance;
         EventDescriptor eventVideoShareDialogShow = EventNames.eventVideoShareDialogShow;
         Intrinsics.checkNotNullParameter(eventVideoShareDialogShow, "event");
         Pandora pandora = Pandora.instance;

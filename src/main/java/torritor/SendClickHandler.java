@@ -41,7 +41,6 @@ public final class SendClickHandler extends Lambda<Unit> implements Function1<Vi
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor eventDescriptor = EventNames.eventClickTorriTorInput;
         HashMap map = new HashMap();
         // Base params go in first, so the "location" put next replaces any location key they

@@ -61,7 +61,6 @@ public final class DataRelayHelper {
                 if (dataRelayInfo.getGameId() != null && dataRelayInfo.getPkgName() != null) {
                     AppStateStore profileStore = INSTANCE.getConfigService().getProfileStore();
                     if (profileStore.getShareRelayDataProcessTime() <= 0) {
-                        EventNames eventNames = EventNames.instance;
                         EventDescriptor eventShareActive = EventNames.eventShareActive;
                         Pair[] pairs = new Pair[4];
                         pairs[0] = new Pair<>("gameid", dataRelayInfo.getGameId().toString());

@@ -80,7 +80,6 @@ public final class CardGameDetailGuideHelper {
                     }
                     this.job = null;
                 }
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.eventGameDetailGuideDismiss;
                 Pair[] pairs = new Pair[1];
                 Long id = this.gameInfo.invoke().getId();

@@ -112,12 +112,10 @@ public final class ArchiveInteractor {
         if (type != 1) {
             // The feed predownload event needs both a reported source and a positive source id.
             if (archive.sourceReported && archive.getSourceId() > 0) {
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.yhFeedPredownloadFinish;
                 Pandora.instance.newEvent(event).send();
             }
 
-            EventNames eventNames = EventNames.instance;
             EventDescriptor event = EventNames.yhGameDownloadSuccess;
             // With currentDownload (game, 3) this sends source=3, type=2. With no current download
             // and pageSource 5 it sends source=5, type=1.

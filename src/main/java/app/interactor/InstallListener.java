@@ -65,11 +65,9 @@ public final class InstallListener implements GameDownloaderInteractor.DownloadC
                 // This uses the same gate as the success path: a reported source and a positive
                 // source id.
                 if (archive.sourceReported && archive.getSourceId() > 0) {
-                    final EventNames eventNames = EventNames.instance;
                     final EventDescriptor event = EventNames.yhFeedPredownloadFail;
                     Pandora.instance.newEvent(event).send();
                 }
-                final EventNames eventNames = EventNames.instance;
                 final EventDescriptor event = EventNames.yhGameDownloadFall;
                 final Pair<String, Integer> param1 = new Pair<String, Integer>("source", archive.getSourceId());
                 final Pair<String, Integer> param2 = new Pair<String, Integer>("type", archive.getTypeId());

@@ -34,7 +34,6 @@ public final class ClearInputClick extends Lambda<Unit> implements Function1<Vie
     @Override // xn.Function1
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventUserTabIdentificationPageEditClick;
         Pair[] pairArr = {new Pair("type", 0)};
         Intrinsics.checkNotNullParameter(event, "event");

@@ -37,7 +37,6 @@ public final class PermissionPageClick extends Lambda<Unit> implements Function1
     @Override // xn.Function1
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationPageScanIdCardClick;
         Pair[] pairArr = {new Pair("type", 0)};
         Intrinsics.checkNotNullParameter(event, "event");

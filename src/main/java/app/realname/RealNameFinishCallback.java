@@ -20,7 +20,6 @@ public final class RealNameFinishCallback extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationFlexibleCloseClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();

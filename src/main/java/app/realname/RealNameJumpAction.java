@@ -42,7 +42,6 @@ public final class RealNameJumpAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventIdentificationFlexibleGoClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Pandora.instance.newEvent(event).send();

@@ -62,7 +62,6 @@ public final class RealNameShareListener implements RealNameShareCallback {
 
     @Override // app.realname.RealNameShareCallback
     public void reportQqShare() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventRealNameParentsHelpShareButtonClick;
         // Only the "button" value differs from reportWechatShare.
         Pair[] pairArr = {new Pair("source", this.dialog.source), new Pair("button", "qq"), new Pair("pkgname", this.dialog.getPackageName2())};
@@ -77,7 +76,6 @@ public final class RealNameShareListener implements RealNameShareCallback {
 
     @Override // app.realname.RealNameShareCallback
     public void reportWechatShare() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventRealNameParentsHelpShareButtonClick;
         Pair[] pairArr = {new Pair("source", this.dialog.source), new Pair("button", "wechat"), new Pair("pkgname", this.dialog.getPackageName2())};
         Intrinsics.checkNotNullParameter(event, "event");

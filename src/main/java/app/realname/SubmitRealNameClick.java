@@ -74,10 +74,8 @@ public final class SubmitRealNameClick extends Lambda<Unit> implements Function1
                 if (str.length() == 15 || str.length() == 18) {
                     // isBindIdCard chooses which event is reported; the parameters stay the same.
                     if (this.page.isBindIdCard()) {
-                        EventNames eventNames = EventNames.instance;
                         eventDescriptor = EventNames.eventIdentificationPageIdentifyClick;
                     } else {
-                        EventNames eventNames2 = EventNames.instance;
                         eventDescriptor = EventNames.eventUserTabIdentificationModifySaveClick;
                     }
                     Pair[] pairArr = new Pair[3];

@@ -16,7 +16,6 @@ public final class EventFlushTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EventNames events = EventNames.instance;
         EventDescriptor event = EventNames.onStart;
         Pandora.instance.newEvent(event).send();
         return kotlin.Unit.INSTANCE;

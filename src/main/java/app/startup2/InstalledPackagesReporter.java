@@ -113,7 +113,6 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
                 String message = new StringBuilder("installed_pkg_list, data size = ").append(list.size())
                         .toString();
                 timber.log.Timber.Forest.v(message, new Object[0]);
-                EventNames names = EventNames.instance;
                 EventDescriptor event = EventNames.installedPkgList;
                 String json = new Gson().toJson(list);
                 Map params = MapsKt.mapOf(new kotlin.Pair<>("installed_pkg_list", json));

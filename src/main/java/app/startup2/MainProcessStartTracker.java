@@ -42,7 +42,6 @@ public final class MainProcessStartTracker extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
 
-        EventNames names = EventNames.instance;
         final EventDescriptor eventStartupTracer = EventNames.mainProcessStart;
 
         Pair[] parr = new Pair[3];

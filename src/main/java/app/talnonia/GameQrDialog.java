@@ -133,7 +133,6 @@ public final class GameQrDialog extends Dialog {
             qrCodeGenerator.height = 207;
             Bitmap bitmap = qrCodeGenerator.generate();
             this.binding.ivInviteQrCode.setImageBitmap(bitmap);
-            EventNames eventNames = EventNames.instance;
             EventDescriptor event = EventNames.inviteFriendQrShow;
             // The show event is sent when the dialog is built, not when it is shown, and carries
             // the game parameters only when the map is non-null.

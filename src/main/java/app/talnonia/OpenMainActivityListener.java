@@ -34,7 +34,6 @@ public final class OpenMainActivityListener extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object it) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.inviteFriendQrPhotoClick;
         Map pandoraParams = (Map) dialog.gameParams.getValue();
         EventBuilder newEvent = Pandora.instance.newEvent(event);

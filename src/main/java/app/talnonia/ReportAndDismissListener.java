@@ -27,7 +27,6 @@ public final class ReportAndDismissListener extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object it) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.inviteFriendQrCloseClick;
         // The event is sent before dismissing, and parameters are attached only when the map is
         // non-null.

@@ -34,7 +34,6 @@ public final class QuitClickListener extends Lambda implements Function1 {
             mgsExpandListener.showQuitGame();
         }
 
-        EventNames eventNames2 = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.eventClickMgsGameQuit;
         Pair[] pairArr = new Pair[4];
         MetaAppInfoEntity gameInfo = host.getGameInfo();

@@ -54,7 +54,6 @@ public final class FloatingBallViewLifecycle$createFloatingBallView$1 extends Tr
      * scheduled on expand.
      */
     private static final void collapseFloatingBall(FloatingBallViewLifecycle floatingBallViewLifecycle) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.suspensionballFold;
         HashMap analyticMap = floatingBallViewLifecycle.getAnalyticMap();
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);

@@ -189,7 +189,6 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
                             Timber.Forest.d("setOnTouchListener ACTION_OUTSIDE action:%s", motionEvent);
                             FloatingBallLayoutBinding floatingBallLayoutBinding = FloatingBallViewLifecycle.this.binding;
                             if (floatingBallLayoutBinding.motionLayout.getCurrentState() != R.id.floating_ball_start) {
-                                EventNames eventNames = EventNames.instance;
                                 EventDescriptor eventDescriptor = EventNames.suspensionballFold;
                                 HashMap analyticMap = FloatingBallViewLifecycle.this.getAnalyticMap();
                                 EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
@@ -236,7 +235,6 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
 
     private final void checkStartScreenRecord() {
         Map params = MapsKt.mapOf(new Pair<>("gameid", Long.valueOf(getMGameId())));
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.eventGameFloatingRecordClick;
         Pandora.instance.newEvent(eventDescriptor).putParams(params).send();
         FloatingBallLayoutBinding floatingBallLayoutBinding = this.binding;
@@ -265,7 +263,6 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
      * interceptor is attached, hands control back to that interceptor.
      */
     private final void clickQuiteGame() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.suspensionballQuitGameClick;
         HashMap<String, String> analyticMap = getAnalyticMap();
         EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);
@@ -365,7 +362,6 @@ public final class FloatingBallViewLifecycle extends BaseGameScreenRecordLifecyc
         if (currentState != R.id.floating_ball_end) {
             changeLayoutSize(false);
             this.binding.motionLayout.transitionToState(R.id.floating_ball_end);
-            EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.suspensionballOpenClick;
             HashMap<String, String> analyticMap = getAnalyticMap();
             EventBuilder newEvent = Pandora.instance.newEvent(eventDescriptor);

@@ -25,7 +25,6 @@ public final class ClickEventTracker extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a Number, otherwise the cast throws ClassCastException.
         int intValue = ((Number) obj).intValue();
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.logoffBindPhoneClick;
         // Only 0 means confirm, and every other value counts as cancel; for example, 1 or -1 both
         // give click_type cancel.

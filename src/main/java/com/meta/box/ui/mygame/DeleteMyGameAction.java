@@ -24,7 +24,6 @@ public final class DeleteMyGameAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.mygamePiliangcaozuoPopupDelete;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(event);

@@ -22,7 +22,6 @@ public final class MyGameClickEvent extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EventNames eventNames = EventNames.INSTANCE;
         EventDescriptor event = EventNames.mygamePiliangcaozuoPopupCancel;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder newEvent = Pandora.instance.newEvent(event);

@@ -113,7 +113,6 @@ public final class NPSDialog extends BaseDialogFragment {
     }
 
     private final void sendScoreAnalytics(boolean cancelled) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventNpsResultScoreA;
         Pair[] pairArr = new Pair[3];
         String multipleConfigOrEmpty = NpsConfigReader.INSTANCE.getMultipleConfigOrEmpty();
@@ -205,7 +204,6 @@ public final class NPSDialog extends BaseDialogFragment {
             }
         });
         // The show event carries only the config string.
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.eventNpsDialogShowA;
         Pair[] pairArr = new Pair[1];
         String multipleConfigOrEmpty = NpsConfigReader.INSTANCE.getMultipleConfigOrEmpty();

@@ -82,7 +82,6 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
                 } else {
                     GameCategorySearchRelateListFragment.this.pendingLockId = info.getGameInfo().getId();
                     // Report the lock action before locking the game
-                    EventNames eventNames = EventNames.INSTANCE;
                     EventDescriptor event = EventNames.eventParentalGameManagerLock;
                     Pair[] params = new Pair[1];
                     // The only parameter is the game id under the key "search"; the unlock branch

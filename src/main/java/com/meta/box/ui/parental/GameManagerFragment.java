@@ -233,18 +233,15 @@ public final class GameManagerFragment extends BaseFragment {
                 // factoryList order.
                 if (position != 0) {
                     if (position != 1) {
-                        EventNames eventNames = EventNames.instance;
                         app.event.EventDescriptor e = EventNames.eventParentalGameManagerSearchClick;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                         Pandora.instance.newEvent(e).send();
                     } else {
-                        EventNames eventNames = EventNames.instance;
                         app.event.EventDescriptor e = EventNames.eventParentalGameManagerCategoryClick;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                         Pandora.instance.newEvent(e).send();
                     }
                 } else {
-                    EventNames eventNames = EventNames.instance;
                     app.event.EventDescriptor e = EventNames.eventParentalGameManagerRecentClick;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "event");
                     Pandora.instance.newEvent(e).send();

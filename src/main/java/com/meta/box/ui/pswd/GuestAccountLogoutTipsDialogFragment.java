@@ -70,7 +70,6 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
     public void show(FragmentManager fragmentManager, String tag) {
         super.show(fragmentManager, tag);
         LoginStatus loginStatus = LoginStatus.INSTANCE;
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.eventLogoutNoPwdDialogShow;
         // Report the dialog exposure together with the current account status
         Pair[] params = {new Pair("status", LoginStatus.getStatus())};
@@ -128,7 +127,6 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
 
         @Override
         public Unit invoke(View view) {
-            EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.eventLogoutNoPwdDialogCloseClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             GuestAccountLogoutTipsDialogFragment guestAccountLogoutTipsDialogFragment = GuestAccountLogoutTipsDialogFragment.this;
@@ -150,7 +148,6 @@ public final class GuestAccountLogoutTipsDialogFragment extends BaseDialogFragme
 
         @Override
         public Unit invoke(View view) {
-            EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.eventLogoutNoPwdDialogClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             // Post the result before dismissing. TAG serves as both the request key and the bundle

@@ -71,7 +71,6 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
         super.show(fragmentManager, tag);
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventDescriptor = EventNames.eventLogoutPwdDialogShow;
         Pandora.instance.newEvent(eventDescriptor).send();
     }
@@ -169,7 +168,6 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
 
         @Override
         public Unit invoke(View view) {
-            EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.eventLogoutPwdDialogCloseClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             // Close still answers the caller, with false, so the listener can tell it apart from
@@ -194,7 +192,6 @@ public final class RealAccountLogoutTipsDialogFragment extends BaseDialogFragmen
 
         @Override
         public Unit invoke(View view) {
-            EventNames eventNames = EventNames.instance;
             EventDescriptor eventDescriptor = EventNames.eventLogoutPwdDialogClick;
             Pandora.instance.newEvent(eventDescriptor).send();
             // The result is posted before dismissing. true means the logout button was pressed.

@@ -170,7 +170,6 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
             public Object invoke(Object o) {
                 // The event is logged before the chooser opens, so it counts taps, not completed
                 // selections.
-                EventNames events = EventNames.INSTANCE;
                 EventDescriptor event = EventNames.eventQrScanPictureClick;
                 Pair[] ps = new Pair[4];
                 ps[0] = new Pair<>("gameid", String.valueOf(QRCodeScanFragment.this.getArgs().getGameId()));
@@ -274,7 +273,6 @@ public final class QRCodeScanFragment extends BaseFragment implements LifecycleO
                 CrashReporter.createFailure(e1);
             }
         }
-        EventNames events = EventNames.INSTANCE;
         EventDescriptor event = EventNames.eventQrScanResult;
 
         Pair[] ps = new Pair[5];

@@ -112,7 +112,6 @@ public final class SearchHistoryFragment extends BaseFragment {
                         // Origin type 4 marks a click on a history label. Hot tags use 3 and the
                         // hot-word list uses 2.
                         viewModel.willGoResultPage(keyWord, 4, i);
-                        EventNames eventNames = EventNames.instance;
                         EventDescriptor event = EventNames.eventSearchClickHis;
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair<>("keyword", data);
@@ -137,7 +136,6 @@ public final class SearchHistoryFragment extends BaseFragment {
                     // Only SearchTag items start a search. Labels of any other type are ignored.
                     if (data instanceof SearchTag) {
                         searchHistoryFragment.doSearchByHistoryWithAddWord(((SearchTag) data).getKeyword(), 3, i + 1);
-                        EventNames eventNames = EventNames.instance;
                         EventDescriptor event = EventNames.eventSearchClickHot;
                         Pair[] pairs = new Pair[2];
                         pairs[0] = new Pair<>("keyword", data);
@@ -264,7 +262,6 @@ public final class SearchHistoryFragment extends BaseFragment {
             // Origin type 2 marks the ranked hot-word list, and position + 1 makes the rank
             // 1-based.
             fragment.doSearchByHistoryWithAddWord(searchTag.getKeyword(), 2, position + 1);
-            EventNames eventNames = EventNames.instance;
             EventDescriptor event = EventNames.eventSearchClickHot;
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair<>("keyword", item);

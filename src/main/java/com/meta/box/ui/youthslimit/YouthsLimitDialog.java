@@ -159,7 +159,6 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeClickEnter;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 // The click event is sent before navigating. Navigation goes through this dialog's
@@ -184,7 +183,6 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeClickKnow;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 Pandora.instance.newEvent(eventDescriptor).send();
@@ -220,7 +218,6 @@ public final class YouthsLimitDialog extends BaseDialogFragment {
             @Override
             public Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor eventDescriptor = EventNames.eventYouthsLimitDialogNoticeComplaintsClickEnter;
                 Intrinsics.checkNotNullParameter(eventDescriptor, "event");
                 Pandora.instance.newEvent(eventDescriptor).send();

@@ -58,7 +58,6 @@ public class InOutGameDetailCoverVideoPlayerControllerView extends GameDetailCov
             super.toggleControllerVisibility();
         } else if (PandoraToggle.INSTANCE.isDetailShowVideo()) {
             BraroRiaInfoRec braroRiaInfoRec = playableWrapper.getPlayerContainer().getPlayableSource();
-            EventNames instance = EventNames.INSTANCE;
             EventDescriptor event = EventNames.eventGameDetailCoverVideoClick;
             // The click event carries only the game id.
             Pair[] params = new Pair[]{new Pair<>("gameId", gameInfo.getId())};

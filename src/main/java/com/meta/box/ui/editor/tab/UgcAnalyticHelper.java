@@ -169,7 +169,6 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
     }
 
     private void reportHeader() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.ugcHeaderShow;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);
@@ -222,7 +221,6 @@ public final class UgcAnalyticHelper<T, VB extends ViewBinding> implements Lifec
     }
 
     private final void reportUgc(HashMap<String, String> params) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.ugcItemShow;
         Intrinsics.checkNotNullParameter(event, "event");
         EventBuilder builder = Pandora.instance.newEvent(event);

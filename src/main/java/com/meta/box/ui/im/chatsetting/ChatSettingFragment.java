@@ -215,7 +215,6 @@ public final class ChatSettingFragment extends BaseFragment {
                 // Taps before user info has loaded do nothing and send no event.
                 if (friendInfo != null) {
                     ChatSettingFragment fragment = ChatSettingFragment.this;
-                    EventNames eventNames = EventNames.instance;
                     EventDescriptor event = EventNames.CHAT_SETTING_REMARK_CLICK;
                     Pair[] pairs = new Pair[1];
                     Pair pair = new Pair<>("version", 2);
@@ -319,7 +318,6 @@ public final class ChatSettingFragment extends BaseFragment {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.CHAT_SETTING_CLEAR_MESSAGE_CLICK;
                 Pair[] pairs = new Pair[1];
                 Pair pair = new Pair<>("version", 2);
@@ -355,7 +353,6 @@ public final class ChatSettingFragment extends BaseFragment {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.DELETE_FRIEND_CLICK;
                 Pair[] pairs = new Pair[2];
                 Pair pair = new Pair<>("location", 1);
@@ -470,7 +467,6 @@ public final class ChatSettingFragment extends BaseFragment {
         return new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.CHAT_SETTING_MESSAGE_TOP_CLICK;
                 Pair[] pairs = new Pair[1];
                 Pair pair = new Pair<>("version", 2);
@@ -538,7 +534,6 @@ public final class ChatSettingFragment extends BaseFragment {
      * onUpdate.
      */
     final void clearMessage() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.CHAT_SETTING_CLEAR_MESSAGE_CONFIRM;
         Pair[] pairs = new Pair[1];
         Pair pair = new Pair<>("version", 2);
@@ -571,7 +566,6 @@ public final class ChatSettingFragment extends BaseFragment {
      * in onChatSettingState.
      */
     final void removeFriend() {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.DELETE_FRIEND_CONFIRM;
         Pair[] pairs = new Pair[2];
         Pair pair = new Pair<>("location", 1);
@@ -637,7 +631,6 @@ public final class ChatSettingFragment extends BaseFragment {
      * arguments are ignored.
      */
     public static void trackNoDisturbClick(CompoundButton buttonView, boolean isChecked) {
-        EventNames eventNames = EventNames.instance;
         EventDescriptor event = EventNames.CHAT_SETTING_NO_DISTURB_CLICK;
         Pair[] pairs = new Pair[1];
         Pair pair = new Pair<>("version", 2);

@@ -65,12 +65,10 @@ public final class LocalGameFragment extends BaseFragment {
             // Position 0 logs the local game page event. Every other position logs the
             // installation package page event.
             if (LocalGameFragment.this.currentSelectTabPosition == 0) {
-                EventNames eventNames = EventNames.INSTANCE;
                 EventDescriptor event = EventNames.eventVirtualSpaceLocalGamePageShow;
                 Pandora.instance.event(event).send();
                 return;
             }
-            EventNames eventNames2 = EventNames.INSTANCE;
             EventDescriptor event = EventNames.eventVirtualSpaceLocalInstallationPackagePageShow;
             Pandora.instance.event(event).send();
         }

@@ -82,7 +82,6 @@ public final class FormBlockAdapter extends BaseAdapter<Block, ItemFormBlockBind
         // getLayoutPosition is read at click time, so the index follows the current layout rather
         // than the bind-time position.
         adapter.changeCheckView(holder, holder.getLayoutPosition());
-        EventNames eventNames = EventNames.instance;
         EventDescriptor eventType = EventNames.eventClickPublishBlock;
         // The click event carries the circle name. With one pair the emptiness check always
         // passes, and each pair becomes one event parameter.
