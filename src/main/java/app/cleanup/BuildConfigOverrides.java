@@ -55,7 +55,7 @@ public final class BuildConfigOverrides {
     }
 
     public static final DataStores getService() {
-        return (DataStores) ((Lazy) service).getValue();
+        return (DataStores) service.getValue();
     }
 
     /**

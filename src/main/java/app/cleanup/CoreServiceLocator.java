@@ -18,6 +18,6 @@ public final class CoreServiceLocator {
     public static final Lazy service = kotlin.LazyKt.lazy(CoreServiceLocator$Getter.INSTANCE);
 
     public static final DataStores getService() {
-        return (DataStores) ((Lazy) service).getValue();
+        return (DataStores) service.getValue();
     }
 }

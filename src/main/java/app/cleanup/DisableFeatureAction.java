@@ -4,7 +4,6 @@ import app.kv.DevSettingsStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -17,7 +16,7 @@ public final class DisableFeatureAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        ((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).setShoeEventToggle(false);
+        ((DevSettingsStore) ServiceRegistry.versionService.getValue()).setShoeEventToggle(false);
         return Unit.INSTANCE;
     }
 

@@ -16,6 +16,6 @@ public final class OtherServiceLocator {
     public static final Lazy otherService = kotlin.LazyKt.lazy(OtherServiceLocator$OtherGetter.INSTANCE);
 
     public static final DataStores getService() {
-        return (DataStores) ((Lazy) service).getValue();
+        return (DataStores) service.getValue();
     }
 }

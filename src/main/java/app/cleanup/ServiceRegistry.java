@@ -55,7 +55,7 @@ public final class ServiceRegistry {
     }
 
     public final DeviceInfo2 getConfigService() {
-        return (DeviceInfo2) ((Lazy) configService).getValue();
+        return (DeviceInfo2) configService.getValue();
     }
 
     public final EdgeRecManager getEdgeRecService() {

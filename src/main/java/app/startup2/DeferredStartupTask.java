@@ -35,7 +35,7 @@ public final class DeferredStartupTask extends kotlin.coroutines.jvm.internal.Su
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         PandoraServiceHolder holder = PandoraServiceHolder.INSTANCE;
-        TTaiInteractor interactor = (TTaiInteractor) ((kotlin.Lazy) PandoraServiceHolder.service).getValue();
+        TTaiInteractor interactor = (TTaiInteractor) PandoraServiceHolder.service.getValue();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TTaiInitJob(interactor));
         return kotlin.Unit.INSTANCE;
     }

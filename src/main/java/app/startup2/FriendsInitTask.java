@@ -64,7 +64,7 @@ public final class FriendsInitTask extends kotlin.jvm.internal.Lambda implements
         Object[] vargs = new Object[]{};
         Timber.Forest logger = Timber.Forest;
         logger.d("jdoe init friends start", vargs);
-        final FriendInteractor interactor = (FriendInteractor) ((kotlin.Lazy) AppServiceHolder.service).getValue();
+        final FriendInteractor interactor = (FriendInteractor) AppServiceHolder.service.getValue();
         FriendBiz friendBiz = FriendBiz.INSTANCE;
         CompatibleLevel level = CompatibleLevel.V2;
         Retrofit retrofit = interactor.retrofit;

@@ -8,7 +8,6 @@ import app.editor.EditorGameManager;
 import app.interactor.MwResourcePreDownloadInteractor;
 import app.interactor.ResultObserver;
 import app.interactor.SwitchObserver;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +34,7 @@ public final class GlobalObserverInit extends Lambda implements Function0 {
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
         MetaVerseState.messageLiveData.observeForever(new ResultObserver(mwResourcePreDownloadInteractor, 0));
         EditorGameManager editorGameManager = EditorGameManager.INSTANCE;
-        ((MutableLiveData) ((Lazy) EditorGameManager.launchLiveData$delegate).getValue()).observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 1));
+        ((MutableLiveData) EditorGameManager.launchLiveData$delegate.getValue()).observeForever(new SwitchObserver(mwResourcePreDownloadInteractor, 1));
         mwResourcePreDownloadInteractor.accountInteractor.getUserInfo().observeForever(mwResourcePreDownloadInteractor::onUserInfoChanged);
         return Unit.INSTANCE;
     }

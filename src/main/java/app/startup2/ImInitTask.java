@@ -45,7 +45,6 @@ import quavonia.command.CommandMessageRegistry;
 
 import kotlin.Unit;
 
-import network.NetworkChangedInteractor;
 
 import xiaofei.library.hermes.eventbus.HermesEventBus;
 
@@ -71,7 +70,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 		Application application = this.host.getApplication();
 		RongImHelper.application = application;
 		MetaIM.init(application, new ImInitCallback());
-		ImInteractor imInteractor = (ImInteractor) RongImHelper.infoRepository.getValue();
+		ImInteractor imInteractor = RongImHelper.infoRepository.getValue();
 		Objects.requireNonNull(imInteractor);
 		QuavoNia.INSTANCE.registerUnreadMessageCountChangedListener(new UnreadCountListener(imInteractor));
 		// Detached coroutine; the steps below do not wait for it.
@@ -123,7 +122,7 @@ public final class ImInitTask extends Lambda implements Function0 {
 		cloud.registerImConnectListener(new QuavoNiaConnectLogger());
 		cloud.registerImMessageListener(new ImMessageReceiver());
 		HermesEventBus.getDefault().register(helper);
-		((NetworkChangedInteractor) RongImHelper.cloudService.getValue()).register(RongImHelper.networkListener);
+		RongImHelper.cloudService.getValue().register(RongImHelper.networkListener);
 		cloud.registerMessageType(kotlin.collections.CollectionsKt.arrayListOf(TextMessage.class, ImageMessage.class, UnknownMessage.class, InformationNotificationMessage.class));
 		MessageProviderRegistry.getInstance().register(new TextMessageItemProvider());
 		MessageProviderRegistry.getInstance().register(new ImageMessageProvider());

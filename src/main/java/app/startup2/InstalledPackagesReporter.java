@@ -53,7 +53,7 @@ public final class InstalledPackagesReporter extends kotlin.coroutines.jvm.inter
 
         QuaternaryServiceLocator locator = QuaternaryServiceLocator.INSTANCE;
         Context context = this.$context.getApplication();
-        MmkvBackedStore configStore = ((DataStores) ((kotlin.Lazy) QuaternaryServiceLocator.service).getValue()).getFileStore();
+        MmkvBackedStore configStore = ((DataStores) QuaternaryServiceLocator.service.getValue()).getFileStore();
 
         // report at most once per calendar day
         long stamp = configStore.mmkv.getLong("day_once_by_timestamp_installed_pkg_list_report_time", 0L);

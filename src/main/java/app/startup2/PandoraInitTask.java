@@ -30,7 +30,6 @@ import app.cleanup.ProcessKind;
 import app.cleanup.RecEdgeInterceptor;
 import app.cleanup.RecEdgeParamsWriter;
 import event.task.EventTaskFactory;
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -89,7 +88,7 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
         ProcessType2 startupInfo = this.project.getProcessType();
         ProcessKind processKind = ProcessKind.INSTANCE;
         if (Intrinsics.areEqual(startupInfo, ProcessKind.hostType)) {
-            if (((DevSettingsStore) ((Lazy) ServiceRegistry.versionService).getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
+            if (((DevSettingsStore) ServiceRegistry.versionService.getValue()).mmkv.getBoolean("key_open_shoe_event_toggle", false)) {
                 EventPreview.INSTANCE.open(context);
             }
             EventPreview.INSTANCE.setCloseListener(DisableFeatureAction.INSTANCE);
@@ -124,7 +123,7 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
             MMKV.initialize(context);
         }
         MMKV mmkv = MMKV.mmkvWithID("pandora_cache", 2);
-        Pandora.Params configParams = (Pandora.Params) ((Lazy) Pandora.lazyParams).getValue();
+        Pandora.Params configParams = (Pandora.Params) Pandora.lazyParams.getValue();
         ConfigRepository repository = new ConfigRepository(mmkv, configApi, configParams, abParamListeners);
         Pandora.abManager = new PelriMexCache(repository);
         boolean isMainProcess = Intrinsics.areEqual(context.getPackageName(), processName);
@@ -138,7 +137,7 @@ public final class PandoraInitTask extends SuspendLambda implements Function2<Ob
             PushAnalyticsClient eventUploader = new PushAnalyticsClient(apiClient);
             EventDataPool eventOptions = Pandora.eventPool;
             Intrinsics.checkNotNullExpressionValue(eventInterceptors, "eventInterceptors");
-            Pandora.Params eventParams = (Pandora.Params) ((Lazy) Pandora.lazyCommonParams).getValue();
+            Pandora.Params eventParams = (Pandora.Params) Pandora.lazyCommonParams.getValue();
             Function1 errorHandler = pandoraConfig.errorHandler;
             Pandora.reporter = new AnalyticsCore(eventUploader, eventDataDao, eventQueue, eventOptions, repository, eventInterceptors, paramListeners, eventParams, errorHandler, false);
             repository.databaseInitCallback = new DatabaseInitCallback();
