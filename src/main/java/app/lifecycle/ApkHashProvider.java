@@ -22,7 +22,7 @@ public final class ApkHashProvider implements HashProvider {
         if (VirtualCore.INSTANCE.isVirtualProcess() && !PluginBootstrap.started) {
             return getFileHash(new File(VirtualCore.INSTANCE.getStorageService().getAppDir(pkg), "base.apk"));
         }
-        return (String) VirtualCore.INSTANCE.blockWaitInit(new PackageHashTask(pkg));
+        return VirtualCore.INSTANCE.blockWaitInit(new PackageHashTask(pkg));
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.content.pm.Signature;
 public final class InstallServiceImpl implements InstallService {
     @Override
     public boolean acceptPackage(String packageName, Signature[] signatures) {
-        return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new AcceptPackageTask(packageName, signatures))).booleanValue();
+        return VirtualCore.INSTANCE.blockWaitInit(new AcceptPackageTask(packageName, signatures)).booleanValue();
     }
 
     @Override
     public String appendRedirectPackage(String packageName, String redirectPath) {
-        return (String) VirtualCore.INSTANCE.blockWaitInit(new AppendRedirectTask(packageName, redirectPath));
+        return VirtualCore.INSTANCE.blockWaitInit(new AppendRedirectTask(packageName, redirectPath));
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class InstallServiceImpl implements InstallService {
      */
     @Override
     public boolean dex2oat(String packageName, String recompiler, boolean localDexDir) {
-        return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new Dex2OatTask(packageName, recompiler, localDexDir))).booleanValue();
+        return VirtualCore.INSTANCE.blockWaitInit(new Dex2OatTask(packageName, recompiler, localDexDir)).booleanValue();
     }
 }

@@ -24,7 +24,7 @@ public final class ProcessServiceImpl implements ProcessService {
 
     @Override
     public boolean isAppActive(String packageName) {
-        return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new IsActiveTask(packageName))).booleanValue();
+        return VirtualCore.INSTANCE.blockWaitInit(new IsActiveTask(packageName)).booleanValue();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProcessServiceImpl implements ProcessService {
 
     @Override
     public boolean resumeOrLaunchApp(String packageName) {
-        return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new ResumeOrLaunchTask(packageName))).booleanValue();
+        return VirtualCore.INSTANCE.blockWaitInit(new ResumeOrLaunchTask(packageName)).booleanValue();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ProcessServiceImpl implements ProcessService {
 
     @Override
     public Intent getLaunchIntent(String packageName, int userId) {
-        return (Intent) VirtualCore.INSTANCE.blockWaitInit(new LaunchIntentTask(packageName, userId));
+        return VirtualCore.INSTANCE.blockWaitInit(new LaunchIntentTask(packageName, userId));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProcessServiceImpl implements ProcessService {
         // Outside a virtual process, or once the plugin has started, the query waits on init.
         // Before that, checkAppInstalled answers without waiting.
         if (!VirtualCore.INSTANCE.isVirtualProcess() || PluginBootstrap.started) {
-            return ((Boolean) VirtualCore.INSTANCE.blockWaitInit(new IsInstalledTask(packageName))).booleanValue();
+            return VirtualCore.INSTANCE.blockWaitInit(new IsInstalledTask(packageName)).booleanValue();
         }
         return VirtualCore.INSTANCE.checkAppInstalled(packageName);
     }

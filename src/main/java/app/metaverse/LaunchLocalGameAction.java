@@ -23,7 +23,7 @@ public final class LaunchLocalGameAction extends SuspendLambda implements Functi
     public final ResIdBean resIdBean;
 
     public LaunchLocalGameAction(String gameId2, String gameType2, String gamePkg2, ResIdBean resIdBean2, Continuation<? super LaunchLocalGameAction> completion) {
-        super((int) 2, (Continuation) completion);
+        super(2, (Continuation) completion);
         this.gameId = gameId2;
         this.gameType = gameType2;
         this.gamePkg = gamePkg2;

@@ -48,6 +48,6 @@ public final class MetaVerseEnv {
     }
 
     private Application getContext() {
-        return (Application) contextLazy.getValue();
+        return contextLazy.getValue();
     }
 }

@@ -4,7 +4,6 @@ import app.bridge.MVCore;
 import app.interactor.DeviceInfo2;
 import app.kv.DataStores;
 
-import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,12 +25,12 @@ public final class UserInfoProvider extends Lambda<MVCore.CommonParams> implemen
     public MVCore.CommonParams invoke() {
         MetaVerseState metaVerseState = MetaVerseState.INSTANCE;
 
-        DeviceInfo2 deviceInfo = (DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue();
+        DeviceInfo2 deviceInfo = (DeviceInfo2) MetaVerseState.metaVerseServiceLazy.getValue();
         String channel = deviceInfo.getChannel();
 
-        String subChannel = ((DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue()).getSubChannel();
+        String subChannel = ((DeviceInfo2) MetaVerseState.metaVerseServiceLazy.getValue()).getSubChannel();
 
-        String uuid = ((DeviceInfo2) ((Lazy) MetaVerseState.metaVerseServiceLazy).getValue()).getEffectiveUserId();
+        String uuid = ((DeviceInfo2) MetaVerseState.metaVerseServiceLazy.getValue()).getEffectiveUserId();
 
         DataStores dataStores = metaVerseState.getDataStores();
         String token = dataStores.getAccountCache().getLoginToken();
