@@ -300,7 +300,7 @@ public final class Pandora {
                 return (T) result;
             }
         }
-        return (T) defaultValue;
+        return defaultValue;
     }
 
 

@@ -29,6 +29,6 @@ public final class ApiClient {
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         // The converter factory goes into the builder before build() is called.
         builder.addConverterFactory(gsonConverterFactory);
-        return (T) builder.build().create(serviceClass);
+        return builder.build().create(serviceClass);
     }
 }

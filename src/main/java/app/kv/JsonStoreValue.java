@@ -30,7 +30,7 @@ public final class JsonStoreValue<T> extends MmkvValue<T> {
         }
         try {
             GsonHolder gsonHolder = GsonHolder.INSTANCE;
-            result = (T) GsonHolder.GSON.fromJson(string, this.valueClass);
+            result = GsonHolder.GSON.fromJson(string, this.valueClass);
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }

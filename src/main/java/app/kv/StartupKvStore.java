@@ -61,7 +61,7 @@ public final class StartupKvStore implements KeyedStore {
             GsonHolder instance = GsonHolder.INSTANCE;
             StartupInfo startupInfo = null;
             try {
-                startupInfo = (StartupInfo) GsonHolder.GSON.fromJson(string, StartupInfo.class);
+                startupInfo = GsonHolder.GSON.fromJson(string, StartupInfo.class);
             } catch (Exception e) {
                 timber.log.Timber.Forest.e(e);
             }

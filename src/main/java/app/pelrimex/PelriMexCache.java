@@ -120,7 +120,7 @@ public final class PelriMexCache {
                 Intrinsics.checkNotNullExpressionValue(element, "cachePelriMex[key]");
                 // JSON null entries are skipped and never reach the map.
                 if (!element.isJsonNull()) {
-                    PelriMexEntity pelriMexEntity = (PelriMexEntity) gson.fromJson(cachePelriMex.get(key).toString(), PelriMexEntity.class);
+                    PelriMexEntity pelriMexEntity = gson.fromJson(cachePelriMex.get(key).toString(), PelriMexEntity.class);
                     Map<String, PelriMexEntity> pelriMexMap = this.pelriMexMap;
                     Intrinsics.checkNotNullExpressionValue(key, "key");
                     Intrinsics.checkNotNullExpressionValue(pelriMexEntity, "pelriMexEntity");

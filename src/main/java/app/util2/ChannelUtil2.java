@@ -81,7 +81,7 @@ public final class ChannelUtil2 {
                     hashMap = new HashMap();
                     while (keys.hasNext()) {
                         String key = String.valueOf(keys.next());
-                        ((HashMap) hashMap).put(key, jsonObject.getString(key));
+                        hashMap.put(key, jsonObject.getString(key));
                     }
                 }
             } catch (JSONException e) {
@@ -109,7 +109,7 @@ public final class ChannelUtil2 {
 
     public final String getChannelName(Context context) {
         ChannelInfo channelInfo = getChannelInfo(context);
-        String str = channelInfo != null ? (String) channelInfo.channel : null;
+        String str = channelInfo != null ? channelInfo.channel : null;
         return str == null ? "default" : str;
     }
 
