@@ -26,7 +26,7 @@ public final class OaidObserver implements Observer<String> {
         GameHelper gameHelper = GameHelper.INSTANCE;
         Observer<String> observer = AdInitializer.oaidObserver;
         if (observer != null) {
-            ((DeviceInfo2) AdInitializer.deviceInfo.getValue()).getOaidLiveData().removeObserver(observer);
+            AdInitializer.deviceInfo.getValue().getOaidLiveData().removeObserver(observer);
         }
     }
 }

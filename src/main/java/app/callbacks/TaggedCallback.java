@@ -110,7 +110,7 @@ public final class TaggedCallback implements UMCrashCallback,
                         if (kotlin.jvm.internal.Intrinsics.areEqual(((FragmentNavigator.Destination) destination).getClassName(), MainFragment.class.getName())) {
                             try {
                                 MainViewModel mainViewModel = (MainViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class), ac.getViewModelStore(), null, ac.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ac), null);
-                                MainBottomNavigationItem mainBottomNavigationItem = (MainBottomNavigationItem) mainViewModel.getSelectedItem().getValue();
+                                MainBottomNavigationItem mainBottomNavigationItem = mainViewModel.getSelectedItem().getValue();
                                 if (mainBottomNavigationItem != null) {
                                     try {
                                         sb.append("-> selected:");

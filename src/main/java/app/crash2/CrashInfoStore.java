@@ -18,7 +18,7 @@ public final class CrashInfoStore {
     public static final Lazy<DataStores> storeLazy = PackageUtils.createLazy(CrashStoreProvider.INSTANCE);
 
     public static DataStores getStore() {
-        return (DataStores) storeLazy.getValue();
+        return storeLazy.getValue();
     }
 
     /**

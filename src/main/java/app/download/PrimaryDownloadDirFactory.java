@@ -4,7 +4,6 @@ import android.os.Build;
 
 import java.io.File;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class PrimaryDownloadDirFactory extends Lambda implements Function0
         File file;
         // Below API 24 the external app storage is preferred.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            file = (File)((Lazy)DownloadPaths.fallbackDownloadDirLazy).getValue();
+            file = (File)DownloadPaths.fallbackDownloadDirLazy.getValue();
         } else {
             file = DownloadPaths.instance.getFilesDownloadDir();
         }

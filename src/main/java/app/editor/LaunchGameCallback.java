@@ -26,8 +26,8 @@ implements Function2<Boolean, String, Unit> {
 
     @Override
     public Unit invoke(Boolean object, String object2) {
-        boolean success = (Boolean) object;
-        String message = (String) object2;
+        boolean success = object;
+        String message = object2;
         if (success) {
             // Runs on the main dispatcher in the owner's view lifecycle scope, so it is cancelled
             // when that view is destroyed.

@@ -140,7 +140,7 @@ public final class MgsFeatureHandler implements MgsNoticeListener {
                             GsonHolder gsonHolder4 = GsonHolder.INSTANCE;
                             Map map = null;
                             try {
-                                map = (Map) GsonHolder.gson.fromJson(param, Map.class);
+                                map = GsonHolder.gson.fromJson(param, Map.class);
                             } catch (Exception e4) {
                                 timber.log.Timber.Forest.e(e4);
                             }

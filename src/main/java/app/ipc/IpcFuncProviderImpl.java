@@ -12,7 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
@@ -47,7 +46,7 @@ public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvi
         // Other event values are logged and dropped. The restart runs on the
         // app scope, so this IPC call returns at once.
         if (event == 1 || event == 2) {
-            BuildersKt.launch((CoroutineScope) coroutine.CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RebootStartGame2Kt.rebootStartGame(gameId, gamePkg, roomIdFromCp, inviteOpenId, continuation));
+            BuildersKt.launch(coroutine.CoroutineScopes.INSTANCE.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RebootStartGame2Kt.rebootStartGame(gameId, gamePkg, roomIdFromCp, inviteOpenId, continuation));
         }
     }
 }

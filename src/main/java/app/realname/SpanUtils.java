@@ -30,7 +30,7 @@ public final class SpanUtils {
         // All spans start at the end of str. For "Read " plus "terms" they cover 5 to 10, so the
         // prefix stays plain and unclickable.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        SpannableStringBuilder append = spannableStringBuilder.append((CharSequence) str2);
+        SpannableStringBuilder append = spannableStringBuilder.append(str2);
         append.setSpan(new ForegroundColorSpan(i3), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         append.setSpan(new ForegroundColorSpan(Color.parseColor("#004F96")), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         append.setSpan(new LinkSpan(function1), str.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

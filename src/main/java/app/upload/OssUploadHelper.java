@@ -233,7 +233,7 @@ public final class OssUploadHelper {
         ArrayList<VideoBean> list2;
         VideoBean videoBean2;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urls, 10));
-        for (String filePath : (List<String>) urls) {
+        for (String filePath : urls) {
             String bucketName = bucket == null ? "metaapp-user" : bucket;
             boolean isImage = PictureMimeType.isImage(filePath);
             timber.log.Timber.Forest.d("getUploadFile %s", filePath);
@@ -283,7 +283,7 @@ public final class OssUploadHelper {
             String str = mediaType.mimeType;
             // Width and height are null when map, its entry for the path or that entry's first
             // element is null.
-            arrayList.add(new OssUploadFile(filePath, sb4, str, bucketName, (map == null || (list = (ArrayList) map.get(filePath)) == null || (videoBean = (VideoBean) list.get(0)) == null) ? null : videoBean.getWidth(), (map == null || (list2 = (ArrayList) map.get(filePath)) == null || (videoBean2 = (VideoBean) list2.get(0)) == null) ? null : videoBean2.getHeight(), null));
+            arrayList.add(new OssUploadFile(filePath, sb4, str, bucketName, (map == null || (list = (ArrayList) map.get(filePath)) == null || (videoBean = list.get(0)) == null) ? null : videoBean.getWidth(), (map == null || (list2 = (ArrayList) map.get(filePath)) == null || (videoBean2 = list2.get(0)) == null) ? null : videoBean2.getHeight(), null));
         }
         return arrayList;
     }

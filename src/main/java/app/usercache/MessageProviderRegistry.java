@@ -27,7 +27,7 @@ public class MessageProviderRegistry {
      * The annotation is required, and its messageContent class keys both maps.
      */
     public void register(BaseMessageRenderer provider) {
-        ProviderTag tag = (ProviderTag) provider.getClass().getAnnotation(ProviderTag.class);
+        ProviderTag tag = provider.getClass().getAnnotation(ProviderTag.class);
         // Throwing before either put keeps converters and tags in step.
         if (tag == null) {
             throw new RuntimeException("ProviderTag not def MessageContent type");

@@ -404,7 +404,7 @@ public final class MgsExpandView extends PopupPage implements RoomListener {
 
     @Override
     public void onViewReady() {
-        MgsRoomInfo room = (MgsRoomInfo) this.roomObserver.getRoomService().roomInfoLiveData.getValue();
+        MgsRoomInfo room = this.roomObserver.getRoomService().roomInfoLiveData.getValue();
         // Logs null when the room, its parent or the parent's member list is missing.
         Integer size = room == null || room.getParentRoomInfo() == null
                 || room.getParentRoomInfo().getMemberList() == null ? null

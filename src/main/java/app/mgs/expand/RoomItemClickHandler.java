@@ -20,7 +20,7 @@ public final class RoomItemClickHandler extends kotlin.jvm.internal.Lambda<kotli
     @Override
     public kotlin.Unit invoke(BaseQuickAdapter<?, ?> adapterArg, View viewArg, Integer positionArg) {
         BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapterArg;
-        View view = (View) viewArg;
+        View view = viewArg;
         int position = ((Number) positionArg).intValue();
         int id;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
