@@ -150,11 +150,11 @@ public final class CardGameDetailCoverAdapter extends MultipleBidingAdapter<Game
         }
         // The cover follows the item's orientation, as in onBind. The wrapper and controller are
         // single views shared by both orientations in this layout.
-        ImageView imageView = braroRiaInfoRec.isHor() ? ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).ivCardGameDetailCoverVideoCoverHorizontal : ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).ivCardGameDetailCoverVideoCoverVertical;
+        ImageView imageView = braroRiaInfoRec.isHor() ? cardCoverVideoHolder.getViewBinding().ivCardGameDetailCoverVideoCoverHorizontal : cardCoverVideoHolder.getViewBinding().ivCardGameDetailCoverVideoCoverVertical;
         Intrinsics.checkNotNullExpressionValue(imageView, "if (item.isHor()) holder\u2026ilCoverVideoCoverVertical");
-        FrameLayout frameLayout = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).flCardGameDetailCoverVideoWrapper;
+        FrameLayout frameLayout = cardCoverVideoHolder.getViewBinding().flCardGameDetailCoverVideoWrapper;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "holder.binding.flCardGameDetailCoverVideoWrapper");
-        CardGameDetailCoverVideoPlayerControllerView cardGameDetailCoverVideoPlayerControllerView = ((AdapterCardGameDetailCoverVideoBinding) cardCoverVideoHolder.getViewBinding()).gameControllerView;
+        CardGameDetailCoverVideoPlayerControllerView cardGameDetailCoverVideoPlayerControllerView = cardCoverVideoHolder.getViewBinding().gameControllerView;
         Intrinsics.checkNotNullExpressionValue(cardGameDetailCoverVideoPlayerControllerView, "holder.binding.gameControllerView");
         return new PlayerContainer(braroRiaInfoRec, frameLayout, imageView, cardGameDetailCoverVideoPlayerControllerView);
     }

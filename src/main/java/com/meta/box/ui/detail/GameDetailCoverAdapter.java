@@ -118,19 +118,19 @@ public final class GameDetailCoverAdapter extends MultipleBidingAdapter<GameCove
         // The side chosen here must match the visibility set in onBind. Only the controller view
         // is shared between the two branches.
         if (braroRiaInfoRec.isHor()) {
-            FrameLayout frameLayout = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).flWrapperHorizontal;
+            FrameLayout frameLayout = gameCoverVideoHolder.getViewBinding().flWrapperHorizontal;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "holder.binding.flWrapperHorizontal");
-            ImageView imageView = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).ivGameDetailCoverHorizontal;
+            ImageView imageView = gameCoverVideoHolder.getViewBinding().ivGameDetailCoverHorizontal;
             Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivGameDetailCoverHorizontal");
-            GameDetailCoverVideoPlayerControllerView gameDetailCoverVideoPlayerControllerView = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).gameControllerView;
+            GameDetailCoverVideoPlayerControllerView gameDetailCoverVideoPlayerControllerView = gameCoverVideoHolder.getViewBinding().gameControllerView;
             Intrinsics.checkNotNullExpressionValue(gameDetailCoverVideoPlayerControllerView, "holder.binding.gameControllerView");
             return new PlayerContainer(braroRiaInfoRec, frameLayout, imageView, gameDetailCoverVideoPlayerControllerView);
         }
-        FrameLayout frameLayout2 = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).flWrapperVertical;
+        FrameLayout frameLayout2 = gameCoverVideoHolder.getViewBinding().flWrapperVertical;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "holder.binding.flWrapperVertical");
-        ImageView imageView2 = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).ivGameDetailCoverVertical;
+        ImageView imageView2 = gameCoverVideoHolder.getViewBinding().ivGameDetailCoverVertical;
         Intrinsics.checkNotNullExpressionValue(imageView2, "holder.binding.ivGameDetailCoverVertical");
-        GameDetailCoverVideoPlayerControllerView gameDetailCoverVideoPlayerControllerView2 = ((AdapterGameDetailVideoCoverBinding) gameCoverVideoHolder.getViewBinding()).gameControllerView;
+        GameDetailCoverVideoPlayerControllerView gameDetailCoverVideoPlayerControllerView2 = gameCoverVideoHolder.getViewBinding().gameControllerView;
         Intrinsics.checkNotNullExpressionValue(gameDetailCoverVideoPlayerControllerView2, "holder.binding.gameControllerView");
         return new PlayerContainer(braroRiaInfoRec, frameLayout2, imageView2, gameDetailCoverVideoPlayerControllerView2);
     }

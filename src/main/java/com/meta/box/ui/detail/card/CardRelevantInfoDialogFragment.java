@@ -119,8 +119,8 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
         DialogCardGameRelevantInfoBinding binding = getBinding();
         MetaAppInfoEntity gameInfo = getArgs().getGameInfo();
         Glide.with(this).load(gameInfo.getIconUrl()).into(binding.ivGameDetailGameIcon);
-        binding.tvGameDetailGameName.setText((CharSequence) gameInfo.getDisplayName());
-        binding.tvGameDetailGameDesc.setText((CharSequence) gameInfo.getDescription());
+        binding.tvGameDetailGameName.setText(gameInfo.getDisplayName());
+        binding.tvGameDetailGameDesc.setText(gameInfo.getDescription());
         AppCompatTextView appCompatTextView = binding.tvGameDetailInfo;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGameDetailInfo");
         long fileSize = gameInfo.getFileSize();
@@ -139,7 +139,7 @@ public final class CardRelevantInfoDialogFragment extends BaseDialogFragment {
         // default locale.
         binding.vGameDetailRatting.setRating((float) (gameInfo.getRating() / ((double) 2)));
         binding.tvGameDetailGameRattingCount.setText(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(gameInfo.getRating())}, 1)));
-        binding.tvVersion.setText((CharSequence) gameInfo.getAppVersionName());
+        binding.tvVersion.setText(gameInfo.getAppVersionName());
         TextView textView2 = binding.tvDeveloper;
         String manufacturer = gameInfo.getManufacturer();
         // Only a null manufacturer falls back to the fixed string; an empty one is shown as it is.

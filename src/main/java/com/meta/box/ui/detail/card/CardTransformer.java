@@ -61,7 +61,7 @@ public final class CardTransformer implements ViewPager2.PageTransformer {
             // dpToPxInt(10).
             float scale = 1.0f + (((float) -1) * SCALE_FACTOR * position);
             float offset = ((float) height) * position;
-            page.setTranslationY(-(((((float) offset) * scale) - offset) / 2 + offset - (CrashReporter.dpToPxInt(10) * position)));
+            page.setTranslationY(-(((offset * scale) - offset) / 2 + offset - (CrashReporter.dpToPxInt(10) * position)));
             page.setTranslationZ(-position);
             page.setScaleY(scale);
             page.setScaleX(scale);

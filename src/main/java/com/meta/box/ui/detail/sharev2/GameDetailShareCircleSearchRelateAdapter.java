@@ -106,9 +106,9 @@ public final class GameDetailShareCircleSearchRelateAdapter extends BaseMultiple
         // Only viewType 1 gets the game info holder. Any other value falls through to a title
         // holder.
         if (1 == viewType) {
-            return new SearchRelateGameInfoViewHolder((ItemGameDetailShareCircleSearchBinding) ViewBindingUtil.createViewBinding(parent, GameInfoBindingInflater.INSTANCE));
+            return new SearchRelateGameInfoViewHolder(ViewBindingUtil.createViewBinding(parent, GameInfoBindingInflater.INSTANCE));
         }
-        return new GameTitleViewHolder((ItemSearchRelatedLayoutBinding) ViewBindingUtil.createViewBinding(parent, TitleBindingInflater.INSTANCE));
+        return new GameTitleViewHolder(ViewBindingUtil.createViewBinding(parent, TitleBindingInflater.INSTANCE));
     }
 
     @Override
