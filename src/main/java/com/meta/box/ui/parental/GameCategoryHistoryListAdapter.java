@@ -75,7 +75,7 @@ public final class GameCategoryHistoryListAdapter extends BaseDifferAdapter<Game
 
     @Override
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameHistoryBindingInflater.INSTANCE);
+        return ViewBindingUtil.createViewBinding(viewGroup, GameHistoryBindingInflater.INSTANCE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class GameCategoryListAdapter extends BaseDifferAdapter<GameCategor
 
     @Override
     public ItemGameCategoryListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameCategoryBindingInflater.INSTANCE);
+        return ViewBindingUtil.createViewBinding(viewGroup, GameCategoryBindingInflater.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class GameCategoryRecentListAdapter extends BaseAdapter<MyGameItem,
 
     @Override
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, GameRecentBindingInflater.INSTANCE);
+        return ViewBindingUtil.createViewBinding(viewGroup, GameRecentBindingInflater.INSTANCE);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class GameCategoryRecentListFragment extends BaseFragment {
                 // Stored before the view model call so that the lock or unlock result can find
                 // this row again.
                 GameCategoryRecentListFragment.this.currentLockPos = intValue;
-                MyGameItem item = (MyGameItem) getAdapter().getData().get(intValue);
+                MyGameItem item = getAdapter().getData().get(intValue);
                 if (item.isLock()) {
                     getGameManagerViewModel().unLockGame(item.getGameId());
                 } else {

@@ -127,7 +127,7 @@ public final class GameCategorySearchListAdapter extends BaseDifferAdapter<Searc
     public ItemGameCategoryRecentListViewBinding viewBinding(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is ignored, so every row uses the same layout.
-        return (ItemGameCategoryRecentListViewBinding) ViewBindingUtil.createViewBinding(viewGroup, ItemBindingInflater.INSTANCE);
+        return ViewBindingUtil.createViewBinding(viewGroup, ItemBindingInflater.INSTANCE);
     }
 
     public static final class Companion {

@@ -118,7 +118,7 @@ public final class GameCategorySearchRelateListFragment extends BaseFragment {
         // Inverted: true from the unlock LiveData sets the row's lock flag to false, and false
         // sets it to true.
         this.currentLockId = this.pendingUnLockId;
-        this.notifyItemLockStatus((boolean)(b ^ true));
+        this.notifyItemLockStatus(b ^ true);
     }
 
     private void handleRelateWords(List list) {

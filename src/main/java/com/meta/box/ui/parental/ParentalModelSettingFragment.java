@@ -191,7 +191,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
                 }
                 // Pay limit comes from the clicked item. Play time is kept from the last loaded
                 // limits, or 3600 if none are loaded.
-                ParentModelParams parentModelParams2 = new ParentModelParams(null, gameManageItem.getPayLimit(), ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPlayTimeLimit() : 3600));
+                ParentModelParams parentModelParams2 = new ParentModelParams(null, gameManageItem.getPayLimit(), ((parentModelParams = parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPlayTimeLimit() : 3600));
                 parentalModelSettingFragment.getParentalViewModel().updateParentalModel(parentModelParams2);
                 EventNames eventNames = EventNames.instance;
                 EventDescriptor event = EventNames.eventParentalRechargeManagerItemClick;
@@ -214,7 +214,7 @@ public final class ParentalModelSettingFragment extends BaseFragment {
                 }
                 // Mirror of the charge case: play time comes from the item, and the pay limit is
                 // kept from the loaded limits or 0.
-                ParentModelParams parentModelParams3 = new ParentModelParams(null, ((parentModelParams = (ParentModelParams) parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPayLimit() : 0), gameManageItem2.getPlayTimeLimit());
+                ParentModelParams parentModelParams3 = new ParentModelParams(null, ((parentModelParams = parentalModelSettingFragment.getParentalViewModel().getGameLimitLiveData().getValue()) != null ? parentModelParams.getPayLimit() : 0), gameManageItem2.getPlayTimeLimit());
                 parentalModelSettingFragment.getParentalViewModel().updateParentalModel(parentModelParams3);
                 EventNames eventNames2 = EventNames.instance;
                 EventDescriptor event2 = EventNames.eventParentalTimeManagerItemClick;
