@@ -150,7 +150,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
             // the first segment starts at 0 and spans its own length.
             int length2 = builder.length();
             {
-                builder.append((CharSequence) sb);
+                builder.append(sb);
                 int color = ContextCompat.getColor(requireContext(), R.color.color_ff7210);
                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge does not
                 // take this colour.
@@ -164,7 +164,7 @@ public final class AccountBoundDialog extends BaseDialogFragment {
             // chars, and gets the muted colour.
             int length3 = builder.length();
             {
-                builder.append((CharSequence) sb2);
+                builder.append(sb2);
                 int color = ContextCompat.getColor(requireContext(), R.color.black_50);
                 builder.setSpan(new ForegroundColorSpan(color), length3, sb2.length() + length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

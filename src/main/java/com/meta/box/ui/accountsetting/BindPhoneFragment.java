@@ -254,7 +254,7 @@ public final class BindPhoneFragment extends BaseFragment {
                     helper.showSimpleBoundDialog(this, (String) phone, "setting", LoginType.Phone);
 
                 } else {
-                    ToastExtKt.toast(this, (String) pair.getSecond());
+                    ToastExtKt.toast(this, pair.getSecond());
 
                     return;
 

@@ -97,7 +97,7 @@ public final class CommunityTabFragment extends BaseFragment {
 
     private void initData() {
         // Bound to the view's lifecycle owner rather than the fragment's.
-        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), youthLimit -> onYouthsLimitChanged(this, (Boolean) youthLimit));
+        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), youthLimit -> onYouthsLimitChanged(this, youthLimit));
     }
 
     private static void applyYouthsLimit(CommunityTabFragment fragment, Boolean youthLimit) {

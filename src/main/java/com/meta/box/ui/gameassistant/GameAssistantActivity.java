@@ -187,7 +187,7 @@ public final class GameAssistantActivity extends BaseActivity {
 
     @Override
     public ViewBinding getBinding() {
-        return (ViewBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FriendTabStateAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return (Fragment) this.fragmentCreators.get(position).invoke();
+        return this.fragmentCreators.get(position).invoke();
     }
 
     public final List<Function0<Fragment>> getFragmentCreators() {

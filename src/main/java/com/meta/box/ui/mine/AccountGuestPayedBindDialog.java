@@ -168,7 +168,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         // one. For example, the first part spans from 0 to its own length.
         int length = spannableStringBuilder.length();
         int length2 = str.length();
-        spannableStringBuilder.append((CharSequence) str);
+        spannableStringBuilder.append(str);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(
                 getResources().getColor(R.color.color_797979)), length, length2 + length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -178,7 +178,7 @@ public final class AccountGuestPayedBindDialog extends BaseDialogFragment {
         }
         int length3 = spannableStringBuilder.length();
         int length4 = str2.length();
-        spannableStringBuilder.append((CharSequence) str2);
+        spannableStringBuilder.append(str2);
         // The second part is red and starts where the grey part ends.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(
                         getResources().getColor(R.color.color_FF2222)), length3, length4 + length3,

@@ -243,7 +243,7 @@ public final class MineFragment extends BaseFragment {
                 @Override
                 public Unit invoke(View view) {
                     Pandora.instance.newEvent(EventNames.eventMineInviteUserClick).send();
-                    InviteUserActivityInfo value = (InviteUserActivityInfo) MineFragment.this.getMineViewModel().getInviteUserActivityLiveData().getValue();
+                    InviteUserActivityInfo value = MineFragment.this.getMineViewModel().getInviteUserActivityLiveData().getValue();
                     String url;
                     // With no activity info, or no URL in it, the click opens the fixed fallback
                     // page.
@@ -256,7 +256,7 @@ public final class MineFragment extends BaseFragment {
             }, 1);
             // Observed on the view lifecycle, so the observer is dropped with the view and
             // re-registered on the next init().
-            getMineViewModel().getInviteUserActivityLiveData().observe(getViewLifecycleOwner(), info -> updateInviteUserEntrance(this, (InviteUserActivityInfo) info));
+            getMineViewModel().getInviteUserActivityLiveData().observe(getViewLifecycleOwner(), info -> updateInviteUserEntrance(this, info));
         }
     }
 
@@ -795,7 +795,7 @@ public final class MineFragment extends BaseFragment {
         getMineViewModel().getItems().observe(getViewLifecycleOwner(), list -> setActionList(this, (List) list));
         getAccountInteractor().getUserInfo().observe(getViewLifecycleOwner(), info -> onUserInfoChanged(this, info));
         // Youth-limit changes redraw the header through the login-state handler.
-        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), state -> onLoginStateChanged(this, (Boolean) state));
+        getYouthslimitInteractor().youthLimitResult.observe(getViewLifecycleOwner(), state -> onLoginStateChanged(this, state));
         getMineViewModel().getUserPrivilege().observe(getViewLifecycleOwner(), info -> onUserPrivilegeChanged(this, (UserPrivilegeInfo) info));
         getMineViewModel().getUserAllPrivilege().observe(getViewLifecycleOwner(), info -> onAllPrivilegeChanged(this, (UserAllPrivilegeInfo) info));
         getMineViewModel().getLockMemberEntranceLiveData().observe(getViewLifecycleOwner(), locked -> onAdLockChanged(this, (Boolean) locked));

@@ -88,7 +88,7 @@ public final class UpdateProtocolDialogFragment extends ProtocolDialogFragment {
 
         String string = getString(com.meta.box.party.R.string.app_name);
 
-        ((TextView) binding.tvTitle).setText(String.format(getString(com.meta.box.party.R.string.update_protocol_title), Arrays.copyOf(new Object[]{string}, 1)));
+        binding.tvTitle.setText(String.format(getString(com.meta.box.party.R.string.update_protocol_title), Arrays.copyOf(new Object[]{string}, 1)));
         // Scaled pixels, so the title follows the user's font scale.
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 

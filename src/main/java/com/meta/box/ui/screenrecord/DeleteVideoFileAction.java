@@ -61,7 +61,7 @@ public final class DeleteVideoFileAction extends SuspendLambda implements Functi
                 // Rebuilds from the last posted list. If nothing was loaded yet, an empty list is
                 // posted.
                 kotlin.Pair<LoadType, List<MyScreenRecordViewModel.FileInfo>> value = this.viewModel._fileInfo.getValue();
-                List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : (List<MyScreenRecordViewModel.FileInfo>) value.getSecond();
+                List<MyScreenRecordViewModel.FileInfo> fileInfoList = value == null ? null : value.getSecond();
                 if (fileInfoList == null) {
                     fileInfoList = new ArrayList<>();
                 }

@@ -478,7 +478,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
          builder.into(new com.bumptech.glide.request.target.CustomViewTarget<PageListView, Bitmap>(binding.pageListView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-               Bitmap bitmap = (Bitmap)resource;
+               Bitmap bitmap = resource;
                Intrinsics.checkNotNullParameter(bitmap, "resource");
                CircleBlockAdapter.this.setVideoLayoutParams(bitmap.getWidth(), bitmap.getHeight(), binding);
                binding.pageListView.setCover(bitmap);
@@ -535,7 +535,7 @@ public class CircleBlockAdapter extends BaseDifferAdapter<CircleArticleFeedInfo,
     * The description is hidden for null or empty content, but the text is still set.
     */
    private final void setContent(CircleArticleFeedInfo info, ItemCircleFeedBinding binding) {
-      String content = (String)AnalyzeCircleFeedHelper.getShowingContent(info).getFirst();
+      String content = AnalyzeCircleFeedHelper.getShowingContent(info).getFirst();
       View description = binding.description;
       Intrinsics.checkNotNullExpressionValue(description, "binding.description");
       byte visibility;

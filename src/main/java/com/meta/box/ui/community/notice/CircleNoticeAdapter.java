@@ -245,7 +245,7 @@ public final class CircleNoticeAdapter extends BaseDifferAdapter<CircleNoticeWra
      */
     private final void handleSourceView(CircleArticleFeedInfo circleArticleFeedInfo, ItemCircleNoticeBinding itemCircleNoticeBinding) {
         boolean z;
-        String str = (String) AnalyzeCircleFeedHelper.getCoverUrl(circleArticleFeedInfo).getFirst();
+        String str = AnalyzeCircleFeedHelper.getCoverUrl(circleArticleFeedInfo).getFirst();
         int i = View.VISIBLE;
         if (str == null || str.length() == 0) {
             z = true;

@@ -33,12 +33,12 @@ public final class DevCleanRestartAdapter extends BaseAdapter<Pair<String, Pair<
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(pair, "item");
         baseVBViewHolder.getBinding().tvName.setText(pair.getFirst());
-        String str = (String) pair.getSecond().getFirst();
+        String str = pair.getSecond().getFirst();
         String value = "暂无配置";
         // For example, value "a" and detail "b" give "a\nb". An empty value never shows the
         // detail.
         if (!(str.length() == 0)) {
-            value = str + "\n" + (String) pair.getSecond().getSecond();
+            value = str + "\n" + pair.getSecond().getSecond();
         }
         baseVBViewHolder.getBinding().tvValue.setText(value);
     }

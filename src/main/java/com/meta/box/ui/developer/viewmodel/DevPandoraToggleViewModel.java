@@ -169,7 +169,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                         PandoraPrefs pandoraPrefs = PandoraPrefs.INSTANCE;
                         // The stored preference for the key, with the annotation's defValue as
                         // fallback. A null result also falls back to defValue.
-                        String cachePandoraToggleBean = (String) PandoraPrefs.getPreference((String) str, DevPandoraToggle.class.cast(annotation).defValue());
+                        String cachePandoraToggleBean = (String) PandoraPrefs.getPreference(str, DevPandoraToggle.class.cast(annotation).defValue());
                         if (cachePandoraToggleBean == null) {
                             cachePandoraToggleBean = DevPandoraToggle.class.cast(annotation).defValue();
                         }
@@ -178,7 +178,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                         try {
                             // Live A/B value for the key, with "" as the default. A thrown
                             // exception is captured instead of aborting the scan.
-                            obj3 = (String) Pandora.instance.getAbValue((String) str, "");
+                            obj3 = (String) Pandora.instance.getAbValue(str, "");
                         } catch (Throwable th2) {
                             obj3 = ResultKt.createFailure(th2);
                         }
@@ -193,7 +193,7 @@ public final class DevPandoraToggleViewModel extends ViewModel {
                         }
                         String str4 = (String) obj3;
                         DevPandoraToggle cast = DevPandoraToggle.class.cast(annotation);
-                        pandoraToggleBean = new PandoraToggleBean((String) str, cast.name(), cast.desc(), cachePandoraToggleBean2, str4, cast.selectArray(), null, 64);
+                        pandoraToggleBean = new PandoraToggleBean(str, cast.name(), cast.desc(), cachePandoraToggleBean2, str4, cast.selectArray(), null, 64);
                         // The type comes from defValue, not from the stored value, so a stored
                         // override never changes how the value is edited.
                         KClass<?> type = getType(DevPandoraToggle.class.cast(annotation).defValue());

@@ -52,7 +52,7 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
         // index. With 1 header, layout position 3 is item 2. Header, footer and out-of-range
         // positions find no item and report nothing.
         int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
-        RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);
+        RecommendGameInfo recommendGameInfo = getItemOrNull(layoutPosition);
         if (recommendGameInfo == null) {
             return;
         }
@@ -68,7 +68,7 @@ public abstract class BaseHomeAdapter<T extends ViewBinding> extends BaseDifferA
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
-        RecommendGameInfo recommendGameInfo = (RecommendGameInfo) getItemOrNull(layoutPosition);
+        RecommendGameInfo recommendGameInfo = getItemOrNull(layoutPosition);
         if (recommendGameInfo == null) {
             return;
         }

@@ -45,7 +45,7 @@ public final class SmallCardGameItemAdapter extends BaseEditorsChoiceItemAdapter
     public void convert(BaseVBViewHolder<AdapterChoiceCardSmallGameItemBinding> baseVBViewHolder, ChoiceGameInfo choiceGameInfo) {
         Intrinsics.checkNotNullParameter(baseVBViewHolder, "holder");
         Intrinsics.checkNotNullParameter(choiceGameInfo, "item");
-        AdapterChoiceCardSmallGameItemBinding adapterChoiceCardSmallGameItemBinding = (AdapterChoiceCardSmallGameItemBinding) baseVBViewHolder.getBinding();
+        AdapterChoiceCardSmallGameItemBinding adapterChoiceCardSmallGameItemBinding = baseVBViewHolder.getBinding();
         Context context = getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
