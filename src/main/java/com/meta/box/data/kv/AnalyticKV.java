@@ -37,7 +37,7 @@ public final class AnalyticKV {
         ResIdBean resIdBean2 = null;
         try {
             // A missing key or malformed JSON yields null. Parse errors are logged, not thrown.
-            resIdBean2 = (ResIdBean) GsonHolder.GSON.fromJson(resIdBean, ResIdBean.class);
+            resIdBean2 = GsonHolder.GSON.fromJson(resIdBean, ResIdBean.class);
         } catch (Exception e) {
             Timber.Forest.e(e);
         }

@@ -536,7 +536,7 @@ public class PandoraToggleImpl {
         }
         // No null fallback is applied on this branch; the default is only handed through to
         // getAbValue.
-        return (T) Pandora.INSTANCE.getAbValue(key, defaultValue);
+        return Pandora.INSTANCE.getAbValue(key, defaultValue);
     }
 
     /**
@@ -949,7 +949,7 @@ public class PandoraToggleImpl {
             // three entries, and the three isOpenDownload* methods use indices 0, 1 and 2, so
             // those indices must stay in step with that layout. The two strings passed alongside
             // are the ASCII comma and the fullwidth comma.
-            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.equals(CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0), 1), "1", false);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
@@ -965,7 +965,7 @@ public class PandoraToggleImpl {
         try {
             // Index 0, the first entry of the same list. Apart from the index, the steps match
             // isOpenDownloadDialog.
-            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.equals(CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0), 0), "1", false);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
@@ -978,7 +978,7 @@ public class PandoraToggleImpl {
         Object result;
         try {
             // Index 2, the third and last entry of the "0,0,0" default.
-            result = StringsKt.equals((String) CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
+            result = StringsKt.equals(CollectionsKt.getOrNull(StringsKt.split(INSTANCE.getControl_game_icon_prompt(), new String[]{",", "\uff0c"},
                     false, 0), 2), "1", false);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);

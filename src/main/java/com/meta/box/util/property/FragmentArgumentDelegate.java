@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -20,6 +19,6 @@ public final class FragmentArgumentDelegate<T> {
         BundleReader accessor = this.accessor;
         Bundle arguments = thisRef.getArguments();
         // The property name is used as the argument key. arguments is null when none were set.
-        return (T) ((Function2) accessor.read).invoke(arguments, property.getName());
+        return (T) accessor.read.invoke(arguments, property.getName());
     }
 }

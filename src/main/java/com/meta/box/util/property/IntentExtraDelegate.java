@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -22,6 +21,6 @@ public final class IntentExtraDelegate<T> {
         Bundle extras = intent!=null?intent.getExtras():null;
         // The property name is used as the extra key. extras is null when the activity has no
         // intent or no extras.
-        return (T) ((Function2) accessor.read).invoke(extras, property.getName());
+        return (T) accessor.read.invoke(extras, property.getName());
     }
 }

@@ -154,7 +154,7 @@ public final class AdFreeAdActivity extends AppCompatActivity {
 
       try {
          ActivityService activityService = VirtualCore.INSTANCE.getPackageService();
-         String filter = ((FilterProvider)((Lazy)ServiceRegistry.broadcastService).getValue()).getFilter();
+         String filter = ((FilterProvider)ServiceRegistry.broadcastService.getValue()).getFilter();
          activityService.sendBroadcast(new Intent(filter));
       } catch (Throwable e) {
          Logger2.appLog.error(e);

@@ -154,7 +154,7 @@ public final class InterstitialAdActivity extends AppCompatActivity {
         try {
             VirtualCore core = VirtualCore.INSTANCE;
             ActivityService packageService = core.getPackageService();
-            String action = ((FilterProvider) ((Lazy) ServiceRegistry.broadcastService).getValue()).getFilter();
+            String action = ((FilterProvider) ServiceRegistry.broadcastService.getValue()).getFilter();
             packageService.sendBroadcast(new Intent(action));
         } catch (Throwable error) {
             Timber.Forest.e(error);

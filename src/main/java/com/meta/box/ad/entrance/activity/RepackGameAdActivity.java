@@ -210,7 +210,7 @@ public final class RepackGameAdActivity extends AppCompatActivity {
         try {
             VirtualCore core = VirtualCore.INSTANCE;
             ActivityService packageService = core.getPackageService();
-            String filter = ((FilterProvider) ((Lazy) ServiceRegistry.broadcastService).getValue()).getFilter();
+            String filter = ((FilterProvider) ServiceRegistry.broadcastService.getValue()).getFilter();
             packageService.sendBroadcast(new Intent(filter));
         } catch (Throwable throwable) {
             timber.log.Timber.Forest.e(throwable);

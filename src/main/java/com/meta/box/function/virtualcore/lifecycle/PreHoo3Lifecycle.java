@@ -12,7 +12,6 @@ import app.lifecycle.VirtualCore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Lazy;
 
 /**
  * Forwards activity creation and early application setup to the lazily obtained FCM service.
@@ -26,7 +25,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
             // A null VirtualCore instance throws here and is caught below, just like a service
             // failure.
             Objects.requireNonNull(VirtualCore.INSTANCE);
-            ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).supplement(activity);
+            ((FcmService) ServiceRegistry.fcmService.getValue()).supplement(activity);
         } catch (Throwable th) {
             CrashReporter.createFailure(th);
         }
@@ -38,7 +37,7 @@ public final class PreHoo3Lifecycle extends VirtualLifecycle {
         super.onBeforeApplicationCreated(app);
         try {
             Objects.requireNonNull(VirtualCore.INSTANCE);
-            ((FcmService) ((Lazy) ServiceRegistry.fcmService).getValue()).initialize(app);
+            ((FcmService) ServiceRegistry.fcmService.getValue()).initialize(app);
         } catch (Throwable th) {
             // The failure is reported rather than propagated, so the lifecycle callback returns
             // normally.

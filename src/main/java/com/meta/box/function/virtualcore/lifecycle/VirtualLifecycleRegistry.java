@@ -30,7 +30,6 @@ import java.util.List;
 
 import app.lifecycle.VirtualCore;
 
-import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -67,7 +66,7 @@ public final class VirtualLifecycleRegistry extends VirtualLifecycle implements 
         // MGS games get their own floating view, other games the style chosen by the toggles
         String packageName = virtualApp.getPackageName();
         BaseFloatingBallViewLifecycle floatingBall;
-        if (((MgsInteractor) ((Lazy) SessionServiceHolder.service).getValue()).isMgsGame(packageName)) {
+        if (((MgsInteractor) SessionServiceHolder.service.getValue()).isMgsGame(packageName)) {
             floatingBall = new MgsFloatViewLifecycle(virtualApp, metaApp, false);
         } else {
             PandoraToggle toggle = PandoraToggle.INSTANCE;
