@@ -33,7 +33,7 @@ public final class PluginArchiveInfoContentProvider extends ContentProvider {
     }
 
     public static final Uri getArchiveInfoUri(Context context) {
-        return Uri.parse("content://" + ((Object) context.getPackageName()) + ".plugin.archive.info.share");
+        return Uri.parse("content://" + context.getPackageName() + ".plugin.archive.info.share");
     }
 
     @Override

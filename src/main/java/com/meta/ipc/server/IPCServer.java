@@ -169,7 +169,7 @@ class IPCServer extends IIPCServer.Stub {
             final int numProviders = mProviders.beginBroadcast();
             try {
                 for (int i = 0; i < numProviders; i++) {
-                    IIPCInterface provider = (IIPCInterface) mProviders.getBroadcastItem(i);
+                    IIPCInterface provider = mProviders.getBroadcastItem(i);
                     if (providerKey.equals(mProviders.getBroadcastCookie(i))) {
                         return provider;
                     }
@@ -285,7 +285,7 @@ class IPCServer extends IIPCServer.Stub {
             int numProviders = mProviders.beginBroadcast();
             try {
                 for (int i = 0; i < numProviders; i++) {
-                    IIPCInterface provider = (IIPCInterface) mProviders.getBroadcastItem(i);
+                    IIPCInterface provider = mProviders.getBroadcastItem(i);
                     if (providerKey.equals(mProviders.getBroadcastCookie(i))) {
                         return mProviders.unregister(provider);
                     }

@@ -78,7 +78,7 @@ public class AppDetailDialog extends AlertDialog {
             if (appInfo.getPermissions() != null && appInfo.getPermissions().size() > 0) {
                 AdAppInfoBean.PermissionInfo item;
                 for (int i = 0; i < appInfo.getPermissions().size(); i++) {
-                    item = (AdAppInfoBean.PermissionInfo) appInfo.getPermissions().get(i);
+                    item = appInfo.getPermissions().get(i);
                     // A later permission with the same name replaces the earlier entry.
                     permissions.put(item.getName(), item.getDesc());
                 }
