@@ -31,13 +31,13 @@ public final class AccountSwitchDialogHandler extends Lambda implements Function
             if (!AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {
                 this.loginViewModel.init(LoginSource.ACCOUNT_SWITCH_DIALOG);
                 LoginViewModel loginViewModel = this.loginViewModel;
-                String token = (String) this.accountSettingViewModel.getLastQQBindParams().get("token");
+                String token = this.accountSettingViewModel.getLastQQBindParams().get("token");
                 // A missing token or openid in the last QQ bind parameters becomes "" rather than
                 // null.
                 if (token == null) {
                     token = "";
                 }
-                String openId = (String) this.accountSettingViewModel.getLastQQBindParams().get("openid");
+                String openId = this.accountSettingViewModel.getLastQQBindParams().get("openid");
                 loginViewModel.switchAccountLoginByQQ(token, openId != null ? openId : "");
             }
         } else if (Intrinsics.areEqual(option, "微信") && !AccountBindHelper.showParentalBlockDialog(AccountBindHelper.INSTANCE, this.fragment)) {

@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.interactor.ImInteractor;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.meta.box.function.im.RongImHelper$getUnReadCount$1", f = "RongImHelper.kt", l = {}, m = "invokeSuspend")
 public final class UnReadCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,7 +33,7 @@ public final class UnReadCountSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         RongImHelper instance = RongImHelper.INSTANCE;
-        ((ImInteractor) RongImHelper.infoRepository.getValue()).getUnReadCount();
+        RongImHelper.infoRepository.getValue().getUnReadCount();
         return Unit.INSTANCE;
     }
 }

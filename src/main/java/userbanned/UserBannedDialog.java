@@ -97,7 +97,7 @@ public final class UserBannedDialog extends FloatingWindow {
             TextView btnQuitGame = binding2.btnQuitGame;
             Intrinsics.checkNotNullExpressionValue(btnQuitGame, "binding.btnQuitGame");
             CommonUtils.setClickListenerDefault(btnQuitGame, 0, (clickView) -> {
-                Intrinsics.checkNotNullParameter((View) clickView, "it");
+                Intrinsics.checkNotNullParameter(clickView, "it");
                 Context ctx = this.app;
                 Intrinsics.checkNotNullParameter(ctx, "context");
                 // CLEAR_TOP returns to an existing MainActivity instead of stacking a new one.

@@ -20,7 +20,7 @@ public final class PageListToggleClick extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         View view = (View) object;
-        Intrinsics.checkNotNullParameter((View) view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Sets mute to the opposite of the view's current selected state.
         PageListView.applyMute(this.pageListView, view.isSelected() ^ true);
         return Unit.INSTANCE;
