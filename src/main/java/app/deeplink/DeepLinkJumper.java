@@ -407,7 +407,7 @@ public final class DeepLinkJumper {
                         if (WebUtils.isAppDeepLink(queryParameter8)) {
                             Uri jumpTab3 = Uri.parse(queryParameter8);
                             jumpToUri(activity, fragment, jumpTab3, null);
-                        } else {
+                        } else if (WebUtils.isAppWebUrl(queryParameter8)) {
                             WebNavigator.openWebPage(
                                     /* this = */ WebNavigator.instance,
                                     /* fragment = */ fragment,

@@ -56,6 +56,18 @@ public final class WebUtils {
         return url != null && kotlin.text.StringsKt.startsWith(url, "exampleapp://games.example", false);
     }
 
+    // True for an http or https page of the app's own: on the API's host (BuildConfig.BASE_URL) or
+    // on a host under the app's domain (.example), where its H5 pages are. OkHttp reads the host
+    // as a browser does.
+    public static final boolean isAppWebUrl(String url) {
+        okhttp3.HttpUrl httpUrl = url == null ? null : okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            return false;
+        }
+        String host = httpUrl.host();
+        return host.equals(okhttp3.HttpUrl.get(com.meta.box.BuildConfig.BASE_URL).host()) || host.endsWith(".example");
+    }
+
     public static final boolean isHttpUrl(String url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         if (kotlin.text.StringsKt.startsWith(url, "http", true)) {

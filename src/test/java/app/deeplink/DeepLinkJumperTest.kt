@@ -4,11 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import apiserver.ApiServer
 import apiserver.AppServices
+import com.meta.box.BuildConfig
 import com.meta.box.party.R
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,22 @@ class DeepLinkJumperTest {
         val nav = AppServices.await { activity.navController?.takeIf { it.currentDestination?.id == R.id.gameDetail } }
         assertEquals(1001L, nav.currentBackStackEntry!!.arguments!!.getLong("gId"))
         assertEquals(null, activity.intent.data)
+    }
+
+    @Test
+    fun aWebLinkOpensTheAppsPageAndNoOtherSitesPage() {
+        fun open(page: String): MainActivity {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://games.example/web/web?url=" + Uri.encode(page)))
+            val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+            AppServices.await { activity.navController?.takeIf { activity.intent.data == null } }
+            return activity
+        }
+        val other = open("https://other.test/page.html")
+        assertNotEquals(R.id.web, other.navController!!.currentDestination?.id)
+
+        val page = BuildConfig.BASE_URL + "h5/page.html"
+        val nav = open(page).navController!!
+        assertEquals(R.id.web, nav.currentDestination?.id)
+        assertEquals(page, nav.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 }
