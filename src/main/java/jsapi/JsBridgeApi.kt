@@ -28,6 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import app.util2.GsonHolder as GsonUtil
+import app.util2.WebUtils
 
 class JsBridgeApi(@JvmField val bridgeHelper: JsBridgeHelper) {
 
@@ -420,6 +421,8 @@ class JsBridgeApi(@JvmField val bridgeHelper: JsBridgeHelper) {
 	fun exec(json: String?): String {
 		timber.log.Timber.Forest.d("JsBridgeApi.exec.json=$json")
 		if (json.isNullOrBlank()) return error(501, "current parameter is empty")
+		// Only the app's own pages may call native methods; a page of another site is refused.
+		if (!WebUtils.isAppWebUrl(bridgeHelper.fragment.pageUrl)) return error(403, "page not allowed")
 		val requestJson = JSONObject(json)
 		val methodName = requestJson.optString("method")
 		val asyncCallback = requestJson.optString("asyncCallback")

@@ -39,6 +39,8 @@ public final class PageLoadWebViewClient extends WebViewClient {
     public final Fragment fragment;
     public boolean hasError;
     public final Function2<Boolean, Integer, Unit> pageCallback;
+    /** The URL of the page last started, or null before the first; read off the main thread by the JS bridge. */
+    public volatile String pageUrl;
 
     public PageLoadWebViewClient(Fragment fragment, Function2<? super Boolean, ? super Integer, Unit> function2) {
         this.fragment = fragment;
@@ -58,6 +60,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
+        this.pageUrl = url;
         timber.log.Timber.Forest.i("onPageStarted: " + url, new Object[0]);
     }
 

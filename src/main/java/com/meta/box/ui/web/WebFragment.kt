@@ -190,6 +190,9 @@ class WebFragment : BaseFragment() {
 
     private var defaultWebViewClient: PageLoadWebViewClient? = null
 
+    /** The page now shown: the one last started, or before that the one asked for. */
+    val pageUrl: String get() = defaultWebViewClient?.pageUrl ?: originWebUrl
+
     /**
      * 默认走正式地址，报错时重新获取地址
      */

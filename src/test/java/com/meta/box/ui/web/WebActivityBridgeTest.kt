@@ -60,6 +60,22 @@ class WebActivityBridgeTest {
     }
 
     @Test
+    fun aPageOfAnotherSiteTheAppsPageLinksToGetsNoAnswerFromTheBridge() {
+        val url = BuildConfig.BASE_URL + "h5/page.html"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtras(WebActivityArgs("活动", url, true, null, null).toBundle())
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val view = webView(activity.window.decorView)!!
+        val bridge = shadowOf(view).getJavascriptInterface("MetaX") as JsBridgeApi
+        fun call(method: String) = JSONObject(bridge.exec(JSONObject().put("method", method).toString())).getInt("code")
+        val client = shadowOf(view).webViewClient
+        client.onPageStarted(view, "https://other.test/page.html", null)
+        assertEquals(403, call("getAppPackageName"))
+        client.onPageStarted(view, url, null) // back on the app's page
+        assertEquals(200, call("getAppPackageName"))
+    }
+
+    @Test
     fun aPageWhoseHostCannotBeFoundShowsTheNetErrorInPlaceOfTheWebView() {
         val url = BuildConfig.BASE_URL + "h5/page.html"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
