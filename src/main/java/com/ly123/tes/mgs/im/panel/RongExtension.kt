@@ -45,7 +45,7 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
 
     private val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         // Only acts while the input has text and focus and no keyboard has been detected yet. The
-        // calls below run on every such layout pass, not only when the threshold is crossed.
+        // calls below run once, on the layout pass that first detects the keyboard.
         override fun onGlobalLayout() {
             if (editText != null && editText.text.isNotEmpty() && editText.isFocused) {
                 if (!keyboardShown) {
@@ -58,12 +58,12 @@ open class RongExtension : LinearLayout, View.OnClickListener, View.OnTouchListe
                     // must be more than 300 px.
                     if (screenHeight - rect.bottom > minKeyboardHeight * 2) {
                         keyboardShown = true
-                    }
 
-                    extensionClickListener?.onEditTextClick(editText)
-                    showKeyboard()
-                    hidePluginPanel()
-                    updateEmoticonIcon()
+                        extensionClickListener?.onEditTextClick(editText)
+                        showKeyboard()
+                        hidePluginPanel()
+                        updateEmoticonIcon()
+                    }
                 }
             }
         }

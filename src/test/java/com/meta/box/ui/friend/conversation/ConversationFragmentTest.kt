@@ -78,6 +78,32 @@ class ConversationFragmentTest {
         AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
     }
 
+    /** With text in the input and no keyboard up, the emoji button opens the emoji board, and it stays open through the next layouts. */
+    @Test
+    fun theEmojiBoardStaysOpenOverTypedText() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            single { ImInteractor(get(), get()) }
+            viewModel { ConversationViewModel(get()) }
+        })
+        val me = AppServices.signedIn(api.server, "13800000349").userInfo.value!!.uuid!!
+        val friend = api.server.state.newUser(guest = false)
+        api.server.state.friendships += me to friend.uuid!!
+        QuavoNia.initSdk(app, "1400000001")
+        QuavoNia.logout()
+        QuavoNia.login("app-key", "sig", me)
+
+        val host = rootGraphAt(R.id.conversation_fragment, ConversationFragmentArgs(friend.uuid, null).toBundle())
+        val input = host.childFragmentManager.fragments.filterIsInstance<ConversationFragment>().single().binding.rcExtension
+        input.editText.setText("你好")
+        input.editText.requestFocus()
+        input.emoticonToggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        input.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, input.emoticonPanel.getTabVisibility())
+    }
+
     /** The friend's status, as the IM's status command brings it, shows under the chat's title. */
     @Test
     fun theFriendsStatusShowsUnderTheTitle() {
