@@ -116,8 +116,6 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
                         elapsedTime
                     }
                 val params = analyticsCore.buildParams(listOf(eventData.params.toMap()))
-                // The event is pooled before the send, whatever the outcome.
-                analyticsCore.eventPool.recycle(eventData)
                 var uploadResult = false
                 try {
                     uploadResult = analyticsCore.apiHolder.sendEvent(params)
@@ -134,6 +132,9 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
                     GlobalScope.launch {
                         sendSingleCoroutine(analyticsCore, eventData)
                     }
+                } else {
+                    // Only a sent event is pooled; a failed one keeps its params for the retry.
+                    analyticsCore.eventPool.recycle(eventData)
                 }
             }
         }

@@ -1,12 +1,21 @@
 package app.startup2
 
+import apiserver.ApiServer
 import apiserver.AppServices
+import apiserver.startAppKoin
 import app.analytics.Pandora
 import app.cleanup.ProcessKind
+import app.di.DeviceInfo2
+import app.event.EventDescriptor
+import app.interactor.AccountInteractor
+import app.interactor.DeviceInteractor
 import app.startup.StartupProject
 import cg.ProjectManager
 import com.meta.box.function.pandora.PandoraToggle
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -42,5 +52,41 @@ class PandoraInitTaskTest {
         // a value that does not parse as the toggle's type gives the default
         assertEquals(0, PandoraToggle.controlFloatingBallAd())
         assertEquals(setOf("v-7"), Pandora.INSTANCE.getAllGroupVids())
+    }
+
+    /** J81: an event whose single send fails is stored for a retry with its own params, though the app tracks others meanwhile. */
+    @Test
+    @Config(instrumentedPackages = ["app.analytics", "app.cleanup"]) // own sandbox: the services the event params are read from are looked up in the first Koin of a process
+    fun aSingleSendTheServiceFailsIsKeptForRetryWithItsOwnParams() {
+        val api = ApiServer().start()
+        try {
+            // the analytics service fails the send, and the app tracks another event meanwhile
+            api.route("POST", "log/main") {
+                Pandora.track(EventDescriptor("event_other", "")).put("screen", "other")
+                MockResponse().setResponseCode(500)
+            }
+            val app = RuntimeEnvironment.getApplication()
+            // the device info the event params are written from, as DataModuleDefinition declares it
+            startAppKoin(app, module {
+                single { DeviceInteractor(get(), get(), get()) }
+                single { AccountInteractor(get(), get(), get(), get()) }
+                single { DeviceInfo2(get(), get(), get(), get()) }
+            })
+            val project = StartupProject("onAgreeProtocol")
+            project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
+            PandoraInitTask(project).invoke(project, null)
+            AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
+
+            // sent singly (the test device reports no free storage)
+            val event = Pandora.track(EventDescriptor("event_game_click", "")).put("game", "g-1")
+            event.send()
+
+            val dao = Pandora.reporter.eventDao
+            val row = AppServices.await { runBlocking(Dispatchers.IO) { dao.all }.firstOrNull { it.uuid == event.eventData.uuid } }
+            assertTrue(row.retrySend)
+            assertEquals("g-1", row.params!!["game"])
+        } finally {
+            api.stop()
+        }
     }
 }
