@@ -123,7 +123,7 @@ class EditorGameLaunchHelper(
         // Uses the view lifecycle scope, so the call is dropped if the view is destroyed first.
         // Reading viewLifecycleOwner throws when there is no view.
         mFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            launchCallback.onLaunchFailed(data, id, packageName)
+            launchCallback.onLaunchingGame(data, id, packageName)
         }
     }
 

@@ -47,7 +47,7 @@ abstract class BaseEditorFragment : BaseFragment() {
             hideLoadingUI(result, msg)
         }
 
-        override fun onLaunchFailed(metaAppInfo: MetaAppInfoEntity?, code: Long?, msg: String?) {
+        override fun onLaunchingGame(metaAppInfo: MetaAppInfoEntity?, code: Long?, msg: String?) {
             timber.log.Timber.Forest.d("checkcheck onLaunchingGame")
             showLoadingUI()
         }
