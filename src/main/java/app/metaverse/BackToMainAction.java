@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * ActionBindingInitializer installs this as the onReset callback.
+ * ActionBindingInitializer installs this as the onUeQuit callback.
  */
 public final class BackToMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final Application application;

@@ -16,7 +16,7 @@ public final class GameIdLiveDataPoster extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(String gameId) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
-        // The pair always carries false first. OnActionInitializer installs this as the warning
+        // The pair always carries false first. OnActionInitializer installs this as the onEnterGameFailed
         // callback.
         MetaVerseState.loadingLiveData.postValue(new Pair<>(Boolean.FALSE, gameId));
         return Unit.INSTANCE;

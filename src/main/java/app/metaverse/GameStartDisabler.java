@@ -16,7 +16,7 @@ public final class GameStartDisabler extends Lambda<Unit> implements Function1<S
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.INSTANCE;
         // The game id is checked but not passed on. Only the false flag reaches notifyGameCall.
-        // ActionBindingInitializer installs this as onWarning.
+        // ActionBindingInitializer installs this as onEnterGameFailed.
         MetaVerseCallbacks.notifyGameCall(false);
     }
 

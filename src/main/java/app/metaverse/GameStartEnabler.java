@@ -16,7 +16,7 @@ public final class GameStartEnabler extends Lambda<Unit> implements Function1<St
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         MetaVerseCallbacks metaVerseCallbacks = MetaVerseCallbacks.INSTANCE;
         // The game id is checked but not passed on. Only the true flag reaches notifyGameCall.
-        // ActionBindingInitializer installs this as onError.
+        // ActionBindingInitializer installs this as onEnterGameSuccess.
         MetaVerseCallbacks.notifyGameCall(true);
     }
 
