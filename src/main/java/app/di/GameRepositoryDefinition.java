@@ -5,7 +5,7 @@ import app.interactor.TTaiInteractor;
 import app.kv.DataStores;
 
 /**
- * Builds a TTaiInteractor from MetaApiService and the ShortcutStore held by DataStores.
+ * Builds a TTaiInteractor from MetaApiService and the QrDomainStore held by DataStores (the store TTaiInteractor writes the trusted-domain config to).
  */
 public final class GameRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final GameRepositoryDefinition instance = new GameRepositoryDefinition();
