@@ -77,7 +77,7 @@ public final class UmengInitTask extends SuspendLambda implements Function2<Obje
 
 		UMConfigure.init(application, appKey, ChannelUtil2.INSTANCE.getChannelName(application), 1, "");
 		UMConfigure.setLogEnabled(false);
-		MobclickAgent.onProfileSignIn("onlyId", ((DeviceInfo2) MainActivityRegistry.deviceInfo.getValue()).getNetworkType());
+		MobclickAgent.onProfileSignIn("onlyId", ((DeviceInfo2) MainActivityRegistry.deviceInfo.getValue()).getOnlyId());
 		timber.log.Timber.Forest.d("umeng埋点");
 		// The crash callback is tagged with this process type.
 		UMCrash.registerUMCrashCallback(new TaggedCallback(processType, 6));

@@ -5,6 +5,7 @@ import android.view.View
 import apiserver.ApiServer
 import apiserver.AppServices
 import app.analytics.Pandora
+import app.di.DeviceInfo2
 import app.hotfix2.PluginBootstrap
 import app.interactor.AccountInteractor
 import app.kv.SettingsStore
@@ -17,6 +18,7 @@ import com.meta.box.party.R
 import com.meta.box.ui.protocol.ProtocolDialogFragment
 import com.meta.bridge.PluginArchiveInfoContentProvider
 import com.tencent.mmkv.MMKV
+import com.umeng.analytics.MobclickAgent
 import android.content.pm.PackageInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,5 +123,8 @@ class MainActivityStartTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("ProtocolDialogFragment"))
         // the Application's create ran the agreed start-up
         assertAgreedStartUpReachesTheTabs(activity, "onCreate")
+        // its umeng step signed the analytics profile in under the device's only id
+        val profileId = MobclickAgent::class.java.getDeclaredField("profileId").apply { isAccessible = true }.get(null)
+        assertEquals(GlobalContext.get().get<DeviceInfo2>().getOnlyId(), profileId)
     }
 }
