@@ -38,7 +38,7 @@ public class TimeFormatter {
         String strTimeFormat = android.provider.Settings.System.getString(context.getContentResolver(), android.provider.Settings.System.TIME_12_24);
         boolean is24HourDay = strTimeFormat != null && strTimeFormat.equals("24");
         if (is24HourDay) {
-            time_format = formatDate(date, "");
+            time_format = formatDate(date, "HH:mm");
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);

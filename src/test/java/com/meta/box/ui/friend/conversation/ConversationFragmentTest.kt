@@ -15,6 +15,7 @@ import com.ly123.tes.mgs.quavonia.model.Message
 import com.ly123.tes.mgs.quavonia.model.UserInfo
 import com.meta.box.party.R
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import com.meta.box.biz.friend.FriendBiz
 import com.meta.box.biz.friend.internal.model.FriendStatus
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import java.util.Calendar
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +76,11 @@ class ConversationFragmentTest {
         // the row is drawn by the text renderer
         val row = page.messageAdapter!!.getView(0, null, page.binding.rcList)
         assertEquals("在吗", row.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+        // with its time, sent today at 9:05, on a 24-hour clock
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        page.messageAdapter!!.items[0].sentTime = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 5) }.timeInMillis
+        fun time() = page.messageAdapter!!.getView(0, null, page.binding.rcList).findViewById<TextView>(R.id.rc_time)!!.text.toString()
+        assertEquals("09:05", time())
         // the friend's card gives the title (so the app knows they are friends and lets the text go)
         AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
     }
