@@ -68,7 +68,7 @@ public class TimeFormatter {
 
             int minute = calendar.get(Calendar.MINUTE);
             String s = Integer.toString(minute);
-            String strMinute = minute < 10 ? "" + s : s;
+            String strMinute = minute < 10 ? "0" + s : s;
 
             String strTime = hour + ":" + strMinute;
 

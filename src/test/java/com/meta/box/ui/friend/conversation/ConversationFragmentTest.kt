@@ -81,6 +81,9 @@ class ConversationFragmentTest {
         page.messageAdapter!!.items[0].sentTime = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 5) }.timeInMillis
         fun time() = page.messageAdapter!!.getView(0, null, page.binding.rcList).findViewById<TextView>(R.id.rc_time)!!.text.toString()
         assertEquals("09:05", time())
+        // and on a 12-hour clock
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "12")
+        assertEquals("9:05 上午", time())
         // the friend's card gives the title (so the app knows they are friends and lets the text go)
         AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
     }
