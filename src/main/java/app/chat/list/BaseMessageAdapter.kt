@@ -273,7 +273,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>? = null, layoutRes: Int = 0) 
                                         val dateString = "" + context.resources.getString(R.string.rc_month_format) + "" + context.resources.getString(R.string.rc_day_format)
                                         timeString = TimeFormatter.formatDate(date, dateString)
                                     } else {
-                                        timeString = TimeFormatter.formatDate(date, "")
+                                        timeString = TimeFormatter.formatDate(date, "M/d")
                                     }
                                 } else {
                                     timeString = when (calendarSentTime.get(Calendar.DAY_OF_WEEK)) {
@@ -292,7 +292,7 @@ abstract class BaseMessageAdapter<T>(list: List<T>? = null, layoutRes: Int = 0) 
                                     val dateString = "yyyy" + context.resources.getString(R.string.rc_year_format) + "" + context.resources.getString(R.string.rc_month_format) + "" + context.resources.getString(R.string.rc_day_format)
                                     timeString = TimeFormatter.formatDate(date, dateString)
                                 } else {
-                                    timeString = TimeFormatter.formatDate(date, "")
+                                    timeString = TimeFormatter.formatDate(date, "yyyy/M/d")
                                 }
                             }
                             displayTime = timeString + " " + TimeFormatter.formatTime(sentTime, context)

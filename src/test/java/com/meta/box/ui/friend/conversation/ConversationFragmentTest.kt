@@ -84,6 +84,10 @@ class ConversationFragmentTest {
         // and on a 12-hour clock
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "12")
         assertEquals("9:05 上午", time())
+        // one sent on 1 January last year shows its date too
+        val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
+        page.messageAdapter!!.items[0].sentTime = Calendar.getInstance().apply { set(lastYear, Calendar.JANUARY, 1, 9, 5) }.timeInMillis
+        assertEquals("$lastYear/1/1 9:05 上午", time())
         // the friend's card gives the title (so the app knows they are friends and lets the text go)
         AppServices.await { page.binding.tvChatTitle.text.toString().takeIf { it == friend.nickname } }
     }
