@@ -26,13 +26,15 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     }
 
     /**
-     * Runs on every scroll frame, not once per page, so gameClickListener may be called many times
-     * with the same position. The position indexes the card's game list directly.
+     * Runs on every scroll frame and acts only on a frame where the page rests (no offset), so
+     * gameClickListener, which holds the adapter's item show listener (ChoiceHomeAdapter), is
+     * called once each time a page comes to rest. The position indexes the card's game list
+     * directly.
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         List gameList = this.cardInfo.getGameList();
-        if (gameList != null) {
+        if (gameList != null && positionOffsetPixels == 0) {
             GameInfo gameInfo = (GameInfo) gameList.get(position);
             BannerCardItemProvider bannerCardItemProvider = this.provider;
             if (gameInfo != null) {
