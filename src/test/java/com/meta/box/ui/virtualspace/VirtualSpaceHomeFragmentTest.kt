@@ -1,5 +1,6 @@
 package com.meta.box.ui.virtualspace
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.data.model.game.MetaAppInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.virtualspace.mygame.VirtualSpaceMyGameFragment
+import com.meta.box.ui.virtualspace.mygame.installed.VirtualGameAdapter
 import com.meta.box.ui.virtualspace.mygame.installed.VirtualMyGameListFragment
 import com.meta.box.ui.virtualspace.mygame.update.VirtualUpdateFragment
 import core.client.InstallManager
@@ -75,5 +77,8 @@ class VirtualSpaceHomeFragmentTest {
         val installed = page<VirtualMyGameListFragment>(myGames, "f0")
         val installedList = installed.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(listOf("添加游戏", "游戏3"), AppServices.await { names(installedList).takeIf { it.size == 2 } })
+        // a load percent pushed for the game shows its loading bar on its row
+        (installedList.adapter as VirtualGameAdapter).updateProgress(-3, 0.5f)
+        AppServices.await { installedList.getChildAt(1)?.findViewById<View>(R.id.loading)?.takeIf { it.visibility == View.VISIBLE } }
     }
 }

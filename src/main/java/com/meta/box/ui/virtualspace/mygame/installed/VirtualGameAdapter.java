@@ -248,7 +248,7 @@ public final class VirtualGameAdapter extends BaseDifferAdapter<MyGameItem, Item
         getData().get(i).getEntity().setLoadPercent(percent);
         // Data indices are shifted by the header count to get the adapter position; with one
         // header, data index 2 becomes position 3.
-        notifyItemChanged(getHeaderLayoutCount() + i, CollectionsKt.listOf(new String[]{PAYLOAD_GAME_PERCENT}));
+        notifyItemChanged(getHeaderLayoutCount() + i, CollectionsKt.arrayListOf(new String[]{PAYLOAD_GAME_PERCENT}));
     }
 
     public static final class Companion {
