@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import apiserver.AppServices
@@ -17,7 +18,9 @@ import app.interactor.LogoffInteractor
 import app.kv.DataStores
 import app.kv.UserStore
 import com.google.gson.Gson
+import com.meta.box.BuildConfig
 import com.meta.box.StartProgram
+import com.meta.box.data.model.ttai.TTaiConfig
 import com.meta.box.party.R
 import com.meta.box.ui.community.profile.EditProfileFragment
 import com.meta.box.ui.dialog.SimpleDialogFragment
@@ -197,9 +200,16 @@ class AccountStartTest {
         activity.navController!!.popBackStack(R.id.main, false)
 
         // J18: 我的's name -> the homepage's 编辑资料: the new name reaches the server and 我的
+        api.server.state.ttaiConfigs[10002] = TTaiConfig(10002, 1, BuildConfig.BASE_URL + "config/city.json")
+        api.server.route("GET", "config/city.json") { api.server.json(listOf(mapOf("name" to "香港"), mapOf("name" to "广东省", "city" to listOf(mapOf("name" to "深圳市"))))) }
         MineStartTest.openMine(activity).binding.llUserName.performClick()
         AppServices.await { activity.findViewById<View?>(R.id.tv_comm_home_page_top_edit_profile)?.takeIf { it.isShown } }.performClick()
         val edit = page(activity, EditProfileFragment::class.java)
+        // 所在地 (a tap opens it once the cities are in): 广东省, listed after a region without cities, is picked with its own city
+        val picker = AppServices.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); edit.binding.rlUserCity.performClick(); StartProgram.windows().firstOrNull { it.findViewById<View>(R.id.tv_city_finish) != null } }
+        picker.findViewById<NumberPicker>(R.id.options1)!!.value = 1
+        picker.findViewById<View>(R.id.tv_city_finish)!!.performClick()
+        assertEquals("广东省·深圳市", edit.binding.rlUserCity.findViewById<TextView>(R.id.tv_desc)!!.text.toString())
         assertFalse(edit.binding.loading.isShown) // no loading until a save
         edit.binding.etUserName.setText("新名字")
         edit.binding.tvUserMessageSave.performClick()

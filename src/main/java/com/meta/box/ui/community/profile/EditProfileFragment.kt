@@ -371,7 +371,7 @@ class EditProfileFragment : BaseFragment() {
             /**
              * 遍历省份下城市列表数据
              */
-            items2?.run {
+            (items2 ?: emptyList()).run {
                 val city = this.map { cityBean ->
                     cityBean.name
                 }
