@@ -12,17 +12,19 @@ class GameCircleCommentStarCollector(
 ) : FlowCollector<DataResult<*>> {
 
     /**
-     * Runs for every emitted result, success or not. It toggles commentId in the starred set and
-     * moves ups by one.
+     * Runs for every emitted result. A success toggles commentId in the starred set and moves ups
+     * by one; a failure undoes the tap's toggle of the starred set (the adapter shares it) and
+     * keeps ups.
      */
     override suspend fun emit(value: DataResult<*>) {
         val starred = viewModel._articleCommentStarListLiveData.value
-        if (isStar) {
+        if (isStar == value.isSuccess) {
             starred?.add(commentId)
         } else {
             starred?.remove(commentId)
         }
         viewModel._articleCommentStarListLiveData.value = starred
+        if (!value.isSuccess) return
         val comments = viewModel._articleCommentListLiveData.value?.second ?: return
         val comment = comments.firstOrNull { it.commentId == commentId } ?: return
         val indexOf = comments.indexOf(comment)

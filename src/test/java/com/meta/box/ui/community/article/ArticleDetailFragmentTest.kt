@@ -1,6 +1,7 @@
 package com.meta.box.ui.community.article
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import apiserver.AppServices
 import apiserver.AppServices.await
@@ -59,6 +60,30 @@ class ArticleDetailFragmentTest {
         assertEquals("r1", query.queryParameter("reportId"))
         assertEquals("广告回复", query.queryParameter("content"))
         assertEquals(reader, query.queryParameter("reporterId"))
+    }
+
+    /** A comment like the server refuses is not kept: the comment is not marked liked and its count stays. */
+    @Test
+    fun aCommentLikeTheServerRefusesIsNotKept() {
+        CommunityRoutes.articles["a155"] = mapOf("resId" to "a155", "title" to "求组队", "uid" to "u1", "gameCircleName" to "圈子",
+            "content" to """[{"blockType":"block_normal_text","text":"来人"}]""", "likeCount" to 0, "isLike" to 0, "commentCount" to 1)
+        CommunityRoutes.comments["a155"] = listOf(mapOf("commentId" to "c1", "content" to "我来", "username" to "玩家1", "uuid" to "p1", "ups" to 0, "replyCount" to 0))
+        api.server.route("POST", "community/v1/comment/like/set") { api.server.fail(500, "服务繁忙") }
+        AppServices.signedIn(api.server, "13900000155")
+        GlobalContext.get().loadModules(listOf(module {
+            single { UploadFileInteractor(get(), get()) }
+            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
+            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
+        }))
+        val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a155", gameId = 155L, categoryId = 4802).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
+        val comments = page.binding.ryArticleComment.adapter as ArticleDetailCommentAdapter
+
+        AppServices.await { page.binding.ryArticleComment.findViewById<View>(R.id.ll_comment_like) }.performClick()
+        AppServices.await { comments.likeSet.takeIf { "c1" !in it } }
+        assertEquals(0L, comments.data.single().ups)
     }
 
     /** An article whose text carries an underline opens and shows that text underlined. */
