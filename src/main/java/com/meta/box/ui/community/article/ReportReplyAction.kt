@@ -18,7 +18,7 @@ class ReportReplyAction(
                 reply.replyId,
                 reply.avatar,
                 reply.username,
-                bean?.resId,
+                reply.uuid,
                 reply.content,
                 fragment.accountInteractor.userInfo.value?.uuid,
                 reply.userInfo?.signature,

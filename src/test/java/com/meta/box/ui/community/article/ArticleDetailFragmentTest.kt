@@ -60,6 +60,7 @@ class ArticleDetailFragmentTest {
         assertEquals("r1", query.queryParameter("reportId"))
         assertEquals("广告回复", query.queryParameter("content"))
         assertEquals(reader, query.queryParameter("reporterId"))
+        assertEquals("p9", query.queryParameter("belongsId"))
     }
 
     /** A comment like the server refuses is not kept: the comment is not marked liked and its count stays. */
