@@ -42,8 +42,8 @@ class ImageSelectionHandler(
                 fragment.doAddNetImageSpan(
                     originPath,
                     mediaBean,
-                    height,
                     width,
+                    height,
                     false
                 )
             }

@@ -66,8 +66,8 @@ class VideoSelectionHandler(
                 fragment.doAddNetImageSpan(
                     path,
                     mediaBean,
-                    height,
                     width,
+                    height,
                     false
                 )
             }

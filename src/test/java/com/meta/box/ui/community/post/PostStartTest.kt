@@ -2,12 +2,14 @@ package com.meta.box.ui.community.post
 
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import apiserver.CommunityRoutes
 import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.entity.LocalMedia
 import com.ly123.tes.mgs.quavonia.IResultListener
 import com.ly123.tes.mgs.quavonia.QuavoNia
 import com.ly123.tes.mgs.quavonia.message.GameCardMessage
@@ -26,6 +28,7 @@ import com.meta.box.ui.detail.origin.GameDetailFragment
 import com.meta.box.ui.login.LoginFragment
 import com.meta.box.ui.main.MainActivity
 import com.meta.box.ui.main.MainActivityStartTest
+import com.meta.box.ui.view.richeditor.span.CenterImageSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper.getMainLooper
 import java.time.Duration
@@ -115,7 +119,15 @@ class PostStartTest {
         AppServices.await { article.viewModel.articleDetailLiveData.value }
         article.binding.imgEditEdit.performClick()
         AppServices.await { StartProgram.windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_article_edit) } }.performClick()
-        AppServices.await { page<PublishPostFragment>().takeIf { it !== publish } }
+        val editing = AppServices.await { page<PublishPostFragment>().takeIf { it !== publish } }
+        // a landscape video picked into it shows wider than high
+        AppServices.await { editing.binding.richEditText.content.singleOrNull { it.blockType == "game" } }
+        val blocks = editing.binding.richEditText.text!!.let { it.getSpans(0, it.length, CenterImageSpan::class.java).toSet() }
+        ShadowMediaMetadataRetriever.addMetadata("/sdcard/DCIM/trip.mp4", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
+        ShadowMediaMetadataRetriever.addMetadata("/sdcard/DCIM/trip.mp4", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
+        MediaPickCallback(2, editing).onResult(listOf(LocalMedia().apply { path = "/sdcard/DCIM/trip.mp4" }))
+        val video = AppServices.await { editing.binding.richEditText.text!!.let { it.getSpans(0, it.length, CenterImageSpan::class.java).firstOrNull { span -> span !in blocks } } }
+        assertTrue(video.drawable.bounds.let { it.width() > it.height() })
         activity.onBackPressedDispatcher.onBackPressed()
         val leave = AppServices.await { StartProgram.windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_delete)?.takeIf { v -> v.isLaidOut } } }
         val panel = leave.parent as View
