@@ -28,8 +28,8 @@ public final class IpcFuncProviderImpl implements IpcFuncProvider, FunctionProvi
             // Falls back to "1" when the status cannot be read
             String status;
             try {
-                // The JSON text is constant, so this yields "2". gameParams is only logged.
-                status = new JSONObject("{\"status\":\"2\"}").optString("status");
+                // The game sends its status in gameParams, e.g. {"status":"2"}.
+                status = new JSONObject(gameParams).optString("status");
             } catch (Throwable e) {
                 status = "1";
             }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The start-up's IPC step offers the host's functions to the game process: a game's new start reaches the editor's status listener. */
+/** The start-up's IPC step offers the host's functions to the game process: a game's new start reaches the editor's status listener with the status in its game parameters. */
 @RunWith(RobolectricTestRunner::class)
 class IpcInitializerTest {
     @Test
@@ -27,12 +27,14 @@ class IpcInitializerTest {
         EditorGameManager.gameId = "7"
         EditorGameManager.onStatusResult = { statuses += it }
         try {
-            val start = GsonHolder.gson.fromJson("""{"currentGameId":"7","gameId":"7","gameType":2,"gamePkg":"p"}""", NewStartGame::class.java)
-            GameIpcLauncher(app, start).invoke()
+            for (status in listOf("1", "2")) {
+                val start = GsonHolder.gson.fromJson("""{"currentGameId":"7","gameId":"7","gameType":2,"gamePkg":"p","gameParams":"{\"status\":\"$status\"}"}""", NewStartGame::class.java)
+                GameIpcLauncher(app, start).invoke()
+            }
         } finally {
             EditorGameManager.gameId = ""
             EditorGameManager.onStatusResult = null
         }
-        assertEquals(listOf("2"), statuses)
+        assertEquals(listOf("1", "2"), statuses)
     }
 }
