@@ -15,6 +15,8 @@ object CommunityRoutes : ApiArea {
     val comments = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     /** The reaction (isLike) each article last got, by resId. */
     val likes = ConcurrentHashMap<String, String>()
+    /** The comments each user starred, by the user's uuid. */
+    val starredComments = ConcurrentHashMap<String, MutableSet<String>>()
     /** Every post published, as sent. */
     val posts = CopyOnWriteArrayList<JsonObject>()
     /** Until when (millis) the user is banned from posting; 0: the user may post. */
@@ -33,11 +35,17 @@ object CommunityRoutes : ApiArea {
             val all = comments[call.param("resourceId")].orEmpty()
             val from = call.param("lastCommentId")?.let { last -> all.indexOfFirst { it["commentId"] == last } + 1 } ?: 0
             val page = all.drop(from).take(call.param("commentNum")?.toInt() ?: 20)
-            ok(mapOf("commentTotal" to all.size, "playerComments" to page, "starCommentSet" to emptyList<String>()))
+            ok(mapOf("commentTotal" to all.size, "playerComments" to page, "starCommentSet" to starredComments[state.userOf(call.token)?.uuid ?: ""].orEmpty()))
         }
         route("POST", "community/v1/like/set") { call ->
             val resId = call.param("resId") ?: return@route fail(400, "缺少帖子")
             likes[resId] = call.param("isLike") ?: return@route fail(400, "缺少状态")
+            ok(true)
+        }
+        route("POST", "community/v1/comment/like/set") { call ->
+            val commentId = call.param("commentId") ?: return@route fail(400, "缺少评论")
+            val starred = starredComments.getOrPut(state.userOf(call.token)?.uuid ?: "") { ConcurrentHashMap.newKeySet() }
+            if (call.param("isStar") == "true") starred += commentId else starred -= commentId
             ok(true)
         }
         route("GET", "community/v1/user/status") { ok(mapOf("endQuitTime" to forbiddenUntil)) }

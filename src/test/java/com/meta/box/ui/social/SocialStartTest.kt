@@ -107,7 +107,7 @@ class SocialStartTest {
         onScreen(asker.nickname!!)
     }
 
-    /** J51, J52: a game of the home feed opens its circle from its detail page's 游戏圈 tab, whose block lists its own posts; a post of the circle opens with its comments, is liked and, once signed in, commented. */
+    /** J51, J52: a game of the home feed opens its circle from its detail page's 游戏圈 tab, whose block lists its own posts; a post of the circle opens with its comments, is liked and, once signed in, commented, and its comment liked. */
     @Test
     @Config(instrumentedPackages = ["com.meta.box.ui.social.circle"])
     fun aGamesCircleShowsItsPostsAndAPostItsComments() {
@@ -156,5 +156,8 @@ class SocialStartTest {
         input.setText("写得真好")
         input.rootView.findViewById<View>(R.id.tv_send)!!.performClick()
         onScreen("写得真好")
+        // J52: a comment's like reaches the server
+        rowOf(onScreen("说得好")).findViewById<View>(R.id.ll_comment_like)!!.performClick()
+        AppServices.await { CommunityRoutes.starredComments.values.firstOrNull { "c1" in it } }
     }
 }
