@@ -200,6 +200,7 @@ public class DownloadTaskImpl extends DownloadTask2 {
                     request.getReadTimeout()
             );
             if (connection == null) {
+                segmentManager.release(segment);
                 return;
             }
             connection.setRequestProperty("Range", "bytes=" + segment.getStart() + '-' +
