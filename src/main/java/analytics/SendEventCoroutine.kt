@@ -76,9 +76,8 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
         EventBuffer.UploadMode.SendBatch -> {
             analyticsCore.decorateEvent(eventData)
             analyticsCore.saveEventData(eventData)
-            // Drops all pending callbacks and messages on this handler, including queued single
-            // sends, before the batch is posted.
-            analyticsCore.handler.removeCallbacksAndMessages(null)
+            // Drops the pending flush, which the batch takes the place of; queued single sends stay.
+            analyticsCore.handler.removeMessages(100)
             analyticsCore.handler.post {
                 try {
                     // Copies the stored rows so that appending the current event does not change

@@ -1,11 +1,13 @@
 package app.startup2
 
+import android.os.Environment
 import apiserver.ApiServer
 import apiserver.AppServices
 import apiserver.startAppKoin
 import app.analytics.Pandora
 import app.cleanup.ProcessKind
 import app.di.DeviceInfo2
+import app.event.EventBuilder
 import app.event.EventDescriptor
 import app.interactor.AccountInteractor
 import app.interactor.DeviceInteractor
@@ -27,6 +29,8 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** J81: at start-up Pandora loads the remote toggles the last config sync kept, and the app's toggles read them. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,53 @@ class PandoraInitTaskTest {
             val row = AppServices.await { runBlocking(Dispatchers.IO) { dao.all }.firstOrNull { it.uuid == event.eventData.uuid } }
             assertTrue(row.retrySend)
             assertEquals("g-1", row.params!!["game"])
+        } finally {
+            api.stop()
+        }
+    }
+
+    /** J81: an event waiting to be sent singly is still sent when a full batch starts meanwhile. */
+    @Test
+    @Config(instrumentedPackages = ["app.analytics", "app.cleanup", "analytics"]) // own sandbox, as above, with a batch of one
+    fun aSingleSendWaitingWhenABatchStartsIsStillSent() {
+        val api = ApiServer().start()
+        try {
+            val data = Environment.getDataDirectory()
+            val logs = CopyOnWriteArrayList<String>()
+            var single: EventBuilder? = null
+            // on the server's thread, which may not run the main looper
+            fun waitFor(ok: () -> Boolean) { val end = System.currentTimeMillis() + 5000; while (!ok() && System.currentTimeMillis() < end) Thread.sleep(10) }
+            // while the stored event goes out, one event is sent singly (no free storage) and the next finds a full batch
+            api.route("POST", "log/main") { call ->
+                if (single == null && "stored" in call.body.toString()) {
+                    val core = Pandora.reporter
+                    ShadowStatFs.registerStats(data, 0, 0, 0)
+                    single = Pandora.track(EventDescriptor("event_game_click", "")).put("game", "g-1").also { it.send() }
+                    waitFor { core.handler.hasMessages(0) && single!!.eventData.params.containsKey("kind") } // queued behind this send
+                    ShadowStatFs.registerStats(data, 1000, 1000, 1000)
+                    val batch = Pandora.track(EventDescriptor("event_other", "")).also { it.send() }
+                    waitFor { core.eventDao.all.any { it.uuid == batch.eventData.uuid } }
+                    Thread.sleep(200) // the batch is posted right after its event is stored
+                }
+                logs += call.body.toString()
+                MockResponse().setResponseCode(200)
+            }
+            val app = RuntimeEnvironment.getApplication()
+            startAppKoin(app, module {
+                single { DeviceInteractor(get(), get(), get()) }
+                single { AccountInteractor(get(), get(), get(), get()) }
+                single { DeviceInfo2(get(), get(), get(), get()) }
+            })
+            MMKV.mmkvWithID("pandora_cache", 2).encode("key_send_strategy", """{"batch_size":1,"interval_ms":30000}""")
+            ShadowStatFs.registerStats(data, 1000, 1000, 1000)
+            val project = StartupProject("onAgreeProtocol")
+            project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
+            PandoraInitTask(project).invoke(project, null)
+            AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
+
+            Pandora.track(EventDescriptor("event_game_show", "")).put("step", "stored").send()
+
+            AppServices.await { logs.firstOrNull { single?.eventData?.uuid?.let(it::contains) == true } }
         } finally {
             api.stop()
         }
