@@ -53,13 +53,13 @@ public final class EditorTemplateAdapter extends BaseDifferAdapter<EditorTemplat
         public Object getChangePayload(EditorTemplate oldItem, EditorTemplate newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // The list stays empty when the checked state is unchanged, and the payload convert
-            // then does nothing.
+            // Only a change of the checked state alone gets a payload; any other change (a name or
+            // icon) gives null, so the row is fully rebound.
             ArrayList arrayList = new ArrayList();
             if (oldItem.isChecked() != newItem.isChecked()) {
                 arrayList.add(EditorTemplateAdapter.CHANGED_LOAD_LIKE);
             }
-            return arrayList;
+            return Intrinsics.areEqual(oldItem, newItem) ? arrayList : null;
         }
     };
     private final RequestManager glide;

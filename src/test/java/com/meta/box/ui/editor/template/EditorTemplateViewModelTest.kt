@@ -1,16 +1,27 @@
 package com.meta.box.ui.editor.template
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import api.MetaApiService
+import apiserver.AppServices
+import com.bumptech.glide.Glide
 import com.meta.box.data.base.DataResult
 import com.meta.box.data.model.editor.EditorTemplate
+import com.meta.box.party.R
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EditorTemplateViewModelTest {
@@ -54,5 +65,26 @@ class EditorTemplateViewModelTest {
 
         assertEquals(listOf(null, null, "b"), cursors)
         assertEquals(listOf("a", "b", "c"), viewModel.templatesLiveData.value!!.second!!.map { it.id })
+    }
+
+    /** A reloaded template with the same id but a new name shows the new name, also when its check mark moves with it. */
+    @Test
+    fun aReloadedTemplateShowsItsNewName() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = EditorTemplateAdapter(Glide.with(activity))
+        val rv = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.itemAnimator = null; it.adapter = adapter }
+        activity.setContentView(rv)
+        fun show(name: String, checked: Boolean): View {
+            adapter.submitData(activity.lifecycle, listOf(EditorTemplate(id = "a", name = name).apply { isChecked = checked }))
+            AppServices.await { adapter.data.firstOrNull()?.takeIf { it.name == name } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the frame that binds the row
+            return rv.getChildAt(0)
+        }
+
+        show("模板1", false)
+        assertEquals("模板2", show("模板2", false).findViewById<TextView>(R.id.tvTemplateName)!!.text.toString())
+        val moved = show("模板3", true)
+        assertEquals("模板3", moved.findViewById<TextView>(R.id.tvTemplateName)!!.text.toString())
+        assertTrue(moved.findViewById<View>(R.id.cbTemplate)!!.isSelected)
     }
 }
