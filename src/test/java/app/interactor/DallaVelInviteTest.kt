@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 
 /**
  * J45: an MGS invite that reaches the main screen shows the invite notice; refusing it reports the
@@ -61,5 +62,26 @@ class DallaVelInviteTest {
         assertEquals(12, started.getIntExtra("KEY_JUMP_ACTION", 0))
         assertTrue(windows.views.none { it is DallaVelView })
         assertTrue(Pandora.pendingEvents.any { it.descriptor.kind == "game_invite_toast_accept_click" })
+    }
+
+    /** J45: a notice refused before its five seconds are up stays answered: its timer does not close the next notice, which closes after its own five seconds. */
+    @Test
+    fun anAnsweredNoticesTimerLeavesTheNextNoticeShown() {
+        startAppKoin(RuntimeEnvironment.getApplication())
+        val interactor = DallaVelInteractor()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager)
+        val invite = MgsInviteData("", "uuid-1", "", 42L, "游戏", 0, "来一起玩吧", "小明", "com.game.demo", "room-1", 0)
+        val looper = shadowOf(Looper.getMainLooper())
+        interactor.showTypedNotice(activity, activity, null, "unit_invite", invite, null, false)
+        looper.idleFor(Duration.ofSeconds(3))
+        windows.views.filterIsInstance<DallaVelView>().single().bind.btnInviteRefuse.performClick()
+        interactor.showTypedNotice(activity, activity, null, "unit_invite", invite, null, false)
+        val next = windows.views.filterIsInstance<DallaVelView>().single()
+
+        looper.idleFor(Duration.ofSeconds(3)) // the first notice's five seconds are up, the next one's not
+        assertEquals(listOf(next), windows.views.filterIsInstance<DallaVelView>())
+        looper.idleFor(Duration.ofSeconds(3)) // the next one's are up: unanswered, it closes
+        assertTrue(windows.views.none { it is DallaVelView })
     }
 }

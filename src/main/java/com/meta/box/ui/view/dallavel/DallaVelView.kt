@@ -112,8 +112,10 @@ class DallaVelView(context: Context) : FrameLayout(context), View.OnTouchListene
                     showAnim.pendingStart = false
                 }
             }
-            // After 5 s the slide-in is reversed, and -1 is reported when the reverse ends.
+            // After 5 s the slide-in is reversed, and -1 is reported when the reverse ends; a notice
+            // already answered (taken off the window) is left alone.
             view.postDelayed({
+                if (!view.isAttachedToWindow) return@postDelayed
                 showAnim.reverse()
                 showAnim.onEnd = { handler?.invoke(-1) }
             }, 5000L)
