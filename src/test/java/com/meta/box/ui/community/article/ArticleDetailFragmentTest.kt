@@ -33,6 +33,15 @@ class ArticleDetailFragmentTest {
     @get:Rule
     val api = AppServices.Server()
 
+    /** The article page's own Koin entries, beside the app's. */
+    private fun loadArticleModules() = GlobalContext.get().loadModules(listOf(module {
+        single { UploadFileInteractor(get(), get()) }
+        single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
+        single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
+        single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
+        factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
+    }))
+
     @Test
     fun aLongPressedReplyIsReportedByTheSignedInReader() {
         CommunityRoutes.articles["a153"] = mapOf("resId" to "a153", "title" to "求组队", "uid" to "u1", "gameCircleName" to "圈子",
@@ -40,13 +49,7 @@ class ArticleDetailFragmentTest {
         CommunityRoutes.comments["a153"] = listOf(mapOf("commentId" to "c1", "content" to "我来", "username" to "玩家1", "uuid" to "p1",
             "ups" to 0, "replyCount" to 1, "reply" to listOf(mapOf("replyId" to "r1", "uuid" to "p9", "username" to "玩家9", "content" to "广告回复", "replyTime" to 0))))
         val reader = AppServices.signedIn(api.server, "13900000152").userInfo.value!!.uuid
-        GlobalContext.get().loadModules(listOf(module {
-            single { UploadFileInteractor(get(), get()) }
-            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
-            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
-            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
-            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
-        }))
+        loadArticleModules()
         val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a153", gameId = 153L, categoryId = 4802).toBundle())
         val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
         val comments = page.binding.ryArticleComment.adapter as ArticleDetailCommentAdapter
@@ -71,13 +74,7 @@ class ArticleDetailFragmentTest {
         CommunityRoutes.comments["a155"] = listOf(mapOf("commentId" to "c1", "content" to "我来", "username" to "玩家1", "uuid" to "p1", "ups" to 0, "replyCount" to 0))
         api.server.route("POST", "community/v1/comment/like/set") { api.server.fail(500, "服务繁忙") }
         AppServices.signedIn(api.server, "13900000155")
-        GlobalContext.get().loadModules(listOf(module {
-            single { UploadFileInteractor(get(), get()) }
-            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
-            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
-            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
-            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
-        }))
+        loadArticleModules()
         val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a155", gameId = 155L, categoryId = 4802).toBundle())
         val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
         val comments = page.binding.ryArticleComment.adapter as ArticleDetailCommentAdapter
@@ -94,13 +91,7 @@ class ArticleDetailFragmentTest {
             "content" to """[{"blockType":"block_normal_text","text":"重点在此","inlineStyleEntities":[{"inlineType":"underline","offset":0,"length":2}]}]""",
             "likeCount" to 0, "isLike" to 0, "commentCount" to 0)
         AppServices.signedIn(api.server, "13900000153")
-        GlobalContext.get().loadModules(listOf(module {
-            single { UploadFileInteractor(get(), get()) }
-            single { ApplicationServiceDefinition2.INSTANCE.invoke(this, it) as PostPublisher }
-            single { GameRepositoryDefinition.instance.invoke(this, it) as TTaiInteractor }
-            single { GameStateDefinition.INSTANCE.invoke(this, it) as GameCircleInteractor }
-            factory { ArticleDetailViewModelDefinition.INSTANCE.invoke(this, it) }
-        }))
+        loadArticleModules()
         val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a154", gameId = 154L, categoryId = 4802).toBundle())
         val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
 
