@@ -244,7 +244,7 @@ class ArticleDetailCommentAdapter(
         item: PlayerComment
     ) {
 
-        item.reply?.also { replies ->
+        (item.reply ?: emptyList<Reply>()).also { replies ->
 
             if (item.replyCount > replies.size) {
                 val replayMoreView = CommentReplayExpandView(context) {

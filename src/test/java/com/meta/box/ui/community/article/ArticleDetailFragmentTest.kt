@@ -2,6 +2,7 @@ package com.meta.box.ui.community.article
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.AppServices
 import apiserver.AppServices.await
@@ -16,6 +17,7 @@ import app.interactor.PostPublisher
 import app.interactor.TTaiInteractor
 import app.interactor.UploadFileInteractor
 import com.meta.box.party.R
+import com.meta.box.ui.community.util.CommentReplayExpandView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -82,6 +84,21 @@ class ArticleDetailFragmentTest {
         AppServices.await { page.binding.ryArticleComment.findViewById<View>(R.id.ll_comment_like) }.performClick()
         AppServices.await { comments.likeSet.takeIf { "c1" !in it } }
         assertEquals(0L, comments.data.single().ups)
+    }
+
+    /** A comment whose replies the list does not carry, yet counts some, offers the row that loads them. */
+    @Test
+    fun aCommentWithUnloadedRepliesOffersToLoadThem() {
+        CommunityRoutes.articles["a156"] = mapOf("resId" to "a156", "title" to "求组队", "uid" to "u1", "gameCircleName" to "圈子",
+            "content" to """[{"blockType":"block_normal_text","text":"来人"}]""", "likeCount" to 0, "isLike" to 0, "commentCount" to 1)
+        CommunityRoutes.comments["a156"] = listOf(mapOf("commentId" to "c1", "content" to "我来", "username" to "玩家1", "uuid" to "p1", "ups" to 0, "replyCount" to 2))
+        AppServices.signedIn(api.server, "13900000156")
+        loadArticleModules()
+        val host = rootGraphAt(R.id.articleDetail, ArticleDetailFragmentArgs(resId = "a156", gameId = 156L, categoryId = 4802).toBundle())
+        val page = host.childFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single()
+
+        val replies = await { page.binding.ryArticleComment.findViewById<ViewGroup>(R.id.rv_comment_two) }
+        assertTrue(replies.getChildAt(0) is CommentReplayExpandView)
     }
 
     /** An article whose text carries an underline opens and shows that text underlined. */
