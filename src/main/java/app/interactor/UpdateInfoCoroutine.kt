@@ -32,10 +32,9 @@ internal class UpdateInfoCoroutine(
             if (updateChecker.isApkMd5Match(it)) {
                 updateChecker.updateLazy.value.postValue(it.data)
             } else {
-                // On this branch a null data or apkUrl throws NullPointerException and ends
-                // collection.
-                val updateInfo = it.data!!
-                val url = updateInfo.apkUrl!!
+                // On this branch a null data or apkUrl (a failed check, no update) downloads nothing.
+                val updateInfo = it.data ?: return@collect
+                val url = updateInfo.apkUrl ?: return@collect
                 val updateEventMap = it.data?.updateEventMap
 
                 Pandora.instance.newEvent(EventNames.updateStartDownload).also { event ->

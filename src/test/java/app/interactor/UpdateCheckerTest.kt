@@ -6,6 +6,7 @@ import app.download.DownloadPaths
 import com.meta.box.BuildConfig
 import com.meta.box.data.model.UpdateInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowStatFs
 import android.os.Environment
 import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 import kotlin.random.Random
 
 /** J08: an offered update is first downloaded quietly; the dialog's info comes once the APK on disk matches its MD5. */
@@ -39,5 +41,18 @@ class UpdateCheckerTest {
 
         val next = UpdateChecker(repository)
         assertEquals(offer, AppServices.await { next.updateInfo.value })
+    }
+
+    @Test
+    fun aCheckWithNoUpdateOfferedDownloadsNothingAndEndsQuietly() {
+        api.server.state.appRelease = null // the server answers 暂无版本
+        val repository = AppServices.repository()
+        DownloadPaths.newApkFile.delete()
+        val checker = UpdateChecker(repository)
+
+        runBlocking { UpdateInfoCoroutine(checker)() } // what the checker runs on the app's global scope
+
+        assertFalse(DownloadPaths.newApkFile.exists())
+        assertNull(checker.updateInfo.value)
     }
 }
