@@ -81,9 +81,9 @@ internal suspend fun sendEventCoroutine(analyticsCore: AnalyticsCore, eventData:
             analyticsCore.handler.post {
                 try {
                     // Copies the stored rows so that appending the current event does not change
-                    // the list the DAO returned.
+                    // the list the DAO returned; it is appended only when its save above failed.
                     val dbEventBatch = ArrayList(analyticsCore.eventDao.all)
-                    dbEventBatch.add(
+                    if (dbEventBatch.none { it.uuid == eventData.uuid }) dbEventBatch.add(
                         EventDataEntity(
                             eventData.count,
                             eventData.uuid,

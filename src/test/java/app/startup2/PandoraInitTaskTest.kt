@@ -14,6 +14,7 @@ import app.interactor.DeviceInteractor
 import app.startup.StartupProject
 import cg.ProjectManager
 import com.meta.box.function.pandora.PandoraToggle
+import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -136,6 +137,44 @@ class PandoraInitTaskTest {
             Pandora.track(EventDescriptor("event_game_show", "")).put("step", "stored").send()
 
             AppServices.await { logs.firstOrNull { single?.eventData?.uuid?.let(it::contains) == true } }
+        } finally {
+            api.stop()
+        }
+    }
+
+    /** J81: an event that finds a full batch stored goes out with it, once. */
+    @Test
+    @Config(instrumentedPackages = ["app.analytics", "app.cleanup", "analytics"]) // own sandbox, as above, with a batch of one
+    fun anEventThatFindsAFullBatchIsUploadedOnce() {
+        val api = ApiServer().start()
+        try {
+            val logs = CopyOnWriteArrayList<JsonObject>()
+            var fail = true // the first uploads fail, so their events stay stored
+            api.route("POST", "log/main") { call ->
+                val code = if (fail) 500 else 200
+                logs += call.body
+                MockResponse().setResponseCode(code)
+            }
+            val app = RuntimeEnvironment.getApplication()
+            startAppKoin(app, module {
+                single { DeviceInteractor(get(), get(), get()) }
+                single { AccountInteractor(get(), get(), get(), get()) }
+                single { DeviceInfo2(get(), get(), get(), get()) }
+            })
+            MMKV.mmkvWithID("pandora_cache", 2).encode("key_send_strategy", """{"batch_size":1,"interval_ms":30000}""")
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
+            val project = StartupProject("onAgreeProtocol")
+            project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
+            PandoraInitTask(project).invoke(project, null)
+            AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
+            Pandora.track(EventDescriptor("event_game_show", "")).put("step", "stored").send()
+            AppServices.await { logs.firstOrNull { "stored" in it.toString() } }
+            fail = false
+
+            val uuid = Pandora.track(EventDescriptor("event_other", "")).also { it.send() }.eventData.uuid
+
+            val log = AppServices.await { logs.firstOrNull { uuid in it.toString() } }
+            assertEquals(1, log.getAsJsonArray("log").count { it.asJsonObject.get("kind_event_id").asString == uuid })
         } finally {
             api.stop()
         }
