@@ -41,6 +41,7 @@ import com.meta.android.bobtail.network.http.HttpRequest;
 import com.meta.android.bobtail.network.http.HttpResponse;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +75,8 @@ public final class AdSdkManager {
     // 0 = not started, 1 = running, 2 = done.
     public final AtomicInteger primaryInitState = new AtomicInteger(0);
     public final AtomicInteger secondaryInitState = new AtomicInteger(0);
+    // Callbacks of callers that came while init was running; they hear that init's result.
+    public final List<InitCallback> waitingCallbacks = new ArrayList<>();
     /**
      * The activity in front, for ads that need one to show; weak so a closed activity is freed.
      */
@@ -99,6 +102,21 @@ public final class AdSdkManager {
     public final void notifyInitialized(final InitCallback initCallback) {
         if (initCallback != null) {
             MainThreadPoster.post(initCallback::onSuccess);
+        }
+    }
+
+    /**
+     * For a caller that arrives while init is running: it waits for that init's result.
+     */
+    public final void awaitInit(final InitCallback initCallback) {
+        synchronized (this.waitingCallbacks) {
+            if (this.initState.get() == 1) {
+                this.waitingCallbacks.add(initCallback);
+                return;
+            }
+        }
+        if (this.initState.get() == 2) {
+            notifyInitialized(initCallback);
         }
     }
 
@@ -165,9 +183,15 @@ public final class AdSdkManager {
         long elapsed = System.currentTimeMillis() - this.initStartTime;
         AdTracker.logEvent(AdEvents.AD_SDK_INIT_FAILED, Pair.create("init_time", elapsed));
         // Failure is tracked every time, but only a failure while initializing (state 1) resets to
-        // 0 and reaches the callback; a late failure after success is not reported.
-        if (!this.initState.compareAndSet(1, 0)) {
-            return;
+        // 0 and reaches the callbacks; a late failure after success is not reported.
+        synchronized (this.waitingCallbacks) {
+            if (!this.initState.compareAndSet(1, 0)) {
+                return;
+            }
+            for (final InitCallback waiting : this.waitingCallbacks) {
+                MainThreadPoster.post(() -> waiting.onFailed(adError2));
+            }
+            this.waitingCallbacks.clear();
         }
         if (initCallback == null) {
             return;
@@ -183,7 +207,13 @@ public final class AdSdkManager {
 
     public final void onInitSuccess(final InitCallback initCallback) {
         // Sets state 2 unconditionally, whatever the state was before.
-        this.initState.set(2);
+        synchronized (this.waitingCallbacks) {
+            this.initState.set(2);
+            for (InitCallback waiting : this.waitingCallbacks) {
+                notifyInitialized(waiting);
+            }
+            this.waitingCallbacks.clear();
+        }
         Logger2.debug("MetaAdSdk",
                 new StringBuilder("init success : ").append(System.currentTimeMillis() - this.initStartTime).append(" ms")
                 .toString());

@@ -130,6 +130,8 @@ object AdInitializer {
             // callbacks twice.
             application.unregisterActivityLifecycleCallbacks(instance.lifecycleCallbacks)
             application.registerActivityLifecycleCallbacks(instance.lifecycleCallbacks)
+        } else {
+            instance.awaitInit(initCallback)
         }
         GameHelper.setCanGroupPos(canGroupAdPos)
         timber.log.Timber.Forest.d("canGroupPos $canGroupAdPos")

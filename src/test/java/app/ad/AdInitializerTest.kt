@@ -18,6 +18,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sdkinit.SdkInitHooks
+import java.util.concurrent.CountDownLatch
 
 /** J72: the ad SDK starts once startup has set up the process; its result reaches the app's callback on the main thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,33 @@ class AdInitializerTest {
         assertEquals(2, manager.primaryInitState.get())
         assertEquals(app, manager.joinAdCfgMgr.context)
         assertNotNull(HotSplashTrigger.backgroundListener)
+    }
+
+    @Test
+    fun callerDuringInitHearsItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app)
+        ProjectManagerSingleton.instance = ProjectManager().apply { processType = ProcessKind.hostType }
+        val manager = AdSdkManager.Holder.INSTANCE
+        manager.initState.set(0)
+        manager.primaryInitState.set(0)
+        // The first init is held inside its primary init until the second caller has come.
+        val held = CountDownLatch(1)
+        SdkInitHooks.install { held.await() }
+        val results = mutableListOf<String>()
+        fun callback(name: String) = object : InitCallback {
+            override fun onInitSuccess() { results += "$name ok" }
+            override fun onError(code: Int, msg: String) { results += "$name error" }
+        }
+        AdInitializer.init(app, false, callback("first"))
+        AdInitializer.init(app, false, callback("second"))
+        held.countDown()
+        val deadline = System.currentTimeMillis() + 5000
+        while (results.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(setOf("first ok", "second ok"), results.toSet())
     }
 }
