@@ -171,9 +171,9 @@ public final class KuaishouShareCallbackActivity extends BaseActivity {
                     //对接收分享的快手包名调用grantUriPermission
                     Uri mediaUri = MediaHelper.getMediaUri(this, "video", new File(this.shareFilePath));
                     String packageNameByReq = KwaiPlatformUtil.getPackageNameByReq(this, req);
-                    grantUriPermission(packageNameByReq, mediaUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     //使用ContentProvider分享
                     if (mediaUri != null) {
+                        grantUriPermission(packageNameByReq, mediaUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mediaFileList.add(mediaUri.toString());
                     }
                 }
