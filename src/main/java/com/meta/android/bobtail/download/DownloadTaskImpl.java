@@ -292,6 +292,7 @@ public class DownloadTaskImpl extends DownloadTask2 {
             }
             SystemClock.sleep(100);
         }
+        executor.shutdown();
         if (state == STATE_FAILED || !segmentManager.isComplete()) {
             failDownload();
             return;
