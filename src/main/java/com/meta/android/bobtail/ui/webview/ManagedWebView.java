@@ -24,8 +24,9 @@ import androidx.annotation.RequiresApi;
 import com.meta.android.bobtail.util.Logger2;
 
 /**
- * WebView that sends its WebViewClient to a ClientDelegate, wraps every WebChromeClient, and only
- * reports (does not throw) a missing WebView provider during setOverScrollMode.
+ * WebView that sends its WebViewClient to its ClientDelegate when it has one, wraps every
+ * WebChromeClient, and only reports (does not throw) a missing WebView provider during
+ * setOverScrollMode.
  */
 @SuppressWarnings("deprecation")
 public class ManagedWebView extends WebView {
@@ -44,10 +45,11 @@ public class ManagedWebView extends WebView {
 
     @Override
     public void setWebViewClient(WebViewClient webViewClient) {
-        // The client goes to the delegate and never to WebView itself; if there is no delegate,
-        // the call does nothing.
+        // The client goes to the delegate when there is one, and otherwise to WebView itself.
         if (delegate != null) {
             delegate.attachClient(webViewClient);
+        } else {
+            super.setWebViewClient(webViewClient);
         }
     }
 
