@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.AppServices
 import apiserver.rootGraphAt
 import apiserver.startAppKoin
+import app.data2.PageParams
 import app.di.NetworkModule2
 import app.di.ViewModelModules
 import app.interactor.VirtualSpaceInteractor
+import com.meta.box.data.base.LoadType
 import com.meta.box.data.interactor.GameDownloaderInteractor
 import com.meta.box.data.local.AppDatabase
 import com.meta.box.data.model.MyGameInfoEntity
@@ -80,5 +82,11 @@ class VirtualSpaceHomeFragmentTest {
         // a load percent pushed for the game shows its loading bar on its row
         (installedList.adapter as VirtualGameAdapter).updateProgress(-3, 0.5f)
         AppServices.await { installedList.getChildAt(1)?.findViewById<View>(R.id.loading)?.takeIf { it.visibility == View.VISIBLE } }
+        // the game leaves my games but stays listed: its row's more button goes
+        val more = installedList.getChildAt(1)!!.findViewById<View>(R.id.iv_more)!!
+        assertEquals(View.VISIBLE, more.visibility)
+        val rows = (installedList.adapter as VirtualGameAdapter).data.map { if (it.gameId == -3L) it.copy(inMyGame = false) else it }
+        installed.onGameListChanged(Pair(PageParams(loadMoreType = LoadType.Update), rows.toMutableList()))
+        AppServices.await { more.takeIf { it.visibility != View.VISIBLE } }
     }
 }

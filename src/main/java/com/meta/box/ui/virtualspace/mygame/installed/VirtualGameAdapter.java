@@ -64,12 +64,13 @@ public final class VirtualGameAdapter extends BaseDifferAdapter<MyGameItem, Item
             return oldItem.getGameId() == newItem.getGameId() && Intrinsics.areEqual(oldItem.getPackageName(), newItem.getPackageName());
         }
 
-        // Contents count as unchanged when name, load percent, icon URL and item type all match.
+        // Contents count as unchanged when name, load percent, icon URL, item type and the in-my-game
+        // flag all match.
         @Override
         public boolean areContentsTheSame(MyGameItem oldItem, MyGameItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && oldItem.getEntity().getLoadPercent() == newItem.getEntity().getLoadPercent() && Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl()) && oldItem.getItemType() == newItem.getItemType();
+            return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && oldItem.getEntity().getLoadPercent() == newItem.getEntity().getLoadPercent() && Intrinsics.areEqual(oldItem.getIconUrl(), newItem.getIconUrl()) && oldItem.getItemType() == newItem.getItemType() && oldItem.getInMyGame() == newItem.getInMyGame();
         }
 
         @Override
