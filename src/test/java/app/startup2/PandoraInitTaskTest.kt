@@ -121,18 +121,7 @@ class PandoraInitTaskTest {
                 logs += call.body.toString()
                 MockResponse().setResponseCode(200)
             }
-            val app = RuntimeEnvironment.getApplication()
-            startAppKoin(app, module {
-                single { DeviceInteractor(get(), get(), get()) }
-                single { AccountInteractor(get(), get(), get(), get()) }
-                single { DeviceInfo2(get(), get(), get(), get()) }
-            })
-            MMKV.mmkvWithID("pandora_cache", 2).encode("key_send_strategy", """{"batch_size":1,"interval_ms":30000}""")
-            ShadowStatFs.registerStats(data, 1000, 1000, 1000)
-            val project = StartupProject("onAgreeProtocol")
-            project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
-            PandoraInitTask(project).invoke(project, null)
-            AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
+            startWithABatchOfOne()
 
             Pandora.track(EventDescriptor("event_game_show", "")).put("step", "stored").send()
 
@@ -155,18 +144,7 @@ class PandoraInitTaskTest {
                 logs += call.body
                 MockResponse().setResponseCode(code)
             }
-            val app = RuntimeEnvironment.getApplication()
-            startAppKoin(app, module {
-                single { DeviceInteractor(get(), get(), get()) }
-                single { AccountInteractor(get(), get(), get(), get()) }
-                single { DeviceInfo2(get(), get(), get(), get()) }
-            })
-            MMKV.mmkvWithID("pandora_cache", 2).encode("key_send_strategy", """{"batch_size":1,"interval_ms":30000}""")
-            ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
-            val project = StartupProject("onAgreeProtocol")
-            project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
-            PandoraInitTask(project).invoke(project, null)
-            AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
+            startWithABatchOfOne()
             Pandora.track(EventDescriptor("event_game_show", "")).put("step", "stored").send()
             AppServices.await { logs.firstOrNull { "stored" in it.toString() } }
             fail = false
@@ -178,5 +156,21 @@ class PandoraInitTaskTest {
         } finally {
             api.stop()
         }
+    }
+
+    /** Starts Pandora as the agreed start-up does, with the device info its params are read from, free storage and a batch of one. */
+    private fun startWithABatchOfOne() {
+        val app = RuntimeEnvironment.getApplication()
+        startAppKoin(app, module {
+            single { DeviceInteractor(get(), get(), get()) }
+            single { AccountInteractor(get(), get(), get(), get()) }
+            single { DeviceInfo2(get(), get(), get(), get()) }
+        })
+        MMKV.mmkvWithID("pandora_cache", 2).encode("key_send_strategy", """{"batch_size":1,"interval_ms":30000}""")
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000)
+        val project = StartupProject("onAgreeProtocol")
+        project.startup = ProjectManager().apply { application = app; processName = app.packageName; processType = ProcessKind.hostType }
+        PandoraInitTask(project).invoke(project, null)
+        AppServices.await { Pandora.sender?.takeIf { it.repository === Pandora.reporter } }
     }
 }
