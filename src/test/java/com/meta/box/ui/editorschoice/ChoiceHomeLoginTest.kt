@@ -1,6 +1,5 @@
 package com.meta.box.ui.editorschoice
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.AppServices
 import apiserver.startAppKoin
@@ -15,6 +14,7 @@ import com.meta.box.data.model.event.LoginStatusEvent
 import com.meta.box.data.model.MyGameInfoEntity
 import com.meta.box.party.R
 import com.meta.box.ui.editorschoice.choice.ChoiceHomeFragment
+import com.meta.box.ui.editorschoice.choice.ChoiceHomeViewModel
 import home.GameDownloadViewModelDelegate
 import home.PlayedGameSource
 import kotlinx.coroutines.runBlocking
@@ -24,13 +24,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J20: the choice page's recently played row reloads when the user signs in (the login event reaches the page). */
@@ -56,7 +56,9 @@ class ChoiceHomeLoginTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val page = ChoiceHomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the page's first load (nothing played yet) has landed before the user signs in
+        val played = page.getViewModel<ChoiceHomeViewModel>().playedGameLiveDataEntity
+        AppServices.await { played.value }
 
         runBlocking {
             GlobalContext.get().get<AppDatabase>().metaMyGameDao()
