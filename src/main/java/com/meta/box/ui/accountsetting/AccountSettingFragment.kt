@@ -102,7 +102,7 @@ class AccountSettingFragment : BaseFragment() {
         viewModel.accountLiveData.observe(viewLifecycleOwner) { showAccount(it) }
         viewModel.bindResultLiveData.observe(viewLifecycleOwner) { showBindResult(it) }
         viewLifecycleOwner.lifecycleScope.launch {
-            logoffInteractor.getLogoffStatus { seconds -> binding.root.post { onLogoffCountChanged(this@AccountSettingFragment, seconds) } }
+            logoffInteractor.getLogoffStatus { seconds -> onLogoffCountChanged(this@AccountSettingFragment, seconds) }
         }
     }
 
